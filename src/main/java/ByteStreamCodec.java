@@ -1,0 +1,97 @@
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * Holds either a reader built from a tag and payload or a writer built from a tag alone; the other
+ * mode's streams stay null.
+ */
+public final class ByteStreamCodec {
+    private ByteArrayOutputStream outputBytes = null;
+    private DataInputStream input;
+    private ByteArrayInputStream inputBytes;
+    private DataOutputStream output = null;
+    public byte currentTag;
+
+    static {
+        Static.regClass(178);
+        cinitclone();
+    }
+
+    public final DataOutputStream getOutput() {
+        return this.output;
+    }
+
+    /**
+     * Reader mode: toByteArray throws NullPointerException and getOutput returns null.
+     */
+    public ByteStreamCodec(byte tag, byte[] data) {
+        this.inputBytes = null;
+        this.input = null;
+        this.currentTag = tag;
+        this.inputBytes = new ByteArrayInputStream(data);
+        this.input = new DataInputStream(this.inputBytes);
+        // Reports every incoming tag and payload
+        PacketMonitor.received(tag, data);
+    }
+
+    public static void cinitclone() {
+    }
+
+    public ByteStreamCodec() {
+        this.inputBytes = null;
+        this.input = null;
+    }
+
+    private static boolean isNotNull(Object value) {
+        return value != null;
+    }
+
+    /**
+     * Writer mode: getInput returns null.
+     */
+    public ByteStreamCodec(byte tag) {
+        this.inputBytes = null;
+        this.input = null;
+        this.currentTag = tag;
+        this.outputBytes = new ByteArrayOutputStream();
+        this.output = new DataOutputStream(this.outputBytes);
+    }
+
+    /**
+     * Closes whichever streams exist; any IOException is swallowed.
+     */
+    public final void close() {
+        try {
+            if(isNotNull(this.input)) {
+                this.input.close();
+            }
+
+            if(!isNotNull(this.output)) {
+                return;
+            }
+
+            this.output.close();
+            return;
+        } catch (IOException e) {
+            "".length();
+            return;
+        }
+    }
+
+    /**
+     * Returns a fresh copy of everything written so far.
+     */
+    public final byte[] toByteArray() {
+        return this.outputBytes.toByteArray();
+    }
+
+    public final DataInputStream getInput() {
+        return this.input;
+    }
+
+    public static void clears() {
+    }
+}

@@ -1,0 +1,56 @@
+public final class GcTask implements Runnable {
+		private static int[] gate;
+		private final int taskId;
+		
+		
+		public static void cinitclone() {
+			initGate();
+		}
+		
+		public final void run() {
+			// A failing task is only printed, so gc, cleanup and the state update still run.
+			try {
+				TaskExecutor.execute(taskId);
+			} catch (Exception error) {
+				error.printStackTrace();
+			}
+			System.gc();
+			if (isSet(Settings.getInstance().cleanupEnabled ? 1 : 0)) {
+				Cleaner.getInstance().clean();
+			}
+			GcState.update();
+			// After clears(), this throws NullPointerException until cinitclone() runs again, and
+			// only after gc and cleanup are done.
+			GcState.collected = gate[0] != 0;
+		}
+		
+		GcTask(int taskId) {
+			this.taskId = taskId;
+		}
+		
+		public static void clears() {
+			gate = null;
+		}
+		
+		private static boolean isSet(int flag) {
+	
+			return flag!=0?true:false;
+		}
+		
+		private static void initGate() {
+			
+			gate = new int[1];
+			// the single gate value is always 0, so GcState.collected is reset to false
+			for (int i = 0; i < gate.length; i++) {
+				gate[i] = 0;
+			}
+			
+			
+			
+		}
+		
+		static {
+			Static.regClass(128);
+			cinitclone();
+		}
+}

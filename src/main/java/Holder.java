@@ -1,0 +1,56 @@
+public final class Holder {
+    private String text;
+    private static int[] limits;
+    public ValueType peer;
+    public int count;
+
+    static {
+        Static.regClass(183);
+        cinitclone();
+    }
+
+    private static boolean differs(final int a, final int b) {
+        return a != b;
+    }
+
+    private static void initLimits() {
+        Holder.limits = new int[3];
+        Holder.limits[0] = 0x57 ^ 0x38 ^ (0x38 ^ 0x69);
+        Holder.limits[1] = 0x2a ^ 0x6a;
+        Holder.limits[2] = 0x27 ^ 0x61;
+    }
+
+    // Lazily builds the text from the peer's pattern; for the limit ids the count is shown divided by 1000.
+    public final String describe() {
+        // Built only once; later changes to count or peer never alter the cached text.
+        if (isNull(this.text)) {
+            // Needs peer non-null and limits set; any id outside the three limits shows the raw
+            // count.
+            if (differs(this.peer.id, Holder.limits[0]) && differs(this.peer.id, Holder.limits[1]) && differs(this.peer.id, Holder.limits[2])) {
+                this.text = TextUtil.replace(this.peer.pattern, "#", String.valueOf(this.count));
+                "".length();
+                if (null != null) {
+                    return null;
+                }
+            }
+            else {
+                // Float division keeps the fraction, so a count of 2500 shows as "2.5".
+                final float n = this.count / 1000.0F;
+                this.text = TextUtil.replace(this.peer.pattern, "#", String.valueOf(n));
+            }
+        }
+        return this.text;
+    }
+
+    private static boolean isNull(final Object o) {
+        return o == null;
+    }
+
+    public static void cinitclone() {
+        initLimits();
+    }
+
+    public static void clears() {
+        Holder.limits = null;
+    }
+}

@@ -1,0 +1,16 @@
+public final class ItemHolder {
+	public Item[] items;
+	
+	public int size;
+	
+	static {
+		Static.regClass(103);
+		cinitclone();
+	}
+	
+	/**
+	 * Empty because this class holds no static state to set up or reset.
+	 */
+	public static void cinitclone() {}
+	public static void clears() {}
+}

@@ -1,0 +1,32 @@
+public final class Lookup {
+  private static int[] codes;
+
+  public int index;
+
+  Token token;
+  public String name;
+static {
+        Static.regClass(0x2e);
+        cinitclone();
+    }
+
+  public Lookup(String paramString) {
+    this.token = Token.codes;
+    this.name = paramString;
+    // Throws NullPointerException after clears() until cinitclone() runs again.
+    this.index = codes[0];
+  }
+
+  public Lookup(String paramString, Token paramToken, int paramInt) {
+    this.token = paramToken;
+    this.name = paramString;
+    this.index = paramInt;
+  }
+   /**
+    * 0x13 ^ 7 is 20, the one-argument constructor's default index.
+    */
+   private static void initCodes() {codes = new int[1]; codes[0] = (0x13 ^ 7);}
+public static void cinitclone() {initCodes();}
+public static void clears() {codes = null;}
+ 
+}

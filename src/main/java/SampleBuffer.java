@@ -1,0 +1,21 @@
+public final class SampleBuffer {
+	public long offset = 0L;
+	public short[] samples;
+	/**
+	 * Wall-clock milliseconds taken once, when the buffer is constructed.
+	 */
+	public long startTime = System.currentTimeMillis();
+	public Chunk[] chunks;
+	public Frame[] frames;
+
+	static {
+		Static.regClass(171);
+		cinitclone();
+	}
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

@@ -1,0 +1,31 @@
+public final class Segment {
+    public int index;
+
+    public Source source;
+
+    public Target target;
+
+    public Table table;
+
+    public boolean enabled;
+
+    static {
+        Static.regClass(122);
+        cinitclone();
+    }
+
+    /**
+     * Returns the value of the table entry at this segment's index.
+     */
+    public final int entryValue() {
+        // Throws if table or its entries array is null, or index is outside that array.
+        return table.entries[index].value;
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+}

@@ -1,0 +1,29 @@
+public final class Slot {
+
+    public Slot(int i, int j, int k) {
+        first = i;
+        second = j;
+        third = k;
+    }
+
+    /**
+     * Leaves third at its default value of 0.
+     */
+    public Slot(int i, int j) {
+        first = i;
+        second = j;
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears() {}
+
+    static {
+        Static.regClass(181);
+        cinitclone();
+    }
+
+    public int first;
+    public int second;
+    public int third;
+}

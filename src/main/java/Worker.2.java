@@ -1,0 +1,50 @@
+public final class Worker
+  implements Runnable
+{
+  private final Job source;
+
+  public final void run()
+  {
+    try
+    {
+      // Starts from the shared loopIndex, which cinitclone sets to zero; after clears() it is null
+      // and this line throws.
+      int i = loopIndex[0];
+      // Repeats until the limit is reached, the count runs out or the sprite is gone.
+      while (true) {
+        if (!isLess(i, this.source.size) || !isPositive(Session.getCount()))
+          return;
+        if (isZero(((Scene.sprite instanceof Sprite) ? 1 : 0)))
+          return;
+        Display.getCanvas().drawLabel(this.source.name);
+        // Pauses 20 ms between draws; an interrupt here ends the loop quietly.
+        Thread.sleep(20L);
+        i++;
+      }
+    }
+    catch (InterruptedException ee)
+    {
+      return;
+    }
+  }
+
+  Worker(Job source)
+  {
+    this.source = source;
+  }
+  private static int[] loopIndex;
+
+  public static void cinitclone() {
+    (loopIndex = new int[1])[0] = (2 & ~2);
+  }
+  private static boolean isLess(int p0, int p1) { return p0 < p1; }
+  private static boolean isZero(int p0) { return p0 == 0; }
+  private static boolean isPositive(int p0) { return p0 > 0; }
+  public static void clears() { loopIndex = null; }
+
+  static
+  {
+    Static.regClass(156);
+    cinitclone();
+  }
+}

@@ -1,0 +1,68 @@
+public final class Worker implements Runnable {
+    private final int seed;
+    private static int[] table;
+
+    static {
+        Static.regClass(61);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        initTable();
+    }
+
+    Worker(int seed) {
+        this.seed = seed;
+    }
+
+    private static boolean isNegative(int i) {
+        return i < 0;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            int i = this.seed;
+            if (isNegative(i)) {
+                i = table[0];
+            }
+
+            // Seeds at or past the size clamp to size - 1, which is -1 for an empty list.
+            if (atLeast(i, Cache.list.size())) {
+                i = Cache.list.size() - table[1];
+            }
+
+            Cache.process(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        System.gc();
+        if (isNonZero(Shared.status().ready ? 1 : 0)) {
+            Holder.load().start();
+        }
+
+        Control.reset();
+        // This is outside the try, so a null table after clears() throws here.
+        Control.enabled = table[0] != 0;
+    }
+
+    private static boolean isNonZero(int i) {
+        return i != 0;
+    }
+
+    private static boolean atLeast(int i, int i1) {
+        return i >= i1;
+    }
+
+    private static void initTable() {
+        table = new int[2];
+        // ~x & x is 0, so table[0] is 0 and table[1] is 1.
+        table[0] = (~(0xAD ^ 0xB9) & (0x95 ^ 0x81));
+        table[1] = " ".length();
+    }
+
+    public static void clears() {
+        table = null;
+    }
+}

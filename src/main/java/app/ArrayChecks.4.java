@@ -1,0 +1,72 @@
+package app;
+
+/**
+ * Holds an item array whose capacity is picked from the given kind.
+ */
+public final class ArrayChecks {
+
+    public Item[] items;
+
+    static {
+        // Runs before any constructor, so table is filled before sizes are matched.
+        Static.regClass( 75 );
+        cinitclone();
+    }
+
+    private static boolean isZero( int i ) {
+        return i == 0;
+    }
+
+    private static boolean isEqual( int a, int b ) {
+        return a == b;
+    }
+
+    /**
+     * Sizes 0 to 3 each pick a capacity from table; any other size leaves items null.
+     */
+    public ArrayChecks( int size ) {
+
+        if ( isZero( size ) ) {
+            items = new Item[ table[ 0 ] ];
+        }
+
+        if ( isEqual( size , table[ 1 ]  ) ){
+            items = new Item[ table[2 ] ];
+        }
+
+        if ( isEqual( size , table[ 3 ]  ) ){
+            items = new Item[ table[4 ] ];
+        }
+
+        if ( isEqual( size , table[5]  ) ){
+            items = new Item[ table[3] ];
+        }
+
+
+    }
+
+    private static int[] table;
+
+    private static void initValues() {
+        table = new int[6];
+        table[ 0 ]= 0^61^(121^76);
+        table[ 1 ]= " ".length();
+        table[ 2 ]= 26^8;
+        table[ 3 ]= "  ".length();
+        table[ 4 ]= 179^185;
+        table[5] = "   ".length();
+
+    }
+
+    /**
+     * Until cinitclone runs again, constructing throws NullPointerException.
+     */
+    public static void clears() {
+
+        table = null;
+    }
+
+    public static void cinitclone() {
+        initValues();
+    }
+}

@@ -1,0 +1,62 @@
+package app.util;
+
+public final class Animator implements Runnable {
+    private static int[] params;
+
+    private final int cellX;
+
+    private final int cellY;
+
+    private final int steps;
+
+    /**
+     * Needs params set by initParams; after clears() it is null and run throws
+     * NullPointerException. Each step pauses 20 ms, so 10 steps take about 200 ms.
+     */
+    public final void run() {
+        display.setClip(params[0]);
+        canvas.getHost().paintRow(params[0]);
+        int i = params[1];
+        while (lessThan(i, steps)) {
+            canvas.getHost().drawCell((byte) params[1], params[0],
+                    cellX, cellY);
+
+            try {
+                Thread.sleep(20L);
+            } catch (InterruptedException e) {
+                // an interrupted pause just moves on to the next step
+            }
+            i++;
+        }
+    }
+
+    private static void initParams() {
+        params = new int[2];
+        params[0] = 5 ^ 0x24;
+        // Evaluates to 0, so counting starts at 0; zero or negative steps draws nothing.
+        params[1] = (0x16 ^ 0x2f) & ~(0x6d ^ 0x54);
+    }
+
+    private static boolean lessThan(int left, int right) {
+        return left < right;
+    }
+
+    Animator(int count, int offsetX, int offsetY) {
+        steps = count;
+        cellX = offsetX;
+        cellY = offsetY;
+    }
+
+    public static void cinitclone() {
+        initParams();
+    }
+
+    public static void clears() {
+        params = null;
+    }
+
+    static {
+        Static.regClass(112);
+        cinitclone();
+    }
+}

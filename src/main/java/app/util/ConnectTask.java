@@ -1,0 +1,96 @@
+package app.util;
+
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.OutputConnection;
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
+public final class ConnectTask implements Runnable {
+
+    private final String address;
+
+    private ConnectFlagsHolder flags;
+
+    ConnectTask(ConnectFlagsHolder flags, String address) {
+        this.flags = flags;
+        this.address = address;
+    }
+
+    static {
+        Static.regClass(134);
+        cinitclone();
+    }
+    
+    public @Override void run() {
+    	ConnectFlagsHolder.running = true;
+    	new Thread(new StartupTask())
+    		.start();
+    	flags.connecting = true;
+    	// The startup thread is created before priority is lowered, so it keeps the caller's
+    	// priority.
+    	Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
+    	flags.alive = true;
+    	try {
+            final String s = this.address;
+            flags.socket = (SocketConnection) Connector.open(s);
+            // Both streams exist before the reader and worker threads are created.
+            ConnectFlagsHolder.attachOutput(flags, ((OutputConnection) flags.socket).openDataOutputStream());
+            flags.input = ((InputConnection) flags.socket).openDataInputStream();
+            new Thread(ConnectFlagsHolder.createReader(flags)).start();
+            flags.workerThread = new Thread(new WorkerTask(flags));
+            flags.workerThread.start();
+            flags.connectTime = System.currentTimeMillis();
+
+            // The first packet goes out only after the worker has started; its byte comes from
+            // values[1].
+            ConnectFlagsHolder.send(flags, new Packet(
+                (byte) values[1]));
+            // Reached only if open, streams and first send all succeed; on any exception
+            // connecting stays true.
+            flags.connecting = false;
+            Link link = flags.link;
+            System.out.println("Connect ok");
+        } catch (Exception ioe) {
+            try {
+                Thread.sleep(500L);
+            } catch (InterruptedException ie) {
+                // interruption is ignored
+            }
+
+            // release a half-open session if the connection is no longer marked running
+            if (isZero(ConnectFlagsHolder.running ? 1 : 0) && isNotNull(flags.link)) {
+                flags.closeConnection();
+                Link link = flags.link;
+                link.close();
+            }
+
+        }
+    }
+
+    public static void clears() {
+        // run() reads values[1], so this must not precede an attempt.
+        values = null;
+    }
+
+    public static void cinitclone() {
+        initValues();
+    }
+    
+    private static int[] values;
+    
+    private static boolean isNotNull(final Object o) {
+        return o != null;
+    }
+    
+    private static boolean isZero(final int n) {
+        return n == 0;
+    }
+    
+    private static void initValues() {
+        ConnectTask.values = new int[3];
+        ConnectTask.values[0] = " ".length();
+        ConnectTask.values[1] = -(0xf3 ^ 0xb0 ^ (0x9e ^ 0xc6));
+        ConnectTask.values[2] = (0x11 ^ 7) & ~(0xd1 ^ 0xc7);
+    }
+}

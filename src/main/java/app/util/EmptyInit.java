@@ -1,0 +1,15 @@
+package app.util;
+
+public class EmptyInit {
+    static {
+        Static.regClass( 97 );
+        cinitclone();
+    }
+
+    /**
+     * Static, so a subclass hides rather than overrides it; does nothing.
+     */
+    public static void cinitclone() {}
+
+    public static void clears() {}
+}

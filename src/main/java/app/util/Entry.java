@@ -1,0 +1,22 @@
+package app.util;
+
+public final class Entry {
+public String label;
+public int count;
+public int size;
+
+static {
+// Runs once at class load, registering before cinitclone() executes.
+Static.regClass(25);
+Entry.cinitclone();
+}
+
+
+public static void cinitclone() {
+
+}
+
+public static void clears() {
+
+}
+}

@@ -1,0 +1,56 @@
+package app.util;
+
+public final class IntCompare
+{
+    private String label;
+    private static int[] codes;
+    public LabelTemplate other;
+    public int init;
+    
+    static {
+        Static.regClass(183);
+        initClass();
+    }
+    
+    private static boolean notEqual(final int lhs, final int rhs) {
+        return lhs != rhs;
+    }
+    
+    private static void initCodes() {
+        IntCompare.codes = new int[] { 87 ^ 56 ^ (0x38 ^ 0x69), 42 ^ 106, 39 ^ 97 };
+    }
+    
+    /**
+     * Builds the label only while it is null, so later changes to init or other do not alter a
+     * label already built.
+     */
+    public final String check() {
+        if (check(this.label)) {
+            // template types listed in codes show the value divided by 1000
+            if (notEqual(this.other.type, IntCompare.codes[0]) && notEqual(this.other.type, IntCompare.codes[1]) && notEqual(this.other.type, IntCompare.codes[2])) {
+                this.label = TextUtil.replace(this.other.text, "#", String.valueOf(this.init));
+            }
+            else {
+                // For example, init 1500 gives "1.5" and 2000 gives "2.0".
+                final float value = this.init / 1000.0f;
+                this.label = TextUtil.replace(this.other.text, "#", String.valueOf(value));
+            }
+        }
+        return this.label;
+    }
+    
+    private static boolean check(final Object value) {
+        return value == null;
+    }
+    
+    public static void initClass() {
+        initCodes();
+    }
+    
+    /**
+     * After this, check() throws on a null label until initClass() refills codes.
+     */
+    public static void clears() {
+        IntCompare.codes = null;
+    }
+}

@@ -1,0 +1,75 @@
+package app.util;
+
+public final class IntCompare
+	implements Runnable
+{
+    	private final int index;
+    	private static int[] limits;
+    	
+    	public static void cinitclone()
+	{
+		initLimits();
+	}
+    	
+	IntCompare(int index)
+	{
+		this.index = index;
+	}
+	
+	private static boolean isNegative(int value)
+	{
+		return value < 0;
+	}
+	
+	private static boolean isNonZero(int value)
+	{
+		return value != 0;
+	}
+	
+	private static boolean atLeast(int value, int size)
+	{
+		return value >= size;
+	}
+	
+	private static void initLimits()
+	{
+		limits = new int[2];
+		limits[0] = 0;
+		limits[1] = 1;
+	}
+	
+	public static void clears()
+	{
+		limits = null;
+	}
+	
+	static
+	{
+		Static.regClass(0x3D);
+		
+		cinitclone();
+	}
+	
+    	@Override
+    	public final void run() {
+       		try {
+       			// Clamp the index into the bounds of the list
+       			int searchKey = index;
+       			// Negative indexes clamp to limits[0], which is 0.
+       			if (isNegative(searchKey)) searchKey = limits[0];
+       			// An index at or past the end becomes size - 1; 7 with 5 items gives 4, and an
+       			// empty list gives -1.
+       			if (atLeast(searchKey, Items.list.size()))
+       				searchKey = Items.list.size() - limits[1];
+            		Items.process(searchKey);
+        	}
+       		catch (Exception e) {
+            		e.printStackTrace();
+       		}
+       		System.gc();
+       		if (isNonZero(Session.current().ready ? 1 : 0)) Context.get().reset();
+       		Dispatcher.dispatch();
+       		// With limits as set by initLimits, limits[0] is 0, so flag ends false.
+       		Dispatcher.flag = limits[0] != 0;
+    	}
+}

@@ -1,0 +1,50 @@
+package app.util;
+
+public final class IntCompare
+        extends PlayerAction {
+    /**
+     * Read once at construction, so later changes to the player's level are not seen.
+     */
+    private int limit = Player.getInstance().level;
+    private static int[] state;
+
+    static {
+        Static.regClass(150);
+        cinitclone();
+    }
+
+    @Override
+    public final boolean compare(Player other) {
+        // Only a strictly higher level selects state[0]; equal levels use state[1].
+        return greater(other.level, this.limit)
+                ? state[0] != 0 : state[1] != 0;
+    }
+
+    private static boolean greater(int a, int b) {
+        return a > b;
+    }
+
+    @Override
+    public final void apply(Player target, byte mode, byte flag) {
+    }
+
+    @Override
+    public final String toString() {
+        return "Trả NV";
+    }
+
+    public static void cinitclone() {
+        initState();
+    }
+
+    public static void clears() {
+        // compare then throws until cinitclone runs again.
+        state = null;
+    }
+
+    private static void initState() {
+        state = new int[2];
+        state[0] = " ".length();
+        state[1] = (0x35 ^ 0x3E ^ (0xD5 ^ 0x84)) & (4 ^ 0x4D ^ (0xA ^ 0x19) ^ -" ".length());
+    }
+}

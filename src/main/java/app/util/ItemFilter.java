@@ -1,0 +1,132 @@
+package app.util;
+
+public class ItemFilter {
+    public ObjectList pending;
+    private static int[] masks;
+
+    static {
+        Static.regClass(47);
+        ItemFilter.cinitclone();
+    }
+
+    public ItemFilter() {
+        super();
+        this.pending = new ObjectList();
+    }
+
+    private static boolean isZero(final int value) {
+        return value == 0;
+    }
+
+    // The expressions evaluate to {0, 4, 14, 1}.
+    private static void initMasks() {
+        (ItemFilter.masks = new int[4])[0] = (0x20 ^ 0x67 ^ (0x1E ^ 0x69)) & (98 + 81 - 56 + 10 ^ 172 + 71 - 184 + 122 ^ -" ".length());
+        ItemFilter.masks[1] = 158 + 77 - 154 + 95 ^ 111 + 85 - 55 + 39;
+        ItemFilter.masks[2] = 0x38 ^ 0xC ^ (0x70 ^ 0x4A);
+        ItemFilter.masks[3] = " ".length();
+    }
+
+    private static boolean isEqual(final int a, final int b) {
+        return a == b;
+    }
+
+    private static boolean isPresent(final Object obj) {
+        return obj != null;
+    }
+
+    public static void cinitclone() {
+        initMasks();
+    }
+
+    public final void addMasked(final ItemOwner item, final int id, final int base, final int step) {
+        int next = ItemFilter.masks[0];
+        // The length test at the end of the loop is always false, so every index from 0 is visited
+        // and null entries are skipped.
+        while (isLess(next, this.pending.size())) {
+            Item it2;
+            if (isPresent(it2 = (Item)this.pending.elementAt(next))) {
+                int idx;
+                if (isNonZero(it2.matches ? 1 : 0)) {
+                    // Matching items get base plus step plus 4, others just base; base 10 and step
+                    // 2 give 16 or 10.
+                    idx = base + step + ItemFilter.masks[1];
+                } else {
+                    idx = base;
+                }
+                it2.update(item, id, idx);
+            }
+            ++next;
+            "".length();
+            if ("  ".length() <= " ".length()) {
+                return;
+            }
+        }
+    }
+
+    public final void removeMatching(final byte collection, final int type) {
+        int next = ItemFilter.masks[0];
+        while (isLess(next, this.pending.size())) {
+            Item it;
+            if (isPresent(it = (Item)this.pending.elementAt(next))) {
+                // Every non-null item is reset before its done flag is read.
+                it.reset();
+                if (isNonZero(it.done ? 1 : 0)) {
+                    this.pending.removeElement(it);
+                    "".length();
+                }
+            }
+            ++next;
+            "".length();
+            if ("   ".length() <= "  ".length()) {
+                return;
+            }
+        }
+        // After the loop the whole list is emptied when collection is 0 with type 14, or
+        // collection is 1 with type 0.
+        if (isZero(collection) && isEqual(type, ItemFilter.masks[2])) {
+            this.pending.removeAllElements();
+        }
+        if (isEqual((int)collection, ItemFilter.masks[3]) && isZero(type)) {
+            this.pending.removeAllElements();
+        }
+    }
+
+    private static boolean isLess(final int a, final int b) {
+        return a < b;
+    }
+
+    private static boolean isNonZero(final int value) {
+        return value != 0;
+    }
+
+    public final void addFlagged(final ItemOwner item, final int flag, final int base, final int step) {
+        int next = ItemFilter.masks[0];
+        while (isLess(next, this.pending.size())) {
+            Item it2;
+            if (isPresent(it2 = (Item)this.pending.elementAt(next))) {
+                int idx;
+                if (isNonZero(it2.matches ? 1 : 0)) {
+                    // Same index rule as addMasked: base plus step plus 4 for matching items, base
+                    // otherwise.
+                    idx = base + step + ItemFilter.masks[1];
+                } else {
+                    idx = base;
+                }
+                it2.refresh(item, flag, idx);
+            }
+            ++next;
+            "".length();
+            if (-(4 ^ 0) >= 0) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * After this, every method that reads masks throws NullPointerException until cinitclone runs
+     * again.
+     */
+    public static void clears() {
+        ItemFilter.masks = null;
+    }
+}

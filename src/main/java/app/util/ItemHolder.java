@@ -1,0 +1,77 @@
+package app.util;
+
+/***
+ * Metadata holder for an ItemList
+ * 
+ * @see ItemList
+ *
+ */
+public final class ItemHolder
+{
+	public ItemList items = new ItemList();
+	public String label;
+	public int count;
+	public long stamp = 0;
+
+	// tuning
+	private static int[] codes;
+	static
+	{
+		Static.regClass(117);
+		// Fills codes once at class load, since every instance method reads it.
+		cinitclone();
+	}
+	
+	public ItemHolder(String s, int n) { label = s; count = n; }
+	public ItemHolder() {}
+
+	public final void trim()
+	{
+		while (greater(items.size(), codes[0]))
+		{
+			// Removing at index codes[1] (one) instead of the end drops the oldest entries after
+			// the first, which stays.
+			items.removeElementAt(codes[1]);
+		}
+	}
+
+	private static boolean nonZero(int v) { return v != 0; }
+
+	private static boolean less(int a, int b) { return a < b; }
+
+	private static boolean greater(int a, int b) { return a > b; }
+
+	private static boolean equal(int a, int b) { return a == b; }
+
+	public static void cinitclone() { initCodes(); }
+
+	public final void merge(String d)
+	{
+		// set when this holder is the active one and its last item is selected
+		int start = codes[2];
+		if (nonZero(UiState.autoScroll ? 1 : 0)
+			&& same(Navigator.get().activeHolder(), this)
+			&& equal(UiState.selectedIndex, items.size() - codes[1])) { start = codes[1]; }
+		ItemList list = TextFormat.shared.wrap(d, codes[3]);
+		for (int i = codes[2]; less(i, list.size()); i++) { items.addElement(list.elementAt(i)); }
+		if (nonZero(start)) { UiState.screen().repaint(); }
+		// Trim runs after appending, so the list holds at most codes[0] items once merge returns.
+		trim();
+	}
+
+	private static void initCodes()
+	{
+		codes = new int[4];
+		codes[0] = 67 ^ 4 ^ 107 ^ 30;
+		codes[1] = "0".length();
+		codes[2] = (204 ^ 163 ^ (220 ^ 175)) & (244 ^ 187 ^ (216 ^ 139) ^ -" ".length());
+		codes[3] = 14 + 63 - -11 + 72;
+	}
+
+	private static boolean same(Object a, Object b) { return a == b; }
+
+	/**
+	 * Afterwards trim and merge throw NullPointerException until cinitclone runs again.
+	 */
+	public static void clears() { codes = null; }
+}

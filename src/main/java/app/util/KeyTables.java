@@ -1,0 +1,93 @@
+package app.util;
+
+public class KeyTables extends KeyTableBase {
+
+    // Builds seven int lookup tables from the KEYS constant array and stores each in its own static field.
+    public static void initKeyTables() {
+        // Every KEYS read below comes after this call, so it must stay first.
+        loadKeys();
+
+        // Table 0
+        int[] table0 = new int[KEYS[18]];
+        // Each table is KEYS[18] long, and all seven indices must lie in 0 to KEYS[18]-1, or an
+        // ArrayIndexOutOfBoundsException stops the build. Slots not written stay 0. If two index
+        // keys are equal, the later write wins.
+        table0[KEYS[2]] = KEYS[2];
+        table0[KEYS[1]] = KEYS[1];
+        table0[KEYS[16]] = KEYS[1];
+        table0[KEYS[21]] = KEYS[47];
+        table0[KEYS[10]] = KEYS[47];
+        table0[KEYS[7]] = KEYS[9];
+        table0[KEYS[15]] = KEYS[9];
+        // The field is set only after its table is filled. If a later table throws, the tables
+        // already assigned keep their new values.
+        TABLE0 = table0;
+
+        // Table 1
+        int[] table1 = new int[KEYS[18]];
+        table1[KEYS[2]] = KEYS[2];
+        table1[KEYS[1]] = KEYS[3];
+        table1[KEYS[16]] = KEYS[3];
+        table1[KEYS[21]] = KEYS[11];
+        table1[KEYS[10]] = KEYS[11];
+        table1[KEYS[7]] = KEYS[48];
+        table1[KEYS[15]] = KEYS[48];
+        TABLE1 = table1;
+
+        // Table 2
+        int[] table2 = new int[KEYS[18]];
+        table2[KEYS[2]] = KEYS[2];
+        table2[KEYS[1]] = KEYS[2];
+        table2[KEYS[16]] = KEYS[1];
+        table2[KEYS[21]] = KEYS[2];
+        table2[KEYS[10]] = KEYS[1];
+        table2[KEYS[7]] = KEYS[2];
+        table2[KEYS[15]] = KEYS[1];
+        TABLE2 = table2;
+
+        // Table 3
+        int[] table3 = new int[KEYS[18]];
+        table3[KEYS[2]] = KEYS[2];
+        table3[KEYS[1]] = KEYS[23];
+        table3[KEYS[16]] = KEYS[24];
+        table3[KEYS[21]] = KEYS[25];
+        table3[KEYS[10]] = KEYS[26];
+        table3[KEYS[7]] = KEYS[27];
+        table3[KEYS[15]] = KEYS[28];
+        TABLE3 = table3;
+
+        // Table 4
+        int[] table4 = new int[KEYS[18]];
+        // Unlike tables 0 to 3, tables 4 to 6 put KEYS[5] at slot KEYS[2].
+        table4[KEYS[2]] = KEYS[5];
+        table4[KEYS[1]] = KEYS[42];
+        table4[KEYS[16]] = KEYS[49];
+        table4[KEYS[21]] = KEYS[50];
+        table4[KEYS[10]] = KEYS[51];
+        table4[KEYS[7]] = KEYS[52];
+        table4[KEYS[15]] = KEYS[53];
+        TABLE4 = table4;
+
+        // Table 5
+        int[] table5 = new int[KEYS[18]];
+        table5[KEYS[2]] = KEYS[5];
+        table5[KEYS[1]] = KEYS[54];
+        table5[KEYS[16]] = KEYS[38];
+        table5[KEYS[21]] = KEYS[55];
+        table5[KEYS[10]] = KEYS[56];
+        table5[KEYS[7]] = KEYS[57];
+        table5[KEYS[15]] = KEYS[58];
+        TABLE5 = table5;
+
+        // Table 6
+        int[] table6 = new int[KEYS[18]];
+        table6[KEYS[2]] = KEYS[5];
+        table6[KEYS[1]] = KEYS[59];
+        table6[KEYS[16]] = KEYS[60];
+        table6[KEYS[21]] = KEYS[61];
+        table6[KEYS[10]] = KEYS[62];
+        table6[KEYS[7]] = KEYS[63];
+        table6[KEYS[15]] = KEYS[64];
+        TABLE6 = table6;
+    }
+}

@@ -1,0 +1,67 @@
+package app.util;
+
+/**
+ * Counter for Translation
+ */
+public final class LanguageCounter extends BaseHandler {
+	
+	/**
+	 * Counter for Translation
+	 */
+	public static int count;
+	private static int[] values;
+	
+	static {
+		Static.regClass(147);
+		cinitclone();
+	}
+	
+	/**
+	 * Initializing
+	 */
+	public static void cinitclone() {
+		initValues();
+	}
+	
+	private static boolean isNotPositive(final int i) {
+		return i <= 0;
+	}
+	
+	private static boolean isGreater(final int i, final int j) {
+		return i > j;
+	}
+	
+	private static void initValues() {
+		values = new int[2];
+		// step added per call (1) and the threshold it must pass (5)
+		values[0] = " ".length();
+		values[1] = 0x81 ^ 0x84;
+	}
+	
+	/**
+	 * Translation Advance
+	 */
+	public final void advance() {
+		final int value = LanguageCounter.count;
+		LanguageCounter.count = value + LanguageCounter.values[0];
+		// The test uses the count from before this call's step, so loading first happens on the
+		// seventh call and then on every later one.
+		if (LanguageCounter.isGreater(value, LanguageCounter.values[1])) {
+			if (LanguageCounter.isNotPositive(Settings.getInt("indLanguage"))) {
+				LanguageLoader.load();
+				LanguageLoader.languageSaver.apply();
+				return;
+			}
+			LanguageLoader.load();
+			LanguageLoader.indexedLanguageSaver.apply();
+		}
+	}
+	
+	/**
+	 * Once values is null, advance fails until cinitclone rebuilds it.
+	 */
+	public static void clears() {
+		count = 0;
+		values = null;
+	}
+}

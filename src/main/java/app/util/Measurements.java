@@ -1,0 +1,25 @@
+package app.util;
+
+//measurements
+public final class Measurements {
+	public int width;
+	public Header header;
+	public Format format;
+	public ValueTable table;
+	public boolean degraded;
+	
+	static {
+		Static.regClass(122);
+		cinitclone();
+	}
+	/**
+	 * width is an index into table.entries, so a width outside that array throws.
+	 */
+	public final int getValue() {
+		return table.entries[width].value;
+	}
+	
+	public static void cinitclone() {}
+	
+	public static void clears() {}
+}

@@ -1,0 +1,42 @@
+package app.util;
+
+public final class Slot {
+
+    static {
+        Static.regClass( 96 );
+        cinitclone();
+    }
+
+    public static Entry[] entries;
+
+    public Entry entry;
+    public int  offset;
+    public int  size;
+    public short code;
+
+    public Slot( byte entryIndex, int offset, int size, short pt ) {
+        // Needs entries assigned first; a negative entryIndex, or one past its length, throws.
+        entry = entries[ entryIndex ];
+        this.offset = offset;
+        // Integer division truncates, and throws once clears() has nulled scale.
+        this.size = size / scale[ 0 ];
+        code = pt;
+    }
+
+    private static int[] scale;
+
+    public static void cinitclone() {
+        initScale();
+    }
+
+    private static void initScale() {
+        scale = new int[ 1 ];
+
+        scale[ 0 ] = ~0x6412 & 0x67fa;
+    }
+
+    public static void clears() {
+        entries = null;
+        scale = null;
+    }
+}

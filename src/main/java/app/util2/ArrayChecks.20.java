@@ -1,0 +1,79 @@
+package app.util2;
+
+public final class ArrayChecks {
+	public int first;
+	public Buffer buffer;
+	public long offset;
+	public Table table;
+	public byte tag;
+	public int second;
+	public int third;
+	public int fourth;
+	public boolean ready;
+	public int fifth;
+	public int sixth;
+	public int seventh;
+
+	public static void cinitclone() {
+		initMasks();
+	}
+
+	public ArrayChecks(short s, short s1, int i, int i1, int i2, int i3) {
+		offset = 0L;
+		// masks[0] is 0, so ready starts false.
+		ready = masks[0] != 0;
+		first = s;
+		buffer = Pool.fetch(s1);
+		second = i2;
+		this.seventh = i1;
+		this.fourth = i2;
+		this.sixth = i3;
+		// Subtraction binds tighter than the shift, so this is (i2 - i) >> 2: i2 = 20, i = 4 gives
+		// 4, and negative differences round down.
+		fifth = i2 - i >> masks[1];
+		third = masks[2];
+	}
+
+	public final void setRange(int i, int i1) {
+		fourth = i;
+		sixth = i1;
+
+		fifth = i - second >> masks[1];
+
+		third = i1 - seventh >> masks[1];
+
+		tag = (byte) masks[1];
+	}
+
+	private static int[] masks;
+
+	// Constants: 0 (ready flag), 2 (shift), 5 (initial third), 1 (initial tag)
+	private static void initMasks() {
+		masks = new int[4];
+		masks[0] = 0;
+		masks[1] = 2;
+		masks[2] = 5;
+		masks[3] = 1;
+	}
+
+	public ArrayChecks(short s, short s1, int i, int i1) {
+		offset = 0L;
+		ready = masks[0] != 0;
+		first = s;
+		buffer = Pool.fetch(s1);
+		fourth = (this.second = i);
+		sixth = (seventh = i1);
+		tag = (byte) masks[3];
+	}
+
+	public static void clears() {
+		// After this, both constructors throw NullPointerException until initMasks runs again.
+		masks = null;
+	}
+
+	static {
+		Static.regClass(72);
+
+		cinitclone();
+	}
+}

@@ -1,0 +1,185 @@
+package app.util2;
+
+public final class ArrayChecks
+        extends AutoTask {
+    private static int[] constants;
+    private long lastChatTime;
+    private static long lastAttackTime;
+
+    static {
+        Static.regClass(169);
+        cinitclone();
+    }
+
+    private static boolean atMost(int i,
+            int i1) {
+        return i <= i1;
+    }
+
+    private static void initConstants() {
+        constants = new int[9];
+        constants[0] = -1;
+        constants[1] = 70;
+        constants[2] = 1500;
+        constants[3] = 528;
+        constants[4] = 1;
+        constants[5] = 0;
+        constants[6] = 3;
+        constants[7] = 50;
+        constants[8] = 2;
+    }
+
+    public final void start() {
+        super.reset();
+        // fall back to the default spot when any part of the position is unset (-1)
+        if (!differs(Game.pkMapId,
+                constants[0])
+                || !differs(Game.pkX,
+                constants[0])
+                || same(Game.pkY,
+                constants[0])) {
+            Game.pkMapId = (short) constants[1];
+            Game.pkX = constants[2];
+            Game.pkY = constants[3];
+        }
+        targetMap = Game.pkMapId;
+        targetZone = Game.pkZoneId;
+        targetMapName = TileMap.getMapName(Game.pkMapId);
+    }
+
+    protected final void update() {
+        if (isNonZero(AutoTask.needsPause()
+                ? 1 : 0)) {
+            AutoTask.setPaused(constants[4]
+                    != 0);
+            AutoTask.sleep(1500L);
+            return;
+        }
+        if (same(targetMap,
+                TileMap.mapID)
+                && same(targetZone,
+                TileMap.zoneID)) {
+            // walk back to the saved spot before attacking
+            if (!same(Char.myChar().cx,
+                    Game.pkX)
+                    || differs(Char.myChar().cy,
+                    Game.pkY)) {
+                if (differs(Game.pkX,
+                        constants[0])
+                        && differs(Game.pkY,
+                        constants[0])) {
+                    Char.moveTo(Game.pkX,
+                            Game.pkY);
+                    "".length();
+                    "".length();
+                    if ((120 + 38 - 134 + 151 ^ 30 + 123 - 6 + 24) <= "   ".length()) {
+                        return;
+                    }
+                } else {
+                    Game.pkX = Char.myChar().cx;
+                    Game.pkY = Char.myChar().cy;
+                }
+                AutoTask.sleep(500L);
+                return;
+            }
+            if (isNonNegative(compare(System.currentTimeMillis()
+                    - lastAttackTime,
+                    300L))) {
+                MyVector targets = new MyVector();
+                int i = constants[5];
+                while (isLess(i,
+                        GameScr.charsInMap.size())) {
+                    Char target;
+                    if (isPositive((target = (Char) GameScr.charsInMap.elementAt(i)).hp)
+                            && same(target.typePk,
+                            constants[6])
+                            && atMost(Math.abs(Char.myChar().cx
+                            - target.cx),
+                            constants[7])
+                            && atMost(Math.abs(Char.myChar().cy
+                            - target.cy),
+                            constants[7])
+                            && isLess(targets.size(),
+                            AutoTask.config.maxTargets)) {
+                        targets.addElement(target);
+                        if (isPositive(target.hp)
+                                && same(target.typePk,
+                                constants[6])
+                                && atMost(Math.abs(Char.myChar().cx
+                                - target.cx),
+                                constants[7])) {
+                            Service.getInstance()
+                                    .sendPlayerAttack(new MyVector(),
+                                    targets,
+                                    constants[8]);
+                            lastAttackTime = System.currentTimeMillis();
+                        }
+                    }
+                    i++;
+                    "".length();
+                    if (" ".length() <= 0) {
+                        return;
+                    }
+                }
+            }
+            Game.screen.tick();
+            if (isNonNegative(compare(System.currentTimeMillis()
+                    - lastChatTime,
+                    30000L))) {
+                Game.chat("chao e. a dung day tu chieu");
+                lastChatTime = System.currentTimeMillis();
+                return;
+            }
+        } else {
+            goTo(targetMap,
+                    targetZone,
+                    travelMode,
+                    travelOption);
+        }
+    }
+
+    private static boolean isPositive(int i) {
+        return i > 0;
+    }
+
+    private static boolean same(int i,
+            int i1) {
+        return i == i1;
+    }
+
+    private static boolean isNonNegative(int i) {
+        return i >= 0;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+    public final String toString() {
+        return "Auto \u0111\u00e1nh pk";
+    }
+
+    private static int compare(long l,
+            long l1) {
+        return l < l1 ? -1 : l == l1 ? 0 : 1;
+    }
+
+    private static boolean isLess(int i,
+            int i1) {
+        return i < i1;
+    }
+
+    private static boolean isNonZero(int i) {
+        return i != 0;
+    }
+
+    private static boolean differs(int i,
+            int i1) {
+        return i != i1;
+    }
+
+    public static void clears() {
+        constants = null;
+        lastAttackTime = 0L;
+    }
+}

@@ -1,0 +1,33 @@
+package app.util2;
+
+/**
+ * This class implements {@link ImageSource} interface.
+ */
+public final class ButtonImages implements ImageSource {
+
+	private static boolean isPositive(int value) {
+		return value > 0;
+	}
+
+	private static boolean isLess(int value, int limit) {
+		return value < limit;
+	}
+
+	private static boolean isNonZero(int value) {
+		return value != 0;
+	}
+
+	/**
+	 * called to initialize static members, including
+	 * the large button images
+	 */
+	public static void initButtonImages() {
+		// Static setup runs first, because both loads below read the static imageLoader.
+		initStatics();
+
+		// Both large button images are stored in static fields, so a second call replaces them.
+		app.util2.ButtonImages.btnLarge0 = app.util2.ButtonImages.imageLoader.loadImage("/hd/btnlBig0.png");
+		app.util2.ButtonImages.btnLarge1 = app.util2.ButtonImages.imageLoader.loadImage("/hd/btnlBig1.png");
+
+	}
+}

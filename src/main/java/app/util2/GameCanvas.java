@@ -1,0 +1,260 @@
+package app.util2;
+
+import javax.microedition.lcdui.Graphics;
+
+import lib.Canvas;
+
+/**
+ * Runs the game loop on its own thread and forwards painting and pointer and key input to the
+ * current game.
+ */
+final public class GameCanvas extends Canvas implements Runnable
+{
+	public Game game;
+	static public GameCanvas instance;
+
+	public static boolean running;
+	private int scale = constants[0];
+	private int offsetX;
+	private int offsetY;
+
+	private static boolean enabled;
+
+
+	/**
+	 * Builds constants before any instance exists, since the scale field initializer reads
+	 * constants[0].
+	 */
+	static
+	{
+		Static.regClass( 109 );
+		cinitclone();
+	}
+
+
+	public GameCanvas()
+	{
+		setFullScreenMode( constants[0] != 0 ? true : false );
+		ArrayChecks.flag = constants[0];
+
+		// Pick an integer scale factor from the screen area
+		if ( ( isZero( enabled ? 1 : 0 ) ) )
+		{
+			if ( isGreater( this.getWidth() * this.getHeight(), constants[1] ) )
+			{
+				ArrayChecks.flag = scale = constants[2];
+				// View size is the screen size divided by scale, truncated, plus constants[3].
+				offsetX = this.getWidth() / scale + constants[3];
+				offsetY = this.getHeight() / scale + constants[3];
+			}
+			else if ( ( isGreater( this.getWidth() * this.getHeight(), constants[4] ) ) )
+			{
+				ArrayChecks.flag = scale = constants[5];
+				offsetX = this.getWidth() / scale + constants[3];
+				offsetY = this.getHeight() / scale + constants[3];
+			}
+			else
+			{
+				ArrayChecks.flag = scale = constants[0];
+			}
+		}
+	}
+
+	protected final void pointerReleased( int x, int y )
+	{
+		// Divides by scale so pointer positions are in the same units as viewWidth and viewHeight.
+		x = x / scale;
+		y = y / scale;
+		game.release( x, y );
+	}
+
+	protected final void PAINT( Graphics g )
+	{
+		game.paint( g );
+	}
+
+	public static void cinitclone()
+	{
+		initConstants();
+
+		enabled = constants[0] != 0 ? true : false;
+	}
+
+	/**
+	 * Leaves constants null, so constructing or running throws NullPointerException until
+	 * cinitclone runs again.
+	 */
+	public static void clears()
+	{
+		running = false;
+		instance = null;
+		
+		enabled = false;
+		constants = null;
+	}
+
+	protected final void pointerPressed( int x, int y )
+	{
+		x = x / scale;
+		y = y / scale;
+		game.press( x, y );
+	}
+
+	public final void run()
+	{
+		try
+		{
+			Thread.sleep( 10L );
+		}
+		catch ( InterruptedException e )
+		{
+		}
+
+		running = constants[0] != 0 ? true : false;
+		while ( ( isNonZero( running ? 1 : 0 ) ) )
+		{
+			try
+			{
+
+				long start = System.currentTimeMillis();
+				game.update();
+				long sleep = System.currentTimeMillis() - start;
+				try
+				{
+					long sl = 1L;
+					// Sleeps what remains of Timing.frameTime, for example 40 - 15 = 25 ms; when
+					// update takes the whole frame or longer it still sleeps 1 ms.
+					if ( ( isNegative( compare( sleep, Timing.frameTime ) ) ) )
+					{
+						sl = Timing.frameTime - sleep;
+					}
+					Thread.sleep( sl );
+				}
+				catch ( InterruptedException e )
+				{
+				}
+
+			}
+			catch ( Exception e )
+			{
+				// A failing update does not end the loop; the one-second pause keeps repeated
+				// failures from spinning.
+				try
+				{
+					Thread.sleep( 1000L );
+				}
+				catch ( InterruptedException e2 )
+				{
+					e2.printStackTrace();
+				}
+				e.printStackTrace();
+			}
+		}
+
+	}
+
+	protected final void leyPressed( int keyCode )
+	{
+		game.keyDown( keyCode );
+	}
+
+	public static GameCanvas getInstance()
+	{
+		if ( isNull( instance ) )
+		{
+			instance = new GameCanvas();
+		}
+		return instance;
+	}
+
+	protected final void leyReleased( int keyCode )
+	{
+		game.keyUp( keyCode );
+	}
+
+	protected final void pointerDragged( int x, int y )
+	{
+		x = x / scale;
+		y = y / scale;
+		game.drag( x, y );
+	}
+
+	public final void setGame( Game value )
+	{
+		game = value;
+	}
+
+	public final int viewWidth()
+	{
+		// Offsets are only set when scale differs from constants[0], so otherwise the full canvas
+		// size is used.
+		if ( ( isEqual( scale, constants[0] ) ) )
+		{
+			return this.getWidth();
+		}
+		else
+		{
+			return offsetX;
+		}
+	}
+
+	public final int viewHeight()
+	{
+		if ( ( isEqual( scale, constants[0] ) ) )
+		{
+			return this.getHeight();
+		}
+		else
+		{
+			return offsetY;
+		}
+	}
+
+	private static void initConstants()
+	{
+		constants = new int[6];
+		constants[0] = " ".length();
+		constants[1] = ~0x90c & 0x1fad0c;
+		constants[2] = 0x8b ^ 0x8f;
+		constants[3] = "  ".length();
+		constants[4] = -(~0xa80 & 0x2edf) & (~1 & 0x27c5f);
+		constants[5] = "   ".length();
+	}
+
+	private static boolean isNegative( final int n )
+	{
+		return n < 0;
+	}
+
+	private static boolean isZero( final int n )
+	{
+		return n == 0;
+	}
+
+	private static boolean isNonZero( final int n )
+	{
+		return n != 0;
+	}
+
+	private static boolean isNull( final Object o )
+	{
+		return o == null;
+	}
+
+	private static boolean isEqual( final int n, final int n2 )
+	{
+		return n == n2;
+	}
+
+	private static boolean isGreater( final int n, final int n2 )
+	{
+		return n > n2;
+	}
+
+	private static int[] constants;
+
+	private static int compare( final long n, final long n2 )
+	{
+		return ( n < n2 ) ? -1 : ( ( n == n2 ) ? 0 : 1 );
+	}
+}

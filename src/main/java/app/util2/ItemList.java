@@ -1,0 +1,24 @@
+package app.util2;
+
+/**
+ * The fields keep their defaults until set: id is 0, name and items are null.
+ */
+public final class ItemList {
+
+    public int id;
+    public String name;
+    public Item[] items;
+
+    static {
+        Static.regClass(62);
+        cinitclone();
+    }
+
+    public static void cinitclone(){
+
+    }
+
+    public static void clears(){
+    }
+
+}

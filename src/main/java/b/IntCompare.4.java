@@ -1,0 +1,57 @@
+package b;
+
+public final class IntCompare extends Base
+{
+
+  private int index;
+  private static int[] flags;
+
+  
+  public IntCompare()
+  {
+    // The index is fixed when the object is built.
+    index = Actor.current().value;
+  }
+
+  public final String toString()
+  {
+    return "Trả NV";
+  }
+
+  private static boolean greaterThan(int i, int j)
+  {
+    return i > j;
+  }
+
+  public final boolean isAbove(Actor actor)
+  {
+    // With flags {1, 0}, this is true only when the actor's value exceeds the index captured at
+    // construction; equal values give false.
+    if(greaterThan(actor.value, index))
+      return flags[0] != 0;
+    return flags[1] != 0;
+  }
+
+  public final void update(Actor actor, byte first, byte second) {
+	}
+
+  static 
+  {
+    Static.regClass(150);
+    cinitclone();
+  }
+
+private static void initFlags() {
+    flags = new int[] {1, 0};
+}
+
+
+public static void cinitclone() {
+  initFlags();
+}
+
+public static void clears() {
+    flags = null;
+}
+
+}

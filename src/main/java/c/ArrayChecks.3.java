@@ -1,0 +1,234 @@
+package c;
+
+/**
+ * Lookup tables read from a Source. Each entry is an ArrayChecks: a record keeps offset and a map
+ * of sub-records, and a sub-record keeps baseA and baseB. Every key is the decimal string of a
+ * signed short, so 0xFFFF in the stream is stored under "-1".
+ */
+public final class ArrayChecks {
+
+	private static ObjectMap cacheOne;
+	public ObjectMap map = new ObjectMap();
+	public static ObjectMap cacheTwo;
+	public static ObjectMap cacheThree;
+	public int offset;
+	public static ObjectMap cacheFour;
+	/**
+	 * codes must be filled before any instance is built. The static block does this, but after
+	 * clears() construction throws NullPointerException.
+	 */
+	public int baseA = codes[0];
+	public static ObjectMap cacheFive;
+	public static ObjectMap cacheSix;
+	public static ObjectMap cacheSeven;
+	private static int[] codes;
+	public static ObjectMap cacheEight;
+	public int baseB = codes[0];
+
+	static {
+		Static.regClass(168);
+		cinitclone();
+	}
+
+	/**
+	 * Fields are consumed strictly in the order below, so the tables must stay in this sequence.
+	 * Any exception, including a truncated stream, ends the load silently and keeps whatever was
+	 * filled up to that point.
+	 */
+	public static void load(Source source) {
+		try {
+			cacheSix.clear();
+			cacheFour.clear();
+			cacheEight.clear();
+			cacheThree.clear();
+			cacheSeven.clear();
+			cacheTwo.clear();
+			cacheFive.clear();
+			int hasTwo = source.stream().readUnsignedByte();
+			// hasTwo sets the count for this table and the next two.
+			for (int two = codes[0]; lessThan(two, hasTwo); two++) {
+				byte index = (byte) source.stream().readByte();
+				short type = (short) source.stream().readShort();
+				short baseA = (short) source.stream().readShort();
+				ArrayChecks item1 = new ArrayChecks();
+				item1.offset = baseA;
+				// index counts all shorts of the record, including type and baseA. For example,
+				// index 8 leaves 6, read as triples at 0 and 3. An index of 2 or less, or a
+				// negative one, reads no triples.
+				for (int three = codes[0]; lessThan(three,
+						index - codes[1]); three = three + 3) {
+					short subTypeA = (short) source.stream().readShort();
+					short baseC = (short) source.stream().readShort();
+					short baseD = (short) source.stream().readShort();
+					ArrayChecks item2 = new ArrayChecks();
+					item2.baseA = baseC;
+					item2.baseB = baseD;
+					item1.map.put(String.valueOf(subTypeA), item2);
+				}
+				cacheFour.put(String.valueOf(type), item1);
+			}
+			for (int three = codes[0]; lessThan(three, hasTwo); three++) {
+				byte index = (byte) source.stream().readByte();
+				short type = (short) source.stream().readShort();
+				short baseA = (short) source.stream().readShort();
+				ArrayChecks item1 = new ArrayChecks();
+				item1.offset = baseA;
+				for (int four = codes[0]; lessThan(four,
+						index - codes[1]); four = four + 3) {
+					short subTypeA = (short) source.stream().readShort();
+					short baseC = (short) source.stream().readShort();
+					short baseD = (short) source.stream().readShort();
+					ArrayChecks item2 = new ArrayChecks();
+					item2.baseA = baseC;
+					item2.baseB = baseD;
+					item1.map.put(String.valueOf(subTypeA), item2);
+				}
+				cacheEight.put(String.valueOf(type), item1);
+			}
+			for (int four = codes[0]; lessThan(four, hasTwo); four++) {
+				byte index = (byte) source.stream().readByte();
+				short type = (short) source.stream().readShort();
+				short baseA = (short) source.stream().readShort();
+				ArrayChecks item1 = new ArrayChecks();
+				item1.offset = baseA;
+				for (int five = codes[0]; lessThan(five,
+						index - codes[1]); five = five + 3) {
+					short subTypeA = (short) source.stream().readShort();
+					short baseC = (short) source.stream().readShort();
+					short baseD = (short) source.stream().readShort();
+					ArrayChecks item2 = new ArrayChecks();
+					item2.baseA = baseC;
+					item2.baseB = baseD;
+					item1.map.put(String.valueOf(subTypeA), item2);
+				}
+				cacheSix.put(String.valueOf(type), item1);
+			}
+			int hasThree = source.stream().readUnsignedByte();
+			// The step of 2 means hasThree counts shorts, not pairs. A value of 6 reads three
+			// pairs, and 5 also reads three.
+			for (int five = codes[0]; lessThan(five, hasThree); five = five + 2) {
+				short type = (short) source.stream().readShort();
+				short baseA = (short) source.stream().readShort();
+				ArrayChecks item1 = new ArrayChecks();
+				item1.offset = baseA;
+				cacheOne.put(String.valueOf(type), item1);
+			}
+			int hasFour = source.stream().readUnsignedByte();
+			for (int six = codes[0]; lessThan(six, hasFour); six++) {
+				byte index = (byte) source.stream().readByte();
+				short type = (short) source.stream().readShort();
+				short baseA = (short) source.stream().readShort();
+				ArrayChecks item1 = new ArrayChecks();
+				item1.offset = baseA;
+				for (int seven = codes[0]; lessThan(seven,
+						index - codes[1]); seven = seven + 3) {
+					short subTypeA = (short) source.stream().readShort();
+					short baseC = (short) source.stream().readShort();
+					short baseD = (short) source.stream().readShort();
+					ArrayChecks item2 = new ArrayChecks();
+					item2.baseA = baseC;
+					item2.baseB = baseD;
+					item1.map.put(String.valueOf(subTypeA), item2);
+				}
+				cacheSeven.put(String.valueOf(type), item1);
+			}
+			// This reuses hasFour from the previous table, and the next table does too.
+			for (int seven = codes[0]; lessThan(seven, hasFour); seven++) {
+				byte index = (byte) source.stream().readByte();
+				short type = (short) source.stream().readShort();
+				short baseA = (short) source.stream().readShort();
+				ArrayChecks item1 = new ArrayChecks();
+				item1.offset = baseA;
+				for (int eigth = codes[0]; lessThan(eigth,
+						index - codes[1]); eigth = eigth + 3) {
+					short subTypeA = (short) source.stream().readShort();
+					short baseC = (short) source.stream().readShort();
+					short baseD = (short) source.stream().readShort();
+					ArrayChecks item2 = new ArrayChecks();
+					item2.baseA = baseC;
+					item2.baseB = baseD;
+					item1.map.put(String.valueOf(subTypeA), item2);
+				}
+				cacheTwo.put(String.valueOf(type), item1);
+			}
+			for (int eigth = codes[0]; lessThan(eigth, hasFour); eigth++) {
+				byte index = (byte) source.stream().readByte();
+				short type = (short) source.stream().readShort();
+				short baseA = (short) source.stream().readShort();
+				ArrayChecks item1 = new ArrayChecks();
+				item1.offset = baseA;
+				for (int nine = codes[0]; lessThan(nine,
+						index - codes[1]); nine = nine + 3) {
+					short subTypeA = (short) source.stream().readShort();
+					short baseC = (short) source.stream().readShort();
+					short baseD = (short) source.stream().readShort();
+					ArrayChecks item2 = new ArrayChecks();
+					item2.baseA = baseC;
+					item2.baseB = baseD;
+					item1.map.put(String.valueOf(subTypeA), item2);
+				}
+				cacheThree.put(String.valueOf(type), item1);
+			}
+			// This is read as a signed byte, so values above 127 become negative and add no
+			// entries.
+			byte hasFive = (byte) source.stream().readByte();
+			for (int nine = codes[0]; lessThan(nine, hasFive); nine++) {
+				short type = (short) source.stream().readShort();
+				// Each entry has six rows, and each row is a byte length followed by that many
+				// shorts. A negative length throws, which stops the load.
+				int baseArray[][] = new int[codes[2]][];
+				for (int ten = codes[0]; lessThan(ten, codes[2]); ten++) {
+					byte baseLoc = (byte) source.stream().readByte();
+					baseArray[ten] = new int[baseLoc];
+					for (int base = codes[0]; lessThan(base,
+							baseLoc); base++) {
+						baseArray[ten][base] = source.stream()
+								.readShort();
+					}
+				}
+				cacheFive.put(String.valueOf(type), baseArray);
+			}
+		} catch (Exception e) {
+			// malformed or truncated data is ignored
+		}
+	}
+
+	public static void cinitclone() {
+		initCodes();
+		cacheFour = new ObjectMap();
+		cacheEight = new ObjectMap();
+		cacheSix = new ObjectMap();
+		cacheSeven = new ObjectMap();
+		cacheTwo = new ObjectMap();
+		cacheThree = new ObjectMap();
+		cacheOne = new ObjectMap();
+		cacheFive = new ObjectMap();
+	}
+
+	private static boolean lessThan(int i, int j) {
+		return i < j;
+	}
+
+	private static void initCodes() {
+		codes = new int[3];
+		codes[0] = 0;
+		codes[1] = 2;
+		codes[2] = 6;
+	}
+
+	/**
+	 * After this call, load fails at once and no instance can be built until cinitclone() runs
+	 * again.
+	 */
+	public static void clears() {
+		cacheOne = null;
+		cacheTwo = null;
+		cacheThree = null;
+		cacheFour = null;
+		cacheFive = null;
+		cacheSix = null;
+		cacheSeven = null;
+		codes = null;
+		cacheEight = null;
+	}
+}

@@ -1,0 +1,134 @@
+package c;
+
+public final class ArrayChecks {
+   
+// member variable
+   private static int[] table;
+   
+// member variable
+   private int firstValue;
+   private int secondValue;
+   private int thirdValue;
+
+   private int total;
+
+// member variable
+   public int seed;
+
+// constructor
+   public ArrayChecks(int first, int second, int third) {
+      // table must already be filled, and table[0] is 0, so total and seed start at zero. After
+      // clears() this throws NullPointerException until cinitclone() runs again.
+      total = table[0];
+      seed = table[0];
+
+      firstValue = first;
+      secondValue = second;
+      thirdValue = third;
+   }
+
+   private static boolean same(int a, int b) {
+      return a == b;
+   }
+
+// member function
+   private static boolean isZero(int x) {
+      return x == 0;
+   }
+
+// static initializer
+   static {
+      Static.regClass(13);
+      cinitclone();
+   }
+   
+   private static void initTable() {
+      table = new int[11];
+      table[0] = 0;
+      table[1] = 1;
+      table[2] = 2;
+      table[3] = 3;
+      table[4] = 4;
+      table[5] = 5;
+      table[6] = 20;
+      table[7] = 33;
+      table[8] = 15;
+      table[9] = 14;
+      table[10] = 8;
+   }
+   
+   public static void cinitclone() {
+      initTable();
+   }
+   
+   public static void clears() {
+      table = null;
+   }
+
+// member function
+   // type 0 advances seed on every call; types 1 to 5 advance it on every second call
+   public final void update() {
+      // For types 1 to 5, total counts calls and seed moves only when total turns even, so seed is
+      // 1 after two calls and 2 after four.
+      if (same(thirdValue, table[" ".length()])) {
+         total += table[" ".length()];
+
+         if (isZero(total % table["  ".length()])) {
+            seed += table[" ".length()];
+         }
+      } else if (isZero(thirdValue)) {
+         seed += table[" ".length()];
+      } else if (!differs(thirdValue, table["  ".length()])
+         || !differs(thirdValue, table["   ".length()])
+         || !differs(thirdValue, table[4])
+         || same(thirdValue, table[5])) {
+         total += table[" ".length()];
+
+         if (isZero(total % table["  ".length()])) {
+            seed += table[" ".length()];
+         }
+      }
+   }
+
+// member function
+   private static boolean differs(int a, int b) {
+      return a != b;
+   }
+
+// member function with parameter
+   public final void compute(Sink il) {
+      // A type outside 0 to 5 puts nothing, and update() leaves its seed unchanged.
+      if (isZero(thirdValue)) {
+         // The third argument is seed times the type's step, so type 0 with seed 4 gives 12.
+         il.put(Values.tinySprite, table[0], seed * table["   ".length()],
+            table["   ".length()], table["   ".length()], table[0],
+            firstValue, secondValue, table[0]);
+      } else if (same(thirdValue, table[" ".length()])) {
+         il.put(Values.largeSprite, table[0], seed * table[6],
+            table[6], table[6], table[0],
+            firstValue, secondValue, table[7]);
+      } else if (same(thirdValue, table["  ".length()])) {
+         // Types 2 to 5 shift the position by 20 and 4, unlike types 0 and 1.
+         il.put(Values.wideSprite, table[0], seed * table[8],
+            table[9], table[8], table[0],
+            firstValue + table[6], secondValue + table[4],
+            table[6]);
+      } else if (same(thirdValue, table["   ".length()])) {
+         // Shifting left by 3 multiplies seed by 8, so seed 5 gives 40.
+         il.put(Values.squareSprite, table[0], seed << table["   ".length()],
+            table[10], table[10], table[0],
+            firstValue + table[6], secondValue + table[4],
+            table[6]);
+      } else if (same(thirdValue, table[4])) {
+         il.put(Values.altSquareSprite, table[0], seed << table["   ".length()],
+            table[10], table[10], table[0],
+            firstValue + table[6], secondValue + table[4],
+            table[6]);
+      } else if (same(thirdValue, table[5])) {
+         il.put(Values.mediumSprite, table[0], seed * table[9],
+            table[9], table[9], table[0],
+            firstValue + table[6], secondValue + table[4],
+            table[6]);
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package c;
+
+public final class ArrayChecks {
+
+    public String label;
+
+    public int index;
+
+    Data source;
+
+    public ArrayChecks(String source) {
+        // The string parameter becomes label, not source.
+        this.source = Data.codes;
+        this.label = source;
+        // Fails with NullPointerException after clears() until cinitclone() runs again.
+        this.index = codes[0];
+    }
+
+    public ArrayChecks(String s, Data d, int index) {
+        source = d;
+        label = s;
+        this.index = index;
+    }
+
+    private static int[] codes;
+    private static void initCodes() {
+        codes  = new int[1];
+        // 0x13 ^ 7 gives 20.
+        codes[0] = 0x13 ^ 7;
+    }
+
+        public static void cinitclone() { initCodes(); }
+
+    // Releases the code table.
+    public static void clears() { codes=null; }
+
+    static { Static.regClass(46); cinitclone(); }
+
+}

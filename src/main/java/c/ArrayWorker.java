@@ -1,0 +1,67 @@
+package c;
+
+public final class ArrayWorker implements Runnable {
+	private static int[] limits;
+
+	public static void cinitclone() {
+		initLimits();
+	}
+
+	private static void initLimits() {
+		var ll = new int[2];
+		ll[0] = 0;
+		ll[1] = 1;
+		limits = ll;
+	}
+	private final int state;
+	static {
+		Static.regClass(61);
+		cinitclone();
+	}
+
+
+	ArrayWorker(int state) {
+		this.state = state;
+	}
+	private static boolean isAtLeast(int a, int b) {
+		return a >= b;
+	}
+	private static boolean isNegative(int a) {
+		return a < 0;
+	}
+	private static boolean isNonZero(int a) {
+		return a != 0;
+	}
+	public static void clears() {
+		limits = null;
+	}
+
+
+	@Override
+	public final void run() {
+		try {
+			// clamp the stored index into the bounds of the entry list
+			int i;
+			if (isNegative(i = state)) {
+				i = limits[0];
+			}
+			// With limits {0, 1}, an index at or past the end becomes size - 1; an empty list
+			// gives -1.
+			if (isAtLeast(i, EntrySelector.entries.size())) {
+				i = EntrySelector.entries.size() - limits[1];
+			}
+			EntrySelector.select(i);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		System.gc();
+		if (isNonZero(Options.get().enabled ? 1 : 0)) {
+			ScreenManager.getInstance().refresh();
+		}
+		Scheduler.update();
+		// limits[0] is 0, so running is always set false; after clears() this line throws, outside
+		// the try.
+		Scheduler.running = limits[0] != 0;
+	}
+
+}

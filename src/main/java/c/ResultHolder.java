@@ -1,0 +1,29 @@
+package c;
+
+public final class ResultHolder {
+
+	static {
+		Static.regClass(177);
+		cinitclone();
+	}
+
+
+	public static void clears() {
+	}
+	public static void cinitclone() {
+	}
+
+
+
+	/**
+	 * helper starts null, text starts as an empty string, and count, index and limit start at 0.
+	 */
+	public Item helper;
+
+
+	public String text = "";
+
+	public int count;
+	public int index;
+	public int limit;
+}

@@ -1,0 +1,90 @@
+package chat;
+
+public final class ArrayChecks
+{
+    public String desc;
+    public Items items = new Items();
+    public int size;
+    private static int[] consts;
+    public long keepTime = 0L;
+
+    static {
+        Static.regClass(117);
+        cinitclone();
+    }
+
+    public ArrayChecks(final String desc, final int size) {
+        this.desc = desc;
+        this.size = size;
+    }
+
+    public ArrayChecks() {
+    }
+
+    // Drops entries from index 1 while more than 50 remain, so the first entry is always kept.
+    public final void clearMessages() {
+        while (greaterThan(this.items.size(), ArrayChecks.consts[0])) {
+            this.items.removeElementAt(ArrayChecks.consts[1]);
+        }
+    }
+
+    private static boolean isNonZero(final int value) {
+        return value != 0;
+    }
+
+    private static boolean lessThan(final int left, final int right) {
+        return left < right;
+    }
+
+    private static boolean greaterThan(final int left, final int right) {
+        return left > right;
+    }
+
+    private static boolean equalsInt(final int left, final int right) {
+        return left == right;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+    public final void process(final String text) {
+        // The follow decision is made before appending, because it compares the view with the last
+        // entry as it was; once lines are added the size has grown.
+        int scrollToEnd = ArrayChecks.consts[2];
+        // Follow the new text only when this list is shown and the view sits on its last entry.
+        if (isNonZero(ChatView.visible ? 1 : 0)
+                && sameObject(ChannelList.getInstance().getSelected(), this)
+                && equalsInt(ChatView.lineIndex, this.items.size() - ArrayChecks.consts[1])) {
+            scrollToEnd = ArrayChecks.consts[1];
+        }
+        // Wraps at width 160, so one call can append several entries.
+        final Items lines = Fonts.chatFont.wrap(text, ArrayChecks.consts[3]);
+        for (int index = ArrayChecks.consts[2]; lessThan(index, lines.size()); ++index) {
+            this.items.addElement(lines.elementAt(index));
+        }
+        if (isNonZero(scrollToEnd)) {
+            ChatView.current().scrollToEnd();
+        }
+        this.clearMessages();
+    }
+
+    private static void initConstants() {
+        // Slot 0 is the entry limit, 1 is one, 2 is zero, 3 is the wrap width.
+        ArrayChecks.consts = new int[4];
+        ArrayChecks.consts[0] = 50;
+        ArrayChecks.consts[1] = 1;
+        ArrayChecks.consts[2] = 0;
+        ArrayChecks.consts[3] = 160;
+    }
+
+    private static boolean sameObject(final Object left, final Object right) {
+        return left == right;
+    }
+
+    public static void clears() {
+        // After this, process and clearMessages throw NullPointerException until cinitclone runs
+        // again.
+        ArrayChecks.consts = null;
+    }
+}

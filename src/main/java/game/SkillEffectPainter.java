@@ -1,0 +1,106 @@
+package game;
+
+import javax.microedition.lcdui.Image;
+
+public final class SkillEffectPainter {
+
+    // Draws every part of the current effect frame, clipping each source region to its image bounds.
+    public final void paintBottomEff(GameGraphics g,
+            int x, int y) {
+        // Any exception ends the whole paint, including parts not yet drawn; it is logged with
+        // imageId and never reaches the caller.
+        try {
+            if (isZero(isVisible()
+                    ? 1 : 0)) {
+                return;
+            }
+            if (isNonZero(finished
+                    ? 1 : 0)) {
+                return;
+            }
+            // An effectIndex outside the effect list draws nothing instead of failing in
+            // elementAt.
+            if (!isLess(effectIndex,
+                    effects.size())) {
+                return;
+            }
+            FrameList frames = ((EffectData) effects.elementAt(effectIndex)).frames;
+            int index = CONSTANTS[1];
+            while (isLess(index,
+                    frames.size())) {
+                FramePart part = (FramePart) frames.elementAt(index);
+                // A clipIndex outside clips throws, so the remaining parts of this frame are
+                // skipped.
+                ClipRect clip = clips[part.clipIndex];
+                ImageHolder holder;
+                // The image is looked up for each part; while it is not loaded, parts are skipped
+                // and the loop goes on.
+                if (isNotNull(holder = ImageStore.get(imageId))
+                        && isNotNull(holder.image)) {
+                    short offsetX = part.offsetX;
+                    int clipWidth = clip.width;
+                    int clipHeight = clip.height;
+                    int clipX = clip.x;
+                    int clipY = clip.y;
+                    if (exceeds(clipX,
+                            holder.image.getWidth())) {
+                        clipX = CONSTANTS[1];
+                    }
+                    if (exceeds(clipY,
+                            holder.image.getHeight())) {
+                        clipY = CONSTANTS[1];
+                    }
+                    // Width is trimmed after any reset of clipX. For example, image 64 wide, clipX
+                    // 50, width 30 gives 64 - 50 = 14.
+                    if (exceeds(clipX
+                            + clipWidth,
+                            holder.image.getWidth())) {
+                        clipWidth = holder.image.getWidth()
+                                - clipX;
+                    }
+                    if (exceeds(clipY
+                            + clipHeight,
+                            holder.image.getHeight())) {
+                        clipHeight = holder.image.getHeight()
+                                - clipY;
+                    }
+                    Image image = holder.image;
+                    int srcX = clipX;
+                    int srcY = clipY;
+                    int srcWidth = clipWidth;
+                    int srcHeight = clipHeight;
+                    int transform;
+                    if (isEqual(part.mirror,
+                            CONSTANTS[9])) {
+                        transform = CONSTANTS[2];
+                        "".length();
+                        if (" ".length() != " ".length()) {
+                            return;
+                        }
+                    } else {
+                        transform = CONSTANTS[1];
+                    }
+                    // Each part is placed at the caller's point plus its own offsets.
+                    g.drawRegion(image,
+                            srcX, srcY, srcWidth, srcHeight, transform, x + offsetX,
+                            y
+                            + part.offsetY,
+                            CONSTANTS[1]);
+                }
+                index++;
+                "".length();
+                if (-"   ".length() >= 0) {
+                    return;
+                }
+            }
+            return;
+        } catch (Exception e) {
+            Exception caught = e;
+            e.printStackTrace();
+            System.err.println(new StringBuffer("Err DataSkillEff  paintBottomEff:")
+                    .append(imageId)
+                    .toString());
+            return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package util;
+
+public final class FlagChecks {
+
+    // Reads flag 9 when the check passes; otherwise runs the check on null and reads flag 1.
+    private boolean isEnabled() {
+        // Any nonzero flag value reads as true.
+        if (check(enabled ? 1 : 0)) return flags[9] != 0;
+        // The result of this call is ignored.
+        check(null);
+        return flags[1] != 0;
+    }
+}

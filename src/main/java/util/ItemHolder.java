@@ -1,0 +1,23 @@
+package util;
+
+/** Item holder. */
+public final class ItemHolder {
+
+    public Item[] values;
+    public Item[] extras;
+    /**
+     * Nothing here ties count to the length of values or extras.
+     */
+    public int count;
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+    static {
+        Static.regClass(130);
+        cinitclone();
+    }
+}

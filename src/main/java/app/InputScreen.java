@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
 
 public final class InputScreen implements CommandListener {
 
@@ -43,7 +43,7 @@ public final class InputScreen implements CommandListener {
 
     public final void commandAction(final Command command, final Displayable displayable) {
         // Any other command drops the typed text but still returns to the canvas.
-        if (toBoolean(command.getLabel().equals(Strings.okLabel) ? 1 : 0)) {
+        if (toBoolean(command.getLabel().equals(Texts.okLabel) ? 1 : 0)) {
             this.midlet.onTextEntered(this.textBox.getString());
         }
         Display.getDisplay(MainMidlet.instance).setCurrent(MainMidlet.canvas);

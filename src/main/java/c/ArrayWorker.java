@@ -8,7 +8,7 @@ public final class ArrayWorker implements Runnable {
 	}
 
 	private static void initLimits() {
-		var ll = new int[2];
+		int[] ll = new int[2];
 		ll[0] = 0;
 		ll[1] = 1;
 		limits = ll;

@@ -1,5 +1,7 @@
 package util;
 
+import app.Static;
+
 /**
  * Holds eight int keys and two lookup tables, all built from the private pool. Every field is
  * static and writable, so all callers share one copy.

@@ -1,34 +1,40 @@
 package app.util;
 
+import app.Texts;
+import app.util2.IActionListener;
+import app.util2.Ui;
+
 public final class EventDispatcher
-        extends BaseComponent
-        implements EventHandler {
+        implements IActionListener {
+
+    // Saved language index by the chosen row: [2] for the first row, [6] for the second.
+    private static int[] constants = { 0, 0, 1, 0, 0, 0, 2 };
 
     private static boolean isZero(int value) {
         return value == 0;
     }
 
-    public final void dispatch(int event,
+    public final void perform(int event,
                                Object argument) {
         // Every event other than 1000 is ignored.
         switch (event) {
             case 1000:
                 {
                     // Language switch: store the chosen language, then rebuild the screens.
-                    Screens.dialog = null;
+                    Ui.dialog = null;
 
-                    // Index comes from constants[2] when languageFlag is zero, otherwise from
+                    // Index comes from constants[2] when the first row is chosen, otherwise from
                     // constants[6], so constants must be non-null here.
-                    int index = isZero(languageFlag) ?
+                    int index = isZero(Ui.languagePanel.selection) ?
                             constants[2] :
                             constants[6];
 
-                    LanguageManager.current = index;
-                    SettingsStore.put("indLanguage", index);
-                    LanguageManager.reload();
-                    SettingsStore.save();
-                    Screens.refresh();
-                    Screens.main.rebuild();
+                    Texts.languageIndex = index;
+                    Settings.saveInt("indLanguage", index);
+                    Texts.load();
+                    Settings.flush();
+                    Ui.reset();
+                    Ui.mainPanel.show();
                     break;
                 }
             default:

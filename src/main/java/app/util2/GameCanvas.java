@@ -2,7 +2,12 @@ package app.util2;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
+
+import app.Static;
+import app.Texts;
+import app.util.Settings;
+import util.ConstantTables;
 
 /**
  * Runs the game loop on its own thread and forwards painting and pointer and key input to the
@@ -35,27 +40,27 @@ final public class GameCanvas extends Canvas implements Runnable
 	public GameCanvas()
 	{
 		setFullScreenMode( constants[0] != 0 ? true : false );
-		ArrayChecks.flag = constants[0];
+		ScaledGraphics.scale = constants[0];
 
 		// Pick an integer scale factor from the screen area
 		if ( ( isZero( enabled ? 1 : 0 ) ) )
 		{
 			if ( isGreater( this.getWidth() * this.getHeight(), constants[1] ) )
 			{
-				ArrayChecks.flag = scale = constants[2];
+				ScaledGraphics.scale = scale = constants[2];
 				// View size is the screen size divided by scale, truncated, plus constants[3].
 				offsetX = this.getWidth() / scale + constants[3];
 				offsetY = this.getHeight() / scale + constants[3];
 			}
 			else if ( ( isGreater( this.getWidth() * this.getHeight(), constants[4] ) ) )
 			{
-				ArrayChecks.flag = scale = constants[5];
+				ScaledGraphics.scale = scale = constants[5];
 				offsetX = this.getWidth() / scale + constants[3];
 				offsetY = this.getHeight() / scale + constants[3];
 			}
 			else
 			{
-				ArrayChecks.flag = scale = constants[0];
+				ScaledGraphics.scale = scale = constants[0];
 			}
 		}
 	}
@@ -68,7 +73,7 @@ final public class GameCanvas extends Canvas implements Runnable
 		game.release( x, y );
 	}
 
-	protected final void PAINT( Graphics g )
+	protected final void paint( Graphics g )
 	{
 		game.paint( g );
 	}
@@ -153,7 +158,7 @@ final public class GameCanvas extends Canvas implements Runnable
 
 	}
 
-	protected final void leyPressed( int keyCode )
+	protected final void keyPressed( int keyCode )
 	{
 		game.keyDown( keyCode );
 	}
@@ -167,7 +172,7 @@ final public class GameCanvas extends Canvas implements Runnable
 		return instance;
 	}
 
-	protected final void leyReleased( int keyCode )
+	protected final void keyReleased( int keyCode )
 	{
 		game.keyUp( keyCode );
 	}
@@ -256,5 +261,53 @@ final public class GameCanvas extends Canvas implements Runnable
 	private static int compare( final long n, final long n2 )
 	{
 		return ( n < n2 ) ? -1 : ( ( n == n2 ) ? 0 : 1 );
+	}
+
+	/** The background type: the screens are filled with ConstantTables.tableOut[background]. */
+	public static int background;
+	/** 1 when the black background (night mode) is on, else -1 or 0. */
+	public static byte blackBgCode;
+
+	// Shows s in the message dialog with its two buttons, and makes the dialog the shown screen.
+	public static void applyStyle(final String s, final Command primary, final Command secondary) {
+		Ui.dialog.init(s, primary, null, secondary);
+		// Recorded only after init returns normally, so if it throws, the shown screen stays.
+		Screen.owner = Ui.dialog;
+	}
+
+	/**
+	 * Pause for a set amount of time.
+	 * 
+	 * @param millis Time in milliseconds
+	 */
+	public static void pause(final long millis) {
+		try {
+			// A negative value makes sleep throw IllegalArgumentException. If interrupted, the
+			// pause ends early and the method returns without throwing.
+			Thread.sleep(millis);
+		} catch (final InterruptedException e) {
+			"".length();
+		}
+	}
+
+	public static void setUpBlackBackground() {
+		reloadResources();
+		instance = new GameCanvas();
+		blackBgCode = (byte) Settings.loadInt("blackBG");
+		if (blackBgCode == 1) {
+			ConstantTables.tableOut = new int[ConstantTables.tableOut.length];
+			setBackground(5);
+		} else {
+			setBackground(Theme.darkBackground);
+		}
+	}
+
+	/** Loads the texts and images the screens draw with. */
+	public static void reloadResources() {
+		Texts.load();
+	}
+
+	public static void setBackground(int type) {
+		background = type;
 	}
 }

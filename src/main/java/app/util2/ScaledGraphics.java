@@ -1,5 +1,9 @@
+package app.util2;
+
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+
+import app.Static;
 
 /**
  * Wraps a Graphics and multiplies every logical coordinate and size by the shared static scale

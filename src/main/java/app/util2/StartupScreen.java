@@ -1,6 +1,9 @@
 package app.util2;
 
-public final class ArrayChecks extends Task {
+import app.Static;
+import app.util.Settings;
+
+public final class StartupScreen extends ScreenBase {
     public static int counter;
 
     private static int[] offsets;
@@ -25,13 +28,13 @@ public final class ArrayChecks extends Task {
     }
 
     // Counts calls; once past the threshold, opens a panel chosen by the stored language setting.
-    public final void check() {
+    public final void update() {
         int previous = counter;
         counter += offsets[0];
         // This tests the count from before the increment, so a panel opens from the seventh call
         // on (previous 6 > 5).
         if (greaterThan(previous, offsets[1])) {
-            if (isNotPositive(Settings.getInt("indLanguage"))) {
+            if (isNotPositive(Settings.loadInt("indLanguage"))) {
                 Ui.reset();
                 Ui.languagePanel.show();
                 return;

@@ -1,16 +1,18 @@
 package app.util2;
 
+import app.Static;
+
 /**
  * Static data is shared by all instances. It is null until the static initializer runs and again
  * after clears(), and paint, update or keyPressed then throw NullPointerException.
  */
-public abstract class ArrayChecks {
+public abstract class ScreenBase {
 
     // Constant table, filled by initTable(): {0, 8, 1, 2, 13, 12, 5, -1}
     private static int[] data;
-    SoftButton centerButton;
-    SoftButton rightButton;
-    SoftButton leftButton;
+    public Command centerButton;
+    public Command rightButton;
+    public Command leftButton;
 
     static {
         // Registration runs before the table is built, so regClass must not rely on data.
@@ -18,14 +20,14 @@ public abstract class ArrayChecks {
         cinitclone();
     }
 
-    public void paint(Painter g) {
+    public void paint(ScaledGraphics g) {
         // Reset translation and clip to the whole screen before drawing
-        g.translate(-g.getTranslateX(),
-                -g.getTranslateY());
+        g.translate(-g.getOriginX(),
+                -g.getOriginY());
         g.setClip(data[0],
                 data[0],
-                Input.screenWidth,
-                Input.screenHeight);
+                Screen.width,
+                Screen.height);
         SoftBar.paint(g);
         SoftBar.paintButtons(g,
                 leftButton,
@@ -184,5 +186,19 @@ public abstract class ArrayChecks {
      */
     public static void clears() {
         data = null;
+    }
+
+    /** Receives the screen's own actions (fireAction). */
+    public IActionListener listener;
+
+    /** Makes this the screen that the loop updates and paints. */
+    public void show() {
+        Screen.owner = this;
+    }
+
+    protected void fireAction(int id, Object payload) {
+        if (listener != null) {
+            listener.perform(id, payload);
+        }
     }
 }

@@ -1,6 +1,13 @@
 package app;
 
-public final class ArrayChecks extends Checked {
+import app.util2.Command;
+import app.util2.Fonts;
+import app.util2.ScaledGraphics;
+import app.util2.Screen;
+import app.util2.ScreenBase;
+import app.util2.TileRenderer;
+
+public final class MessageDialog extends ScreenBase {
 	private String[] labels;
 	public int offset;
 	// Layout constants, filled by initTable()
@@ -11,7 +18,7 @@ public final class ArrayChecks extends Checked {
 	 * Read during field initialisation, so the static block must have filled the table first;
 	 * after clears() this throws NullPointerException.
 	 */
-	private int mask = ArrayChecks.table[0];
+	private int mask = MessageDialog.table[0];
 
 	static  {
 		Static.regClass(32);
@@ -75,12 +82,12 @@ public final class ArrayChecks extends Checked {
 		Screen.owner = this;
 	}
 
-	public final void init(String label, Buffer max, Buffer min, Buffer value) {
+	public final void init(String label, Command max, Command min, Command value) {
 		// Wraps to the panel width drawn in get, less a further margin.
 		labels = Fonts.regular.wrap(label, Screen.width - ((mask << table[3]) + table[4]));
-		leftItem = max;
-		centerItem = min;
-		rightItem = value;
+		leftButton = max;
+		centerButton = min;
+		rightButton = value;
 		// Place the items along the bottom edge, three across or two when the middle one is absent
 		if (notNull(min)) {
 			min.x = Screen.width / table[5] - table[6];
@@ -118,7 +125,7 @@ public final class ArrayChecks extends Checked {
 	/**
 	 * On narrow screens the panel inset is replaced, which also widens the wrap width in init.
 	 */
-	public ArrayChecks() {
+	public MessageDialog() {
 		if (atMost(Screen.width, table[1])) {
 			mask = table[2];
 		}
@@ -151,9 +158,9 @@ public final class ArrayChecks extends Checked {
 		super.update();
 	}
 
-	public final void get(Surface g) {
+	public final void paint(ScaledGraphics g) {
 		int top = Screen.height - size - table[14];
-		Panel.draw(mask, top, Screen.width - (mask << table[3]), size, g);
+		TileRenderer.drawRegion(mask, top, Screen.width - (mask << table[3]), size, g);
 		// Centres the wrapped lines vertically inside the panel.
 		int y = top
 				+ (size - labels.length * Fonts.regular.getHeight())
@@ -174,7 +181,7 @@ public final class ArrayChecks extends Checked {
 				return;
 			}
 		}
-		super.get(g);
+		super.paint(g);
 	}
 
 	private static boolean atLeast(final int a, final int b) {

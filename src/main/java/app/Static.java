@@ -1,0 +1,14 @@
+package app;
+
+import java.util.Vector;
+
+/**
+ * Every class names its original class id from its static block; the ids are kept in load order.
+ */
+public final class Static {
+    public static final Vector registered = new Vector();
+
+    public static void regClass(int id) {
+        registered.addElement(new Integer(id));
+    }
+}

@@ -1,0 +1,96 @@
+package app.util2;
+
+import javax.microedition.lcdui.Graphics;
+
+import util.ConstantTables;
+
+/**
+ * The Game that GameCanvas runs: keeps the key and pointer state that the screens read, and hands
+ * each frame's update and paint to the shown screen.
+ */
+public final class Input extends Game {
+    /** Keys held down, by slot: 2 up, 8 down, 5 fire, 12 left soft key, 13 right soft key. */
+    public static boolean[] held = new boolean[16];
+    /** Keys pressed and not yet taken by a screen, by slot. */
+    public static boolean[] pressed = new boolean[16];
+    /** The pointer is down. */
+    public static boolean pointerPressed;
+    /** The pointer was released this frame. */
+    public static boolean pointerReleased;
+    /** The pointer is at a new place since it last went down (a tap elsewhere, or a drag). */
+    public static boolean pointerMoved;
+    public static int pointerX;
+    public static int pointerY;
+
+    private final ScaledGraphics graphics = new ScaledGraphics();
+
+    public static boolean pointerIn(int x, int y, int w, int h) {
+        return pointerX >= x && pointerX < x + w && pointerY >= y && pointerY < y + h;
+    }
+
+    /** Ends the frame's pointer events. */
+    public static void endFrame() {
+        pointerReleased = false;
+        pointerMoved = pointerPressed && pointerMoved;
+    }
+
+    /** Drops the key presses that no screen took. */
+    public static void flush() {
+        for (int i = 0; i < pressed.length; i++) {
+            pressed[i] = false;
+        }
+    }
+
+    protected void update() {
+        GameCanvas canvas = GameCanvas.instance;
+        Screen.width = canvas.viewWidth();
+        Screen.height = canvas.viewHeight();
+        Screen.centerX = Screen.width / 2;
+        if (Screen.owner != null) {
+            Screen.owner.update();
+        }
+        canvas.repaint();
+    }
+
+    protected void paint(Graphics g) {
+        graphics.graphics = g;
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setColor(ConstantTables.tableOut[GameCanvas.background]);
+        g.fillRect(0, 0, Screen.width * ScaledGraphics.scale, Screen.height * ScaledGraphics.scale);
+        if (Screen.owner != null) {
+            Screen.owner.paint(graphics);
+        }
+    }
+
+    protected void keyDown(int keyCode) {
+        if (Screen.owner != null) {
+            Screen.owner.keyPressed(keyCode);
+        }
+    }
+
+    protected void keyUp(int keyCode) {
+        for (int i = 0; i < held.length; i++) {
+            held[i] = false;
+        }
+    }
+
+    protected void press(int x, int y) {
+        pointerMoved = x != pointerX || y != pointerY;
+        pointerX = x;
+        pointerY = y;
+        pointerPressed = true;
+    }
+
+    protected void drag(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+        pointerMoved = true;
+    }
+
+    protected void release(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+        pointerPressed = false;
+        pointerReleased = true;
+    }
+}

@@ -1,0 +1,25 @@
+package app.util2;
+
+/**
+ * Size of the logical screen and the screen that is shown now.
+ */
+public final class Screen {
+    public static int width;
+    public static int height;
+    public static int centerX;
+    /** The screen that the game loop updates and paints. */
+    public static ScreenBase owner;
+
+    /** Asks for the shown screen to be painted again. */
+    public static void refresh() {
+        GameCanvas.instance.repaint();
+    }
+
+    /** A small arrow pointing down at x, y. */
+    public static void drawMarker(int x, int y, ScaledGraphics g) {
+        g.setColor(0xffbfbc);
+        for (int i = 0; i < 5; i++) {
+            g.drawLine(x - 4 + i, y + i, x + 4 - i, y + i);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.util2;
+
+/**
+ * Background types of the usual look (see ConstantTables).
+ */
+public final class Theme {
+    /** The near-black (0x101010) background. */
+    public static int darkBackground = 2;
+}

@@ -1,0 +1,9 @@
+package app.util2;
+
+/**
+ * Pace of the game loop.
+ */
+public final class Timing {
+    /** Length of one frame in milliseconds (25 frames a second). */
+    public static long frameTime = 40L;
+}

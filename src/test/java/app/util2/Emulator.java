@@ -1,0 +1,48 @@
+package app.util2;
+
+import org.microemu.app.Headless;
+
+import app.MainMidlet;
+
+/**
+ * Starts the MIDlet once per test run in MicroEmulator's headless mode (record stores in memory),
+ * in the tests' own class loader, then stops its loop so that tests run the frames themselves.
+ */
+public final class Emulator {
+    /** The screen the startup task opened. */
+    public static ScreenBase firstScreen;
+
+    public static synchronized void start() throws Exception {
+        if (firstScreen != null) {
+            return;
+        }
+        Headless.main(new String[] {"--usesystemclassloader", "--quiet", "app.MainMidlet"});
+        long end = System.currentTimeMillis() + 10000;
+        while (!(Screen.owner instanceof game.MenuScreen || Screen.owner instanceof game.GameScreen)) {
+            if (System.currentTimeMillis() > end) {
+                throw new IllegalStateException("no first screen, shown: " + Screen.owner);
+            }
+            Thread.sleep(10);
+        }
+        GameCanvas.running = false;
+        Thread.sleep(200);
+        firstScreen = Screen.owner;
+    }
+
+    /** Runs one frame of the game loop. */
+    public static void frame() {
+        MainMidlet.canvas.game.update();
+    }
+
+    /** A key pressed and released on the device. */
+    public static void key(int keyCode) {
+        MainMidlet.canvas.game.keyDown(keyCode);
+        MainMidlet.canvas.game.keyUp(keyCode);
+    }
+
+    /** A tap at x, y in screen units. */
+    public static void tap(int x, int y) {
+        MainMidlet.canvas.game.press(x, y);
+        MainMidlet.canvas.game.release(x, y);
+    }
+}

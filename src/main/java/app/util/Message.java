@@ -1,14 +1,18 @@
+package app.util;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import app.Static;
+
 /**
  * Holds either a reader built from a tag and payload or a writer built from a tag alone; the other
  * mode's streams stay null.
  */
-public final class ByteStreamCodec {
+public final class Message {
     private ByteArrayOutputStream outputBytes = null;
     private DataInputStream input;
     private ByteArrayInputStream inputBytes;
@@ -27,7 +31,7 @@ public final class ByteStreamCodec {
     /**
      * Reader mode: toByteArray throws NullPointerException and getOutput returns null.
      */
-    public ByteStreamCodec(byte tag, byte[] data) {
+    public Message(byte tag, byte[] data) {
         this.inputBytes = null;
         this.input = null;
         this.currentTag = tag;
@@ -40,7 +44,7 @@ public final class ByteStreamCodec {
     public static void cinitclone() {
     }
 
-    public ByteStreamCodec() {
+    public Message() {
         this.inputBytes = null;
         this.input = null;
     }
@@ -50,9 +54,9 @@ public final class ByteStreamCodec {
     }
 
     /**
-     * Writer mode: getInput returns null.
+     * Writer mode: stream returns null.
      */
-    public ByteStreamCodec(byte tag) {
+    public Message(byte tag) {
         this.inputBytes = null;
         this.input = null;
         this.currentTag = tag;
@@ -88,7 +92,7 @@ public final class ByteStreamCodec {
         return this.outputBytes.toByteArray();
     }
 
-    public final DataInputStream getInput() {
+    public final DataInputStream stream() {
         return this.input;
     }
 

@@ -1,6 +1,8 @@
 package game;
 
 import app.util2.Fonts;
+import app.util2.GameCanvas;
+import app.util2.IActionListener;
 import app.util2.ScaledGraphics;
 import app.util2.Screen;
 import app.util2.ScreenBase;
@@ -9,7 +11,7 @@ import app.util2.SoftBar;
 /**
  * The main screen: the info line and the soft keys that open the auto menu and the chat bar.
  */
-public final class GameScreen extends ScreenBase {
+public final class GameScreen extends ScreenBase implements IActionListener {
     private static GameScreen instance;
     private static String infoText = "";
 
@@ -28,5 +30,11 @@ public final class GameScreen extends ScreenBase {
     public void paint(ScaledGraphics g) {
         super.paint(g);
         Fonts.regular.drawString(g, infoText, Screen.centerX, Screen.height - SoftBar.HEIGHT - Fonts.regular.getHeight() - 2, Fonts.CENTER);
+    }
+
+    public void perform(int id, Object payload) {
+        if (id == 999) {
+            GameCanvas.endDialog();
+        }
     }
 }

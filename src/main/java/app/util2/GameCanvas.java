@@ -302,6 +302,17 @@ final public class GameCanvas extends Canvas implements Runnable
 		}
 	}
 
+	/** Shows text in the message dialog with an OK button that closes it. */
+	public static void showMessage(String text) {
+		Ui.dialog.init(text, null, new Command(Texts.okLabel, Ui.mainPanel, 999, null), null);
+		Screen.owner = Ui.dialog;
+	}
+
+	/** Closes the dialog or menu that is shown and goes back to the main screen. */
+	public static void endDialog() {
+		Ui.mainPanel.show();
+	}
+
 	/** Loads the texts and images the screens draw with. */
 	public static void reloadResources() {
 		Texts.load();

@@ -46,11 +46,12 @@ public final class MainMidlet extends MIDlet {
 
     /** Lets the player type the text of field in the phone's own text box. */
     public void editText(String title, TextField field) {
-        TextBox box = new TextBox(title, field.getText(), field.maxLength, javax.microedition.lcdui.TextField.ANY);
+        TextBox box = new TextBox(title, field.getText(), field.maxLength,
+                field.mode == 1 ? javax.microedition.lcdui.TextField.NUMERIC : javax.microedition.lcdui.TextField.ANY);
         box.addCommand(new Command(Texts.okLabel, Command.OK, 1));
         box.addCommand(new Command(Texts.cancelLabel, Command.CANCEL, 2));
         box.setCommandListener(new InputScreen(this, box));
-        TextField.focused = field;
+        field.focus();
         Display.getDisplay(this).setCurrent(box);
     }
 

@@ -1,6 +1,25 @@
 package b;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
+
+import app.MainMidlet;
+import app.Texts;
+import app.util.AppUtil;
+import app.util.SavedNames;
+import app.util.Session;
+import app.util.Settings;
+import app.util2.Command;
+import app.util2.CommandList;
+import app.util2.GameCanvas;
+import app.util2.IActionListener;
+import app.util2.Screen;
+import app.util2.TextField;
+import app.util2.Theme;
+import game.GameScreen;
+import game.Hero;
+import game.ItemTemplate;
+import util.ConstantTable;
+import util.ConstantTables;
 
 public final class MenuHandler
         implements IActionListener {
@@ -29,7 +48,7 @@ public final class MenuHandler
             case 4: // '\004'
                 // Replaces whatever is on screen with a new settings canvas, not a dialog over the
                 // current one.
-                Display.getDisplay(GameMidlet.instance)
+                Display.getDisplay(MainMidlet.instance)
                         .setCurrent(new SettingsCanvas());
                 return;
 
@@ -186,12 +205,12 @@ public final class MenuHandler
                 }
 
             case 98: // 'b'
-                // Toggles the night background. Both branches replace ColorTable.colors and build
+                // Toggles the night background. Both branches replace ConstantTables.tableOut and build
                 // a new GameCanvas instance; the color table is assigned before the canvas is
                 // constructed.
-                if (matches(blackBgMode,
+                if (matches(GameCanvas.blackBgCode,
                         consts[0])) {
-                    blackBgMode = (byte) consts[0];
+                    GameCanvas.blackBgCode = (byte) consts[0];
                     int[] colors = new int[consts[43]];
                     colors[consts[8]] = consts[70];
                     colors[consts[2]] = consts[71];
@@ -210,7 +229,7 @@ public final class MenuHandler
                     colors[consts[37]] = consts[79];
                     colors[consts[39]] = consts[80];
                     colors[consts[41]] = consts[81];
-                    ColorTable.colors = colors;
+                    ConstantTables.tableOut = colors;
                     GameCanvas.instance = new GameCanvas();
                     GameCanvas.setBackground(Theme.darkBackground);
                     "".length();
@@ -218,16 +237,16 @@ public final class MenuHandler
                         return;
                     }
                 } else {
-                    blackBgMode = (byte) consts[2];
+                    GameCanvas.blackBgCode = (byte) consts[2];
                     // A fresh int array holds only zeros, so every color entry is cleared.
-                    ColorTable.colors = new int[consts[43]];
+                    ConstantTables.tableOut = new int[consts[43]];
                     GameCanvas.instance = new GameCanvas();
                     GameCanvas.setBackground(consts[17]);
                 }
                 // The mode chosen by either branch is persisted under "blackBG". Case 99 reads the
                 // same field to label its menu entry.
                 Settings.saveInt("blackBG",
-                        blackBgMode);
+                        GameCanvas.blackBgCode);
                 return;
 
             case 99: // 'c'
@@ -236,9 +255,9 @@ public final class MenuHandler
                     (menuItems = new CommandList())
                             .addElement(newCommand("C\u00e0i \u0111\u1eb7t auto b\u00e1n",
                             consts[23]));
-                    menuItems.addElement(new Command("D.s item b\u00e1n",
+                    menuItems.addElement(newCommand("D.s item b\u00e1n",
                             consts[82]));
-                    menuItems.addElement(new Command("D.s acc nh\u1eadn \u0111\u1ed3",
+                    menuItems.addElement(newCommand("D.s acc nh\u1eadn \u0111\u1ed3",
                             consts[83]));
                     menuItems.addElement(newCommand("C\u00e0i \u0111\u1eb7t Auto DV",
                             consts[11]));
@@ -248,7 +267,7 @@ public final class MenuHandler
                             consts[15]));
                     StringBuffer stringbuffer = new StringBuffer("Ch\u1ebf \u0111\u1ed9 \u0111\u00eam: ");
                     String s;
-                    if (matches(blackBgMode,
+                    if (matches(GameCanvas.blackBgCode,
                             consts[0])) {
                         s = "B\u1eadt";
                         "".length();
@@ -303,8 +322,8 @@ public final class MenuHandler
                 // This must run before notifyDestroyed, which ends the MIDlet's lifecycle. The
                 // session and canvas are shut down first so nothing keeps running behind the
                 // request.
-                GameMidlet.request(String.valueOf(obj));
-                GameMidlet.instance.notifyDestroyed();
+                MainMidlet.request(String.valueOf(obj));
+                MainMidlet.instance.notifyDestroyed();
                 return;
 
             case 101:
@@ -313,14 +332,14 @@ public final class MenuHandler
                 // The language is reset only when a stored index is set. The change is flushed at
                 // once, so it survives even if the app exits before another save.
                 if (isSet(Settings.loadInt("indLanguage"))) {
-                    Language.languageIndex = consts[8];
+                    Texts.languageIndex = consts[8];
                     Settings.saveInt("indLanguage",
                             consts[8]);
-                    Language.load();
+                    Texts.load();
                     Settings.flush();
                 }
                 GameCanvas.reloadResources();
-                ScreenManager.current.refresh();
+                Screen.refresh();
                 return;
 
             case 874:
@@ -381,7 +400,7 @@ public final class MenuHandler
                             AutoSell.save();
                             // The sell entry is stored and saved before this confirmation appears,
                             // so it stays in AutoSell even if the player picks the second button.
-                            showConfirm(new StringBuffer("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n b\u00e1n ")
+                            GameCanvas.applyStyle(new StringBuffer("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n b\u00e1n ")
                                     .append(template.name)
                                     .append(" v\u1edbi gi\u00e1 ")
                                     .append(MoneyFormat.format(String.valueOf(abs)))
@@ -393,7 +412,7 @@ public final class MenuHandler
                             return;
                         } catch (NumberFormatException e) {
                             "".length();
-                            showConfirm("Gi\u00e1 b\u00e1n ph\u1ea3i l\u00e0 m\u1ed9t s\u1ed1 nguy\u00ean!",
+                            GameCanvas.applyStyle("Gi\u00e1 b\u00e1n ph\u1ea3i l\u00e0 m\u1ed9t s\u1ed1 nguy\u00ean!",
                                     newCommand("\u0110\u1eb7t l\u1ea1i",
                                     consts[89]),
                                     newCommand("H\u1ee7y b\u1ecf",
@@ -401,7 +420,7 @@ public final class MenuHandler
                             return;
                         }
                     }
-                    showConfirm("C\u00fa ph\u00e1p sai!\nC\u00fa ph\u00e1p \u0111\u00fang: ''m\u00e3vp gi\u00e1b\u00e1n''",
+                    GameCanvas.applyStyle("C\u00fa ph\u00e1p sai!\nC\u00fa ph\u00e1p \u0111\u00fang: ''m\u00e3vp gi\u00e1b\u00e1n''",
                             newCommand("\u0110\u1eb7t l\u1ea1i",
                             consts[89]),
                             newCommand("H\u1ee7y b\u1ecf",
@@ -435,8 +454,7 @@ public final class MenuHandler
 
             case 878:
                 // Same pattern as 877, but for the receiving-account list.
-                ItemReceivers.accounts.removeAllElements();
-                ItemReceivers.save();
+                SavedNames.reset();
                 GameCanvas.endDialog();
                 GameScreen.getInstance()
                         .refreshBag();

@@ -1,6 +1,12 @@
 package util;
 
-public final class ConstantTable implements ConstantProvider {
+public final class ConstantTable {
+	/** The pool of b.MenuHandler (its consts). */
+	public static int[] table;
+
+	static {
+		initTable();
+	}
 	
 	// Fills the shared lookup table with its 90 constants.
 	private static void initTable() {

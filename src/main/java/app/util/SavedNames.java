@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -7,7 +9,7 @@ import java.io.DataOutputStream;
 
 public final class SavedNames {
 	private static int[] counter = null;
-	private static ItemList entries = null;
+	private static SyncVector entries = null;
 	
 	static {
 		Static.regClass(113);
@@ -22,7 +24,7 @@ public final class SavedNames {
 	
 	public static void cinitclone(){				//Loads the buffer of names previously saved in the save file
 		initCounter();
-		entries = new ItemList();
+		entries = new SyncVector();
 		entries.removeAllElements();
 		try {
 			DataInputStream dataInStream;
@@ -42,8 +44,8 @@ public final class SavedNames {
 		}
 	}
 	
-	public static ItemList numbered(){
-		ItemList list = new ItemList();
+	public static SyncVector numbered(){
+		SyncVector list = new SyncVector();
 		
 		for(int i = counter[0] ; lessThan(i,  entries.size()) ; ++i) {
 			// The label is the list index, so the first entry is numbered counter[0].

@@ -1,5 +1,6 @@
 package app.util2;
 
+import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
@@ -14,6 +15,8 @@ public final class Fonts {
     public static final int CENTER = 2;
 
     public static final Fonts regular = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0xffffff);
+    /** Text on light backgrounds (text fields). */
+    public static final Fonts dark = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x000000);
 
     private final Font font;
     private final int color;
@@ -33,6 +36,14 @@ public final class Fonts {
 
     /** Splits text into lines no wider than width, breaking at spaces and at '\n'. */
     public String[] wrap(String text, int width) {
+        if (GameCanvas.textCache == null || GameCanvas.textCache.size() > 100) {
+            GameCanvas.textCache = new Hashtable();
+        }
+        String key = width + "|" + text;
+        String[] cached = (String[]) GameCanvas.textCache.get(key);
+        if (cached != null) {
+            return cached;
+        }
         Vector lines = new Vector();
         int start = 0;
         while (start <= text.length()) {
@@ -45,6 +56,7 @@ public final class Fonts {
         }
         String[] result = new String[lines.size()];
         lines.copyInto(result);
+        GameCanvas.textCache.put(key, result);
         return result;
     }
 

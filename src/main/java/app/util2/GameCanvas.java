@@ -1,5 +1,7 @@
 package app.util2;
 
+import java.util.Hashtable;
+
 import javax.microedition.lcdui.Graphics;
 
 import javax.microedition.lcdui.Canvas;
@@ -300,6 +302,24 @@ final public class GameCanvas extends Canvas implements Runnable
 		} else {
 			setBackground(Theme.darkBackground);
 		}
+	}
+
+	/** The pop-up command list. */
+	public static final Menu menu = new Menu();
+	/** The dialog that asks for one value. */
+	public static final InputDialog inputDialog = new InputDialog();
+	/** Text already wrapped, by width and text (see Fonts.wrap); dropped when the texts change. */
+	public static Hashtable textCache;
+
+	/** Ends the game loop. */
+	public final void stop() {
+		running = false;
+	}
+
+	/** Shows text with an OK button, for frames frames at most. */
+	public static void showInfo(String text, int frames) {
+		showMessage(text);
+		Ui.dialog.offset = frames;
 	}
 
 	/** Shows text in the message dialog with an OK button that closes it. */

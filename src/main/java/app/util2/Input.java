@@ -2,6 +2,7 @@ package app.util2;
 
 import javax.microedition.lcdui.Graphics;
 
+import app.MainMidlet;
 import util.ConstantTables;
 
 /**
@@ -42,7 +43,7 @@ public final class Input extends Game {
     }
 
     protected void update() {
-        GameCanvas canvas = GameCanvas.instance;
+        GameCanvas canvas = MainMidlet.canvas;
         Screen.width = canvas.viewWidth();
         Screen.height = canvas.viewHeight();
         Screen.centerX = Screen.width / 2;

@@ -1,5 +1,7 @@
 package app.util2;
 
+import app.MainMidlet;
+
 /**
  * Size of the logical screen and the screen that is shown now.
  */
@@ -12,7 +14,7 @@ public final class Screen {
 
     /** Asks for the shown screen to be painted again. */
     public static void refresh() {
-        GameCanvas.instance.repaint();
+        MainMidlet.canvas.repaint();
     }
 
     /** A small arrow pointing down at x, y. */

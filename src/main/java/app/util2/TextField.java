@@ -1,13 +1,23 @@
 package app.util2;
 
+import app.MainMidlet;
+
 /**
- * A one-line text field on a game screen; its text is typed in the phone's text box.
+ * A one-line text field on a game screen. Its text is typed in the phone's text box, opened by
+ * a tap on the field or by edit().
  */
 public class TextField {
     /** The field that typed text goes to. */
     public static TextField focused;
 
     public int maxLength = 100;
+    /** 0 any text, 1 numbers only. */
+    public int mode;
+    public String label = "";
+    public int x;
+    public int y;
+    public int width;
+    public int height = 20;
     private String text = "";
 
     public String getText() {
@@ -21,7 +31,38 @@ public class TextField {
         this.text = text;
     }
 
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public void setMaxLength(int maxLength) {
+        this.maxLength = maxLength;
+    }
+
     public void focus() {
         focused = this;
+    }
+
+    /** Opens the phone's text box to type this field's text. */
+    public void edit() {
+        MainMidlet.instance.editText(label, this);
+    }
+
+    /** A tap on the field opens the text box. */
+    public void update() {
+        if (Input.pointerReleased && Input.pointerIn(x, y, width, height)) {
+            Input.pointerReleased = false;
+            edit();
+        }
+    }
+
+    public void paint(ScaledGraphics g) {
+        g.setColor(0xffffff);
+        g.fillRect(x, y, width, height);
+        g.setColor(focused == this ? 0x4a7eb5 : 0x888888);
+        g.drawRect(x, y, width, height);
+        g.setClip(x, y, width, height);
+        Fonts.dark.drawString(g, text, x + 3, y + (height - Fonts.dark.getHeight()) / 2, Fonts.LEFT);
+        g.setClip(0, 0, Screen.width, Screen.height);
     }
 }

@@ -1,3 +1,4 @@
+import app.Static;
 public final class ByteHolder {
 	public byte first;
 	

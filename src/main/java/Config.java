@@ -1,3 +1,4 @@
+import app.Static;
 public final class Config {
 	private static Config instance;
 	// Constant values copied into the instance fields on construction

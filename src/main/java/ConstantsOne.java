@@ -1,3 +1,4 @@
+import app.Static;
 public final class ConstantsOne {
     public int value1;
     public int value2;

@@ -1,3 +1,4 @@
+import app.Static;
 public final class Quad {
     public short valueA;
     public short valueB;

@@ -1,3 +1,4 @@
+import app.Static;
 import javax.microedition.lcdui.Image;
 
 public final class Session {

@@ -1,3 +1,4 @@
+import app.Static;
 public final class Slot {
 
     public Slot(int i, int j, int k) {

@@ -1,3 +1,4 @@
+import app.Static;
 public final class State
 {
   public int width;

@@ -1,3 +1,4 @@
+import app.Static;
 import java.util.Vector;
 
 /**

@@ -1,3 +1,4 @@
+import app.Static;
 public final class TableSlots {
     /**
      * Runs in every constructor; after clears() it throws NullPointerException until cinitclone()

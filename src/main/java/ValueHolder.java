@@ -1,3 +1,4 @@
+import app.Static;
 public final class ValueHolder {
     private static int[] initialValues;
     public short tag;

@@ -1,5 +1,7 @@
 package b;
 
+import app.Static;
+
 import javax.microedition.lcdui.Image;
 
 public final class ImageHolder {

@@ -1,5 +1,7 @@
 package b;
 
+import app.Static;
+
 public final class IntCompare {
     public int first;
     public int second;

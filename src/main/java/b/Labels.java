@@ -1,5 +1,7 @@
 package b;
 
+import app.Static;
+
 public final class Labels {
 	public String text;
 	public int count;

@@ -1,5 +1,7 @@
 package c;
 
+import app.Static;
+
 public final class Header { 
     public int id; 
     public byte first;

@@ -1,5 +1,7 @@
 package c;
 
+import app.Static;
+
 public final class TaskInfo {
     public String label;
     public short rank;

@@ -1,5 +1,7 @@
 package util;
 
+import app.Static;
+
 import java.util.Vector;
 
 public final class SynchronizedVector extends Vector

@@ -1,5 +1,7 @@
 package util;
 
+import app.Static;
+
 /** Holds two bytes and a short. */
 public final class ValueHolder {
 

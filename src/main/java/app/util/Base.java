@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 /**
  * Holds no state, so cinitclone and clears have nothing to do.
  */

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 public final class Bounds {
 public short first;
 public short second;

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 /**
  * Plain mutable fields with no checks; name and label may be null.
  */

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 /**
  * Holds thirteen public int counters that start at zero; clears() leaves them unchanged.
  */

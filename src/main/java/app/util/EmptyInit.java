@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 public class EmptyInit {
     static {
         Static.regClass( 97 );

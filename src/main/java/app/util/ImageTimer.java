@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 import javax.microedition.lcdui.Image;
 
 public final class ImageTimer {

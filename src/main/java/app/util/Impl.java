@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 public final class Impl extends Base
 {
    static { Static.regClass(6); cinitclone(); }

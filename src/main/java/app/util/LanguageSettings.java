@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 /**
  * Settings for Translation
  */

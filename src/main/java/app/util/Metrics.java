@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 public final class Metrics {
     public int first;
     public int second;

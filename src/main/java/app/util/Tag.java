@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 public final class Tag {
     private static int[] state;
     public String label;

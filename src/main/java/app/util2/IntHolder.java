@@ -1,5 +1,7 @@
 package app.util2;
 
+import app.Static;
+
 /**
  * Holds five mutable int fields; both static hooks are empty.
  */

@@ -1,5 +1,7 @@
 package app.util2;
 
+import app.Static;
+
 /**
  * Plain mutable holder with no checks; fields start null or zero.
  */

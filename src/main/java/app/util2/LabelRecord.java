@@ -1,5 +1,7 @@
 package app.util2;
 
+import app.Static;
+
 /**
  * With no constructor, kind and size start at 0 and label at null.
  */

@@ -1,5 +1,7 @@
 package app.util2;
 
+import app.Static;
+
 /**
  * All five arrays start null; nothing here keeps their lengths matched.
  */

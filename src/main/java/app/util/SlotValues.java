@@ -1,14 +1,16 @@
 package app.util;
 
-public final class IntCompare {
+import app.Static;
 
-  public IntCompare() {
+public final class SlotValues {
+
+  public SlotValues() {
     super();
     right = cache[0];
     left = cache[0];
   }
 
-  public IntCompare(int pLeft, int pRight) {
+  public SlotValues(int pLeft, int pRight) {
     super();
     left = pLeft;
     right = pRight;
@@ -31,7 +33,7 @@ public final class IntCompare {
   private static int[] cache;
   static {
     Static.regClass(144);
-    IntCompare.cinitclone();
+    SlotValues.cinitclone();
   }
 
   public int count;

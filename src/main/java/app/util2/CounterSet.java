@@ -1,6 +1,8 @@
 package app.util2;
 
-public final class ArrayChecks
+import app.Static;
+
+public final class CounterSet
 {
 
     public int value1;

@@ -1,3 +1,7 @@
+package b;
+
+import app.Static;
+
 /**
  * No constructor, so offset and index start at 0 and label at null.
  */

@@ -1,6 +1,8 @@
 package app.util2;
 
-public final class ArrayChecks
+import app.Static;
+
+public final class ValueRange
 {
   // [0]: default tag, [1]: default limit
   private static int[] limits;
@@ -28,7 +30,7 @@ public final class ArrayChecks
     limits[1] = -1;
   }
   
-  public ArrayChecks(final int st, final int e)
+  public ValueRange(final int st, final int e)
   {
     // Copies the shared defaults, so limits must be set; the -1 limit stays -1 as a short.
     tag = (byte)limits[0];
@@ -37,7 +39,7 @@ public final class ArrayChecks
     end = e;
   }
   
-  public ArrayChecks(final int st, final int e, final int ind)
+  public ValueRange(final int st, final int e, final int ind)
   {
     tag = (byte)limits[0];
     limit = (short)limits[1];
@@ -46,7 +48,7 @@ public final class ArrayChecks
     base = (byte)ind;
   }
   
-  public ArrayChecks()
+  public ValueRange()
   {
     tag = (byte)limits[0];
     limit = (short)limits[1];

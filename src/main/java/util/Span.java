@@ -1,7 +1,9 @@
 package util;
 
+import app.Static;
+
 /** Holds two integers and a flag. */
-public final class IntCompare {
+public final class Span {
 
     /**
      * Runs before the constructor body; after clears() and before another cinitclone(), state is
@@ -39,7 +41,7 @@ public final class IntCompare {
      * @param a The first integer.
      * @param b The second integer.
      */
-    public IntCompare(final int a,
+    public Span(final int a,
                       final int b) {
 
         left = a;

@@ -1,3 +1,7 @@
+package b;
+
+import app.Static;
+
 public final class Segment {
 
     public int base;

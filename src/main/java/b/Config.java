@@ -1,3 +1,7 @@
+package b;
+
+import app.Static;
+
 public final class Config {
     /**
      * Read on every construction, so building a Config after clears() throws NullPointerException

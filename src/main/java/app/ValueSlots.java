@@ -1,6 +1,6 @@
 package app;
 
-public final class ArrayChecks {
+public final class ValueSlots {
 	private static int[] tableData;
 	/**
 	 * Runs for both constructors, so tableData must be set; after clears(), construction throws
@@ -13,12 +13,12 @@ public final class ArrayChecks {
 	public int valueE;
 	public int valueF;
 
-	public ArrayChecks() {
+	public ValueSlots() {
 		this.valueF = tableData[0];
 		this.valueD = tableData[0];
 	}
 
-	public ArrayChecks(int first, int second) {
+	public ValueSlots(int first, int second) {
 		this.valueF = first;
 		this.valueD = second;
 	}

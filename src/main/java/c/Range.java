@@ -1,6 +1,8 @@
 package c;
 
-public final class ArrayChecks {
+import app.Static;
+
+public final class Range {
     public int length;
     public int offset;
     public int capacity;
@@ -19,7 +21,7 @@ public final class ArrayChecks {
         values[1] = (144 + 159 - 279 + 169 ^ 41 + 133 - 173 + 158) & (0xF3 ^ 0x9A ^ (0x4A ^ 0x7D) ^ -" ".length());
     }
 
-    public ArrayChecks(int offset, int defaultLength) {
+    public Range(int offset, int defaultLength) {
         this.offset = offset;
         // The parameter shadows the field; the defaultLength field keeps values[0], which is 3.
         this.length = defaultLength;

@@ -1,10 +1,12 @@
 package app.util;
 
+import app.Static;
+
 /**
  * Singleton holding a fixed set of integer values that are computed when the class loads.
  */
 
-final public class IntCompare {
+final public class ConstantValues {
 	
 	public int first;
 	public int second;
@@ -18,9 +20,9 @@ final public class IntCompare {
 	
 	private static int[] table;
 	
-	private static IntCompare instance;
+	private static ConstantValues instance;
 
-	public static IntCompare getInstance() {
+	public static ConstantValues getInstance() {
 		return instance;
 	}
 	
@@ -28,7 +30,7 @@ final public class IntCompare {
 	 * Table slots map to fields out of name order. Calling this after clears() throws
 	 * NullPointerException.
 	 */
-	public IntCompare(){
+	public ConstantValues(){
 		second = table[0];
 		seventh = table[1];
 		fifth = table[2];
@@ -56,7 +58,7 @@ final public class IntCompare {
 		// The table must be filled before the constructor runs, because the constructor reads all
 		// nine entries.
 		initTable();
-		instance = new IntCompare();
+		instance = new ConstantValues();
 	}
 	public static void clears(){
 		// After this, getInstance() returns null until cinitclone() runs again.

@@ -1,3 +1,7 @@
+package b;
+
+import app.Static;
+
 /**
  * All five arrays start null; this class never allocates them.
  */

@@ -1,6 +1,8 @@
 package core;
 
-public final class ArrayChecks
+import app.Static;
+
+public final class FixedValues
 {
    public int valueFour;
    public int valueZero;
@@ -11,7 +13,7 @@ public final class ArrayChecks
    public int valueFifteen;
    public int valueSeven;
    public int valueTwo;
-   private static ArrayChecks instance;
+   private static FixedValues instance;
    private static int[] values;
    
    static
@@ -20,30 +22,30 @@ public final class ArrayChecks
       cinitclone();
    }
    
-   public static ArrayChecks getInstance()
+   public static FixedValues getInstance()
    {
-      return ArrayChecks.instance;
+      return FixedValues.instance;
    }
    
    /**
     * Copies table slots 0 to 8 into fields in a fixed order, so the table needs all nine entries.
     */
-   public ArrayChecks()
+   public FixedValues()
    {
-      this.valueZero = ArrayChecks.values[0];
-      this.valueThirteen = ArrayChecks.values[1];
-      this.valueSix = ArrayChecks.values[2];
-      this.valueFour = ArrayChecks.values[3];
-      this.valueEleven = ArrayChecks.values[4];
-      this.valueTwo = ArrayChecks.values[5];
-      this.valueSeven = ArrayChecks.values[6];
-      this.valueEight = ArrayChecks.values[7];
-      this.valueFifteen = ArrayChecks.values[8];
+      this.valueZero = FixedValues.values[0];
+      this.valueThirteen = FixedValues.values[1];
+      this.valueSix = FixedValues.values[2];
+      this.valueFour = FixedValues.values[3];
+      this.valueEleven = FixedValues.values[4];
+      this.valueTwo = FixedValues.values[5];
+      this.valueSeven = FixedValues.values[6];
+      this.valueEight = FixedValues.values[7];
+      this.valueFifteen = FixedValues.values[8];
    }
 
    // Fills the constant table; each entry is computed from obfuscated arithmetic.
    private static void initValues() {
-		ArrayChecks.values = new int[9];
+		FixedValues.values = new int[9];
 		values[0] = (33 + 32 - -128 + 61 ^ 52 + 26 - -45 + 58)
 				& (19 + 17 - -47 + 56 ^ 13 + 54 - -111 + 14 ^ -" ".length());
 		values[1] = 28 ^ 17;
@@ -61,16 +63,16 @@ public final class ArrayChecks
       // The table must be filled before the instance is built, because the constructor copies from
       // it.
       initValues();
-      ArrayChecks.instance = new ArrayChecks();
+      FixedValues.instance = new FixedValues();
    }
    
    /**
-    * After this, getInstance returns null and any new ArrayChecks() throws NullPointerException
+    * After this, getInstance returns null and any new FixedValues() throws NullPointerException
     * until cinitclone runs again.
     */
    public static void clears()
    {
-      ArrayChecks.instance = null;
-      ArrayChecks.values = null;
+      FixedValues.instance = null;
+      FixedValues.values = null;
    }
 }

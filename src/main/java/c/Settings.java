@@ -1,3 +1,7 @@
+package c;
+
+import app.Static;
+
 /**
  * Plain mutable holder whose fields stay zero or null until assigned.
  */

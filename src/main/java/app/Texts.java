@@ -16,6 +16,13 @@ public final class Texts {
     public static String editLabel;
     public static String menuLabel;
     public static String chatLabel;
+    public static String autoLabel;
+    public static String questLabel;
+    public static String configLabel;
+    public static String nextMapLabel;
+    public static String languageLabel;
+    public static String logoutLabel;
+    public static String exitLabel;
 
     static {
         languageIndex = Settings.loadInt("indLanguage");
@@ -32,5 +39,12 @@ public final class Texts {
         editLabel = english ? "Type" : "Nh\u1eadp";
         menuLabel = "Menu";
         chatLabel = "Chat";
+        autoLabel = "Auto";
+        questLabel = english ? "Auto quests" : "Auto nhi\u1ec7m v\u1ee5";
+        configLabel = english ? "Settings" : "C\u1ea5u h\u00ecnh";
+        nextMapLabel = english ? "Next map delay" : "T\u1ed1c \u0111\u1ed9 next map";
+        languageLabel = english ? "Language" : "Ng\u00f4n ng\u1eef";
+        logoutLabel = english ? "Log out" : "\u0110\u0103ng xu\u1ea5t";
+        exitLabel = english ? "Exit" : "Tho\u00e1t";
     }
 }

@@ -15,6 +15,7 @@ import app.util2.IActionListener;
 import app.util2.Screen;
 import app.util2.TextField;
 import app.util2.Theme;
+import app.util2.Ui;
 import game.GameScreen;
 import game.Hero;
 import game.ItemTemplate;
@@ -23,6 +24,10 @@ import util.ConstantTables;
 
 public final class MenuHandler
         implements IActionListener {
+    // The pool in util/ConstantTable.java.
+    private static final int[] consts = ConstantTable.table;
+    // The listener of the commands newCommand builds.
+    private static final MenuHandler defaultMode = new MenuHandler();
 
     /**
      * Routes every menu and dialog command by its numeric id; obj carries the command's payload (a
@@ -384,7 +389,7 @@ public final class MenuHandler
                     // The input is trimmed and split on single spaces. Anything but the expected
                     // part count shows the syntax message below, so the prefill written in case
                     // 874 must keep the same "code price" shape.
-                    if (lengthMatches((as = AutoConfig.split(GameCanvas.inputDialog.textField.getText()
+                    if (lengthMatches((as = AppUtil.split(GameCanvas.inputDialog.textField.getText()
                             .trim(), " ")).length,
                             consts[11])) {
                         try {
@@ -403,7 +408,7 @@ public final class MenuHandler
                             GameCanvas.applyStyle(new StringBuffer("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n b\u00e1n ")
                                     .append(template.name)
                                     .append(" v\u1edbi gi\u00e1 ")
-                                    .append(MoneyFormat.format(String.valueOf(abs)))
+                                    .append(AppUtil.decodeString(String.valueOf(abs)))
                                     .append(" xu?").toString(),
                                     newCommand("\u0110\u1ed3ng \u00fd",
                                     consts[88]),
@@ -433,7 +438,8 @@ public final class MenuHandler
                     SellItem sellItem;
                     // Entries are looked up by template id but removed by their stored code. When
                     // the selected item has none, nothing changes.
-                    if (isPresent(sellItem = AutoSell.find(Hero.getMine().bagItems[GameScreen.selectedIndex].template.id))) {
+                    if (isPresent(Hero.getMine().bagItems[GameScreen.selectedIndex])
+                            && isPresent(sellItem = AutoSell.find(Hero.getMine().bagItems[GameScreen.selectedIndex].template.id))) {
                         AutoSell.items.remove(sellItem.code);
                         "".length();
                         AutoSell.save();
@@ -500,8 +506,80 @@ public final class MenuHandler
                 GameCanvas.endDialog();
                 break;
 
+            case 1100091:
+                {
+                    // The sell list: "code name: price" lines, with clear-all (877).
+                    StringBuffer list = new StringBuffer("D.s item b\u00e1n:\n");
+                    for (java.util.Enumeration e = AutoSell.items.elements(); e.hasMoreElements();) {
+                        SellItem sellItem = (SellItem) e.nextElement();
+                        list.append(sellItem.code).append(' ').append(sellItem.template.name)
+                                .append(": ").append(AppUtil.decodeString(String.valueOf(sellItem.price))).append('\n');
+                    }
+                    GameCanvas.applyStyle(list.toString(), newCommand("X\u00f3a h\u1ebft", 877), newCommand(Texts.closeLabel, 999));
+                    return;
+                }
+
+            case 19875:
+                {
+                    // The receiving accounts, numbered, with add (879) and clear (878).
+                    StringBuffer list = new StringBuffer("D.s acc nh\u1eadn \u0111\u1ed3:\n");
+                    for (java.util.Enumeration e = SavedNames.numbered().elements(); e.hasMoreElements();) {
+                        list.append(e.nextElement()).append('\n');
+                    }
+                    Ui.dialog.init(list.toString(), newCommand("Th\u00eam", 879), newCommand("X\u00f3a h\u1ebft", 878), newCommand(Texts.closeLabel, 999));
+                    Screen.owner = Ui.dialog;
+                    return;
+                }
+
+            case 879:
+                GameCanvas.inputDialog.show("T\u00ean acc nh\u1eadn \u0111\u1ed3", newCommand("Th\u00eam", 880), 0);
+                return;
+
+            case 880:
+                {
+                    String name = GameCanvas.inputDialog.textField.getText().trim();
+                    if (name.length() > 0) {
+                        SavedNames.add(name);
+                    }
+                    perform(19875, null);
+                    return;
+                }
+
             default:
                 break;
         }
+    }
+
+    /**
+     * Builds a text value from the given string and number, using the
+     * current default mode.
+     */
+    static Command newCommand(String s, int i) {
+	return new Command(s, defaultMode, i, null);
+    }
+
+    private static boolean passes(int comparison) {
+        return comparison > 0;
+    }
+
+    private static int compareLong(long a, long b) {
+        return a < b ? -1 : a == b ? 0 : 1;
+    }
+
+    private static boolean isSet(int value) {
+        return value > 0;
+    }
+
+    // True when the mode differs from the value, so case 98 toggles.
+    private static boolean matches(byte mode, int value) {
+        return mode != value;
+    }
+
+    private static boolean lengthMatches(int length, int expected) {
+        return length == expected;
+    }
+
+    private static boolean isPresent(Object o) {
+        return o != null;
     }
 }

@@ -1,5 +1,6 @@
 package game;
 
+import app.util.Session;
 import app.util2.Fonts;
 import app.util2.GameCanvas;
 import app.util2.IActionListener;
@@ -14,6 +15,7 @@ import app.util2.SoftBar;
 public final class GameScreen extends ScreenBase implements IActionListener {
     private static GameScreen instance;
     private static String infoText = "";
+    private boolean connectStarted;
 
     public static GameScreen getInstance() {
         if (instance == null) {
@@ -30,6 +32,16 @@ public final class GameScreen extends ScreenBase implements IActionListener {
     public void paint(ScaledGraphics g) {
         super.paint(g);
         Fonts.regular.drawString(g, infoText, Screen.centerX, Screen.height - SoftBar.HEIGHT - Fonts.regular.getHeight() - 2, Fonts.CENTER);
+        Fonts.regular.drawString(g, Session.getInstance().trafficText, Screen.width - 2, 2, Fonts.RIGHT);
+    }
+
+    /** The first time the main screen opens, it connects to the server. */
+    public void show() {
+        super.show();
+        if (!connectStarted) {
+            connectStarted = true;
+            Session.getInstance().connect();
+        }
     }
 
     public void perform(int id, Object payload) {

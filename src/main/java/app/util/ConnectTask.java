@@ -1,18 +1,20 @@
 package app.util;
 
+import app.Static;
+
 import javax.microedition.io.InputConnection;
 import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class ConnectTask implements Runnable {
 
     private final String address;
 
-    private ConnectFlagsHolder flags;
+    private Session flags;
 
-    ConnectTask(ConnectFlagsHolder flags, String address) {
+    ConnectTask(Session flags, String address) {
         this.flags = flags;
         this.address = address;
     }
@@ -23,7 +25,7 @@ public final class ConnectTask implements Runnable {
     }
     
     public @Override void run() {
-    	ConnectFlagsHolder.running = true;
+    	Session.running = true;
     	new Thread(new StartupTask())
     		.start();
     	flags.connecting = true;
@@ -35,21 +37,21 @@ public final class ConnectTask implements Runnable {
             final String s = this.address;
             flags.socket = (SocketConnection) Connector.open(s);
             // Both streams exist before the reader and worker threads are created.
-            ConnectFlagsHolder.attachOutput(flags, ((OutputConnection) flags.socket).openDataOutputStream());
+            Session.attachOutput(flags, ((OutputConnection) flags.socket).openDataOutputStream());
             flags.input = ((InputConnection) flags.socket).openDataInputStream();
-            new Thread(ConnectFlagsHolder.createReader(flags)).start();
+            new Thread(Session.createReader(flags)).start();
             flags.workerThread = new Thread(new WorkerTask(flags));
             flags.workerThread.start();
             flags.connectTime = System.currentTimeMillis();
 
             // The first packet goes out only after the worker has started; its byte comes from
             // values[1].
-            ConnectFlagsHolder.send(flags, new Packet(
+            Session.send(flags, new Message(
                 (byte) values[1]));
             // Reached only if open, streams and first send all succeed; on any exception
             // connecting stays true.
             flags.connecting = false;
-            Link link = flags.link;
+            MessageHandler link = flags.handler;
             System.out.println("Connect ok");
         } catch (Exception ioe) {
             try {
@@ -59,10 +61,10 @@ public final class ConnectTask implements Runnable {
             }
 
             // release a half-open session if the connection is no longer marked running
-            if (isZero(ConnectFlagsHolder.running ? 1 : 0) && isNotNull(flags.link)) {
-                flags.closeConnection();
-                Link link = flags.link;
-                link.close();
+            if (isZero(Session.running ? 1 : 0) && isNotNull(flags.handler)) {
+                flags.close();
+                MessageHandler link = flags.handler;
+                link.onConnectFailed();
             }
 
         }

@@ -1,9 +1,12 @@
+package app.util;
+
+import app.Static;
+
 import java.io.IOException;
-import java.util.Arrays;
 
 public final class StreamSizeReporter implements Runnable {
 
-    private Connection source;
+    private Session source;
     private static int[] sizeTable;
 
     static {
@@ -11,7 +14,7 @@ public final class StreamSizeReporter implements Runnable {
         cinitclone();
     }
 
-    StreamSizeReporter(Connection source) {
+    StreamSizeReporter(Session source) {
         this.source = source;
     }
 
@@ -20,7 +23,7 @@ public final class StreamSizeReporter implements Runnable {
             while (source.isConnected()) {
                 byte command = source.input.readByte();
                 if (source.encrypted) {
-                    command = Connection.decrypt(source, command);
+                    command = Session.decrypt(source, command);
                 }
 
                 int size;
@@ -28,12 +31,12 @@ public final class StreamSizeReporter implements Runnable {
                     // marker: the real command follows, then a 4-byte length
                     command = source.input.readByte();
                     if (source.encrypted) {
-                        command = Connection.decrypt(source, command);
+                        command = Session.decrypt(source, command);
                     }
-                    byte b1 = Connection.decrypt(source, source.input.readByte());
-                    byte b2 = Connection.decrypt(source, source.input.readByte());
-                    byte b3 = Connection.decrypt(source, source.input.readByte());
-                    byte b4 = Connection.decrypt(source, source.input.readByte());
+                    byte b1 = Session.decrypt(source, source.input.readByte());
+                    byte b2 = Session.decrypt(source, source.input.readByte());
+                    byte b3 = Session.decrypt(source, source.input.readByte());
+                    byte b4 = Session.decrypt(source, source.input.readByte());
 
                     size = (b1 & sizeTable[1]) << sizeTable[2] |
                             (b2 & sizeTable[1]) << sizeTable[3] |
@@ -43,8 +46,8 @@ public final class StreamSizeReporter implements Runnable {
                 } else if (source.encrypted) {
                     byte high = source.input.readByte();
                     byte low = source.input.readByte();
-                    size = (Connection.decrypt(source, high) & sizeTable[1]) << sizeTable[4] |
-                            Connection.decrypt(source, low) & sizeTable[1];
+                    size = (Session.decrypt(source, high) & sizeTable[1]) << sizeTable[4] |
+                            Session.decrypt(source, low) & sizeTable[1];
 
                 } else {
                     size = source.input.readUnsignedShort();
@@ -60,25 +63,28 @@ public final class StreamSizeReporter implements Runnable {
                 int offset = sizeTable[5];
                 while (read != sizeTable[6] && offset < size) {
                     if (offset == data.length) {
-                        data = Arrays.copyOf(data, (int) Math.min((long) size, data.length * 2L));
+                        byte[] grown = new byte[(int) Math.min((long) size, data.length * 2L)];
+                        System.arraycopy(data, 0, grown, 0, offset);
+                        data = grown;
                     }
                     if ((read = source.input.read(data, offset, data.length - offset)) > 0) {
                         offset += read;
-                        source.bytesReceived += offset + sizeTable[7];
-                        int total = Connection.getInstance().bytesReceived + Connection.getInstance().bytesSent;
-                        source.trafficText = new StringBuffer().append(total / sizeTable[8]).append(".")
-                                .append(total % sizeTable[8] / sizeTable[9]).append("Kb").toString();
                     }
                 }
+                // counted once the whole message is in (a message may come in several reads)
+                source.bytesReceived += offset + sizeTable[7];
+                int total = Session.getInstance().bytesReceived + Session.getInstance().bytesSent;
+                source.trafficText = new StringBuffer().append(total / sizeTable[8]).append(".")
+                        .append(total % sizeTable[8] / sizeTable[9]).append("Kb").toString();
 
                 if (source.encrypted) {
                     for (int index = sizeTable[5]; index < data.length; index++) {
-                        data[index] = Connection.decrypt(source, data[index]);
+                        data[index] = Session.decrypt(source, data[index]);
                     }
                 }
                 Message in = new Message(command, data);
                 try {
-                    if (in.command == sizeTable[10]) {
+                    if (in.currentTag == sizeTable[10]) {
                         readAndStore(in);
                         continue;
                     }
@@ -90,27 +96,27 @@ public final class StreamSizeReporter implements Runnable {
         } catch (Exception ex) {
         }
 
-        if (source.wasConnected) {
+        if (source.alive) {
             if (source.handler != null) {
                 if (System.currentTimeMillis() - source.connectTime > 500L) {
-                    MessageHandler.onDisconnected();
+                    source.handler.onDisconnected();
                 } else {
-                    MessageHandler.onConnectFailed();
+                    source.handler.onConnectFailed();
                 }
             }
             if (source.socket != null) {
-                Connection.close(source);
+                source.close();
             }
         }
     }
 
     private void readAndStore(Message in) {
         try {
-            byte blockSize = in.reader().readByte();
+            byte blockSize = in.stream().readByte();
             source.key = new byte[blockSize];
 
             for (int offset = sizeTable[5]; offset < blockSize; offset++) {
-                source.key[offset] = in.reader().readByte();
+                source.key[offset] = in.stream().readByte();
             }
 
             // each key byte is chained with the one before it

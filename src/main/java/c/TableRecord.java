@@ -1,28 +1,33 @@
 package c;
 
+import app.Static;
+
+import app.util.Message;
+import app.util.SyncHashtable;
+
 /**
- * Lookup tables read from a Source. Each entry is an ArrayChecks: a record keeps offset and a map
+ * Lookup tables read from a Message. Each entry is a TableRecord: a record keeps offset and a map
  * of sub-records, and a sub-record keeps baseA and baseB. Every key is the decimal string of a
  * signed short, so 0xFFFF in the stream is stored under "-1".
  */
-public final class ArrayChecks {
+public final class TableRecord {
 
-	private static ObjectMap cacheOne;
-	public ObjectMap map = new ObjectMap();
-	public static ObjectMap cacheTwo;
-	public static ObjectMap cacheThree;
+	private static SyncHashtable cacheOne;
+	public SyncHashtable map = new SyncHashtable();
+	public static SyncHashtable cacheTwo;
+	public static SyncHashtable cacheThree;
 	public int offset;
-	public static ObjectMap cacheFour;
+	public static SyncHashtable cacheFour;
 	/**
 	 * codes must be filled before any instance is built. The static block does this, but after
 	 * clears() construction throws NullPointerException.
 	 */
 	public int baseA = codes[0];
-	public static ObjectMap cacheFive;
-	public static ObjectMap cacheSix;
-	public static ObjectMap cacheSeven;
+	public static SyncHashtable cacheFive;
+	public static SyncHashtable cacheSix;
+	public static SyncHashtable cacheSeven;
 	private static int[] codes;
-	public static ObjectMap cacheEight;
+	public static SyncHashtable cacheEight;
 	public int baseB = codes[0];
 
 	static {
@@ -35,7 +40,7 @@ public final class ArrayChecks {
 	 * Any exception, including a truncated stream, ends the load silently and keeps whatever was
 	 * filled up to that point.
 	 */
-	public static void load(Source source) {
+	public static void load(Message source) {
 		try {
 			cacheSix.clear();
 			cacheFour.clear();
@@ -50,7 +55,7 @@ public final class ArrayChecks {
 				byte index = (byte) source.stream().readByte();
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
-				ArrayChecks item1 = new ArrayChecks();
+				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
 				// index counts all shorts of the record, including type and baseA. For example,
 				// index 8 leaves 6, read as triples at 0 and 3. An index of 2 or less, or a
@@ -60,7 +65,7 @@ public final class ArrayChecks {
 					short subTypeA = (short) source.stream().readShort();
 					short baseC = (short) source.stream().readShort();
 					short baseD = (short) source.stream().readShort();
-					ArrayChecks item2 = new ArrayChecks();
+					TableRecord item2 = new TableRecord();
 					item2.baseA = baseC;
 					item2.baseB = baseD;
 					item1.map.put(String.valueOf(subTypeA), item2);
@@ -71,14 +76,14 @@ public final class ArrayChecks {
 				byte index = (byte) source.stream().readByte();
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
-				ArrayChecks item1 = new ArrayChecks();
+				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
 				for (int four = codes[0]; lessThan(four,
 						index - codes[1]); four = four + 3) {
 					short subTypeA = (short) source.stream().readShort();
 					short baseC = (short) source.stream().readShort();
 					short baseD = (short) source.stream().readShort();
-					ArrayChecks item2 = new ArrayChecks();
+					TableRecord item2 = new TableRecord();
 					item2.baseA = baseC;
 					item2.baseB = baseD;
 					item1.map.put(String.valueOf(subTypeA), item2);
@@ -89,14 +94,14 @@ public final class ArrayChecks {
 				byte index = (byte) source.stream().readByte();
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
-				ArrayChecks item1 = new ArrayChecks();
+				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
 				for (int five = codes[0]; lessThan(five,
 						index - codes[1]); five = five + 3) {
 					short subTypeA = (short) source.stream().readShort();
 					short baseC = (short) source.stream().readShort();
 					short baseD = (short) source.stream().readShort();
-					ArrayChecks item2 = new ArrayChecks();
+					TableRecord item2 = new TableRecord();
 					item2.baseA = baseC;
 					item2.baseB = baseD;
 					item1.map.put(String.valueOf(subTypeA), item2);
@@ -109,7 +114,7 @@ public final class ArrayChecks {
 			for (int five = codes[0]; lessThan(five, hasThree); five = five + 2) {
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
-				ArrayChecks item1 = new ArrayChecks();
+				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
 				cacheOne.put(String.valueOf(type), item1);
 			}
@@ -118,14 +123,14 @@ public final class ArrayChecks {
 				byte index = (byte) source.stream().readByte();
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
-				ArrayChecks item1 = new ArrayChecks();
+				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
 				for (int seven = codes[0]; lessThan(seven,
 						index - codes[1]); seven = seven + 3) {
 					short subTypeA = (short) source.stream().readShort();
 					short baseC = (short) source.stream().readShort();
 					short baseD = (short) source.stream().readShort();
-					ArrayChecks item2 = new ArrayChecks();
+					TableRecord item2 = new TableRecord();
 					item2.baseA = baseC;
 					item2.baseB = baseD;
 					item1.map.put(String.valueOf(subTypeA), item2);
@@ -137,14 +142,14 @@ public final class ArrayChecks {
 				byte index = (byte) source.stream().readByte();
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
-				ArrayChecks item1 = new ArrayChecks();
+				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
 				for (int eigth = codes[0]; lessThan(eigth,
 						index - codes[1]); eigth = eigth + 3) {
 					short subTypeA = (short) source.stream().readShort();
 					short baseC = (short) source.stream().readShort();
 					short baseD = (short) source.stream().readShort();
-					ArrayChecks item2 = new ArrayChecks();
+					TableRecord item2 = new TableRecord();
 					item2.baseA = baseC;
 					item2.baseB = baseD;
 					item1.map.put(String.valueOf(subTypeA), item2);
@@ -155,14 +160,14 @@ public final class ArrayChecks {
 				byte index = (byte) source.stream().readByte();
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
-				ArrayChecks item1 = new ArrayChecks();
+				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
 				for (int nine = codes[0]; lessThan(nine,
 						index - codes[1]); nine = nine + 3) {
 					short subTypeA = (short) source.stream().readShort();
 					short baseC = (short) source.stream().readShort();
 					short baseD = (short) source.stream().readShort();
-					ArrayChecks item2 = new ArrayChecks();
+					TableRecord item2 = new TableRecord();
 					item2.baseA = baseC;
 					item2.baseB = baseD;
 					item1.map.put(String.valueOf(subTypeA), item2);
@@ -195,14 +200,14 @@ public final class ArrayChecks {
 
 	public static void cinitclone() {
 		initCodes();
-		cacheFour = new ObjectMap();
-		cacheEight = new ObjectMap();
-		cacheSix = new ObjectMap();
-		cacheSeven = new ObjectMap();
-		cacheTwo = new ObjectMap();
-		cacheThree = new ObjectMap();
-		cacheOne = new ObjectMap();
-		cacheFive = new ObjectMap();
+		cacheFour = new SyncHashtable();
+		cacheEight = new SyncHashtable();
+		cacheSix = new SyncHashtable();
+		cacheSeven = new SyncHashtable();
+		cacheTwo = new SyncHashtable();
+		cacheThree = new SyncHashtable();
+		cacheOne = new SyncHashtable();
+		cacheFive = new SyncHashtable();
 	}
 
 	private static boolean lessThan(int i, int j) {

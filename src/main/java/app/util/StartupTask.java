@@ -1,10 +1,12 @@
-package app.util2;
+package app.util;
+
+import app.Static;
 
 import javax.microedition.io.Connection;
 
 // Waits 20 seconds, then closes the current connection if it is still active
 // and resets the network state.
-public final class DelayedTask implements Runnable {
+public final class StartupTask implements Runnable {
     private static int[] flags;
     static {
         Static.regClass(10);
@@ -18,7 +20,7 @@ public final class DelayedTask implements Runnable {
         flags[0] = 1;
         flags[1] = 0;
     }
-    DelayedTask() {
+    StartupTask() {
     }
     public final void run() {
         try {
@@ -28,19 +30,19 @@ public final class DelayedTask implements Runnable {
         }
         // Only a connection still active after the wait is closed; otherwise the network state
         // stays unchanged.
-        if (isNonZero(Network.current.active ? 1 : 0)) {
+        if (isNonZero(Session.current.connecting ? 1 : 0)) {
             try {
-                ((Connection) Network.current.connection).close();
+                ((Connection) Session.current.socket).close();
             } catch (Exception e) {
                 // the connection is discarded either way
             }
-            // flags[0] is 1 and flags[1] is 0, so this sets timedOut and clears active and
-            // pending.
-            Network.timedOut = flags[0] != 0;
-            Network.current.active = flags[1] != 0;
-            Network.current.pending = flags[1] != 0;
-            Listener listener = Network.current.listener;
-            Listener.reset();
+            // flags[0] is 1 and flags[1] is 0, so this sets running and clears connecting and
+            // alive.
+            Session.running = flags[0] != 0;
+            Session.current.connecting = flags[1] != 0;
+            Session.current.alive = flags[1] != 0;
+            MessageHandler listener = Session.current.handler;
+            listener.onConnectFailed();
         }
     }
 

@@ -1,29 +1,29 @@
 package app.util;
 
-public final class  Worker implements Runnable{
-	final Holder holder;
+import app.Static;
+
+public final class  WorkerTask implements Runnable{
+	final Session holder;
 	
 	private static void initFlags() {
 		flags = new int[1];
 		// 9 & ~9 gives 0, so every read and removal uses the queue head.
 		flags[0] = (0xa ^ 3) & ~(0x51 ^ 0x58);		
 	}      
-	public Worker(Holder holder){
+	public WorkerTask(Session holder){
 		this. holder = holder;
-		Holder.attach(holder, new Task());
+		Session.attach(holder, new SyncVector());
 	}
 	public final void run() {
-		while (holder.running) {
+		while (holder.alive) {
 			try {
-				if (holder.ready) {
+				if (holder.encrypted) {
 					// drain queued items, oldest first
-					while (Holder.items(holder).size() > 0) {
-						Engine.prepare();
+					while (Session.items(holder).size() > 0) {
+						Message items = (Message) Session.items(holder).elementAt(flags[0]);
+						Session.items(holder).removeElementAt(flags[0]);
 
-						Items items = (Items) Holder.items(holder).elementAt(flags[0]);
-						Holder.items(holder).removeElementAt(flags[0]);
-
-						Holder.handle(holder, items);
+						Session.send(holder, items);
 					}
 				}
 			

@@ -1,0 +1,13 @@
+package game;
+
+/** The player: the name and the bag the server sends. */
+public final class Hero {
+    private static final Hero mine = new Hero();
+
+    public String name;
+    public Item[] bagItems = new Item[0];
+
+    public static Hero getMine() {
+        return mine;
+    }
+}

@@ -1,0 +1,152 @@
+package app.util;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import app.util2.Emulator;
+import c.TableRecord;
+import game.Hero;
+import server.StandInServer;
+
+public class SessionTest {
+    private StandInServer server;
+    private final Session session = Session.getInstance();
+    private volatile Message last;
+    private volatile boolean disconnected;
+    private volatile boolean connectFailed;
+
+    @Before
+    public void start() throws Exception {
+        Emulator.start();
+        session.handler = new MessageHandler() {
+            public void onMessage(Message m) throws IOException {
+                super.onMessage(m);
+                last = m;
+            }
+
+            public void onDisconnected() {
+                disconnected = true;
+            }
+
+            public void onConnectFailed() {
+                connectFailed = true;
+            }
+        };
+    }
+
+    @After
+    public void stop() throws Exception {
+        session.close();
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    private File connect() throws Exception {
+        File folder = new File("target/files");
+        folder.mkdirs();
+        server = new StandInServer(0, folder, "Tester");
+        new Thread(server).start();
+        Session.address = "socket://127.0.0.1:" + server.getPort();
+        Hero.getMine().name = null;
+        session.connect();
+        waitFor(() -> "Tester".equals(Hero.getMine().name));
+        return folder;
+    }
+
+    private static void waitFor(BooleanSupplier check) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!check.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+
+    private Message answer(Message request) throws InterruptedException {
+        last = null;
+        session.sendMessage(request);
+        waitFor(() -> last != null);
+        return last;
+    }
+
+    @Test
+    public void keyExchangeThenEncryptedRoundTripThenDisconnection() throws Exception {
+        connect();
+        assertTrue(session.encrypted);
+        assertEquals(3, Hero.getMine().bagItems.length);
+        assertEquals("Red potion", Hero.getMine().bagItems[2].template.name);
+        assertEquals(205, Hero.getMine().bagItems[2].template.id);
+        assertEquals(2, TableRecord.cacheSeven.size());
+        assertEquals(1, TableRecord.cacheFive.size());
+
+        Message chat = new Message(StandInServer.CHAT);
+        chat.getOutput().writeUTF("hello");
+        chat.getOutput().writeUTF("all");
+        DataInputStream in = answer(chat).stream();
+        assertEquals("Tester", in.readUTF());
+        assertEquals("hello", in.readUTF());
+        assertTrue(session.trafficText.endsWith("Kb"));
+
+        // a connection that ends within 500 ms of its start counts as failed
+        Thread.sleep(Math.max(0, session.connectTime + 600 - System.currentTimeMillis()));
+        server.close();
+        waitFor(() -> disconnected);
+        assertTrue(!session.isConnected());
+    }
+
+    @Test
+    public void aMessageOverSixtyFourKbComesWithAFourByteLength() throws Exception {
+        File folder = connect();
+        byte[] content = new byte[70000];
+        for (int i = 0; i < content.length; i++) {
+            content[i] = (byte) (i * 7);
+        }
+        FileOutputStream f = new FileOutputStream(new File(folder, "big.bin"));
+        f.write(content);
+        f.close();
+
+        int before = session.bytesReceived;
+        Message request = new Message(StandInServer.FILE);
+        request.getOutput().writeUTF("big.bin");
+        DataInputStream in = answer(request).stream();
+        assertEquals("big.bin", in.readUTF());
+        byte[] got = new byte[in.readInt()];
+        in.readFully(got);
+        assertArrayEquals(content, got);
+        // counted once: the 5 bytes the reader counts per message and the data
+        assertEquals(5 + 9 + 4 + content.length, session.bytesReceived - before);
+    }
+
+    @Test
+    public void withNothingListeningTheWatchdogReportsConnectFailed() throws Exception {
+        ServerSocket unused = new ServerSocket(0);
+        Session.address = "socket://127.0.0.1:" + unused.getLocalPort();
+        unused.close();
+        session.connect();
+        Thread.sleep(700);
+        assertTrue(session.connecting);
+        // the watchdog waits 20 s; an interrupt ends its wait at once
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement s : e.getValue()) {
+                if (s.getClassName().equals(StartupTask.class.getName())) {
+                    e.getKey().interrupt();
+                }
+            }
+        }
+        waitFor(() -> connectFailed);
+        assertTrue(!session.connecting && !session.isConnected());
+    }
+}

@@ -1,0 +1,250 @@
+package server;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Random;
+import java.util.Vector;
+
+/**
+ * A STAND-IN for the game's server, which can't be had: it lets the client connect, exchange the
+ * key and get the messages its own code reads, on this machine only (it listens on the loopback
+ * address). Start: java stubs/server/StandInServer.java PORT [FOLDER [PLAYER]]; FOLDER holds the
+ * files it serves (default stubs/files), PLAYER is the player's name (default Player).
+ *
+ * Framing, as the client's session (app.util.Session, app.util.StreamSizeReporter) writes and
+ * reads it: a command byte, a 2-byte length, the data. The server sends more than 65535 bytes as
+ * -32, the command, a 4-byte length, the data. Once the key is out, every byte both ways is XORed
+ * with the next key byte, in turn, each way counting on its own.
+ *
+ * Commands (C = client to server, S = server to client; strings are writeUTF):
+ *  -27 key    C: nothing. S (not encrypted): byte n, n bytes; the key is those bytes with each one
+ *             XORed with the key byte before it. Then S sends 10 and 11.
+ *   10 tables S: the eight tables of c.TableRecord, in the order its load() reads them.
+ *   11 player S: name, short count, then for each bag item: short template id, template name.
+ *   12 chat   C: text, label. S: the sender's name (the player's), text.
+ *   13 file   C: file name. S: file name, int length, the file's bytes (length 0: no such file).
+ */
+public final class StandInServer implements Runnable {
+    public static final byte KEY = -27;
+    public static final byte TABLES = 10;
+    public static final byte PLAYER = 11;
+    public static final byte CHAT = 12;
+    public static final byte FILE = 13;
+
+    /** The bag the player has: template id and name. */
+    private static final String[][] BAG = { {"12", "Wooden sword"}, {"40", "Cloth shirt"}, {"205", "Red potion"} };
+
+    private final ServerSocket server;
+    private final File folder;
+    private final String player;
+    private final Vector<Client> clients = new Vector<Client>();
+
+    public StandInServer(int port, File folder, String player) throws IOException {
+        this.server = new ServerSocket(port, 10, InetAddress.getByName("127.0.0.1"));
+        this.folder = folder;
+        this.player = player;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInServer s = new StandInServer(Integer.parseInt(args[0]),
+                new File(args.length > 1 ? args[1] : "stubs/files"), args.length > 2 ? args[2] : "Player");
+        System.out.println("Stand-in game server on 127.0.0.1:" + s.getPort());
+        s.run();
+    }
+
+    public int getPort() {
+        return server.getLocalPort();
+    }
+
+    /** Takes connections until close(). */
+    public void run() {
+        try {
+            while (true) {
+                Client c = new Client(server.accept());
+                clients.addElement(c);
+                new Thread(c).start();
+            }
+        } catch (IOException e) {
+            // closed
+        }
+    }
+
+    /** Stops listening and drops every connection. */
+    public void close() throws IOException {
+        server.close();
+        for (int i = 0; i < clients.size(); i++) {
+            clients.elementAt(i).socket.close();
+        }
+    }
+
+    private final class Client implements Runnable {
+        final Socket socket;
+        private final DataInputStream in;
+        private final DataOutputStream out;
+        private byte[] key;
+        private int readIndex;
+        private int writeIndex;
+
+        Client(Socket socket) throws IOException {
+            this.socket = socket;
+            in = new DataInputStream(socket.getInputStream());
+            out = new DataOutputStream(socket.getOutputStream());
+        }
+
+        public void run() {
+            try {
+                while (true) {
+                    byte command = decrypt(in.readByte());
+                    int length = (decrypt(in.readByte()) & 0xFF) << 8 | decrypt(in.readByte()) & 0xFF;
+                    byte[] data = new byte[length];
+                    in.readFully(data);
+                    for (int i = 0; i < length; i++) {
+                        data[i] = decrypt(data[i]);
+                    }
+                    answer(command, new DataInputStream(new ByteArrayInputStream(data)));
+                }
+            } catch (IOException e) {
+                System.out.println("Stand-in game server: client gone");
+            }
+        }
+
+        private void answer(byte command, DataInputStream data) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream reply = new DataOutputStream(bytes);
+            switch (command) {
+                case KEY:
+                    byte[] sent = new byte[16];
+                    new Random().nextBytes(sent);
+                    reply.writeByte(sent.length);
+                    reply.write(sent);
+                    send(KEY, bytes.toByteArray());
+                    for (int i = 1; i < sent.length; i++) {
+                        sent[i] ^= sent[i - 1];
+                    }
+                    key = sent;
+                    send(TABLES, tables());
+                    send(PLAYER, player());
+                    break;
+                case CHAT:
+                    String text = data.readUTF();
+                    System.out.println("Stand-in game server: chat " + text + " (" + data.readUTF() + ")");
+                    reply.writeUTF(player);
+                    reply.writeUTF(text);
+                    send(CHAT, bytes.toByteArray());
+                    break;
+                case FILE:
+                    String name = data.readUTF();
+                    File file = new File(folder, name);
+                    byte[] content = new byte[0];
+                    if (file.isFile() && folder.equals(file.getParentFile())) {
+                        content = new byte[(int) file.length()];
+                        InputStream f = new FileInputStream(file);
+                        new DataInputStream(f).readFully(content);
+                        f.close();
+                    }
+                    reply.writeUTF(name);
+                    reply.writeInt(content.length);
+                    reply.write(content);
+                    send(FILE, bytes.toByteArray());
+                    break;
+                default:
+                    System.out.println("Stand-in game server: command " + command + " not known");
+            }
+        }
+
+        /** The tables of c.TableRecord: a few records in each, with one sub-record each. */
+        private byte[] tables() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream t = new DataOutputStream(bytes);
+            t.writeByte(2);
+            records(t, 2, 0);
+            t.writeByte(4);
+            for (int i = 0; i < 2; i++) {
+                t.writeShort(i);
+                t.writeShort(30 + i);
+            }
+            t.writeByte(2);
+            records(t, 2, 3);
+            t.writeByte(1);
+            t.writeShort(0);
+            for (int row = 0; row < 6; row++) {
+                t.writeByte(1);
+                t.writeShort(row);
+            }
+            return bytes.toByteArray();
+        }
+
+        /** Three tables (from the table-th on) of count records: type, offset, one sub-record. */
+        private void records(DataOutputStream t, int count, int table) throws IOException {
+            for (int n = table; n < table + 3; n++) {
+                for (int i = 0; i < count; i++) {
+                    t.writeByte(5);
+                    t.writeShort(i);
+                    t.writeShort(10 * n + i);
+                    t.writeShort(0);
+                    t.writeShort(n);
+                    t.writeShort(i);
+                }
+            }
+        }
+
+        private byte[] player() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream p = new DataOutputStream(bytes);
+            p.writeUTF(player);
+            p.writeShort(BAG.length);
+            for (int i = 0; i < BAG.length; i++) {
+                p.writeShort(Integer.parseInt(BAG[i][0]));
+                p.writeUTF(BAG[i][1]);
+            }
+            return bytes.toByteArray();
+        }
+
+        private synchronized void send(byte command, byte[] data) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream m = new DataOutputStream(bytes);
+            if (data.length > 0xFFFF) {
+                m.writeByte(-32);
+                m.writeByte(command);
+                m.writeInt(data.length);
+            } else {
+                m.writeByte(command);
+                m.writeShort(data.length);
+            }
+            m.write(data);
+            byte[] all = bytes.toByteArray();
+            for (int i = 0; i < all.length; i++) {
+                all[i] = encrypt(all[i]);
+            }
+            out.write(all);
+            out.flush();
+        }
+
+        private byte encrypt(byte b) {
+            if (key == null) {
+                return b;
+            }
+            byte k = key[writeIndex];
+            writeIndex = (writeIndex + 1) % key.length;
+            return (byte) (b ^ k);
+        }
+
+        private byte decrypt(byte b) {
+            if (key == null) {
+                return b;
+            }
+            byte k = key[readIndex];
+            readIndex = (readIndex + 1) % key.length;
+            return (byte) (b ^ k);
+        }
+    }
+}

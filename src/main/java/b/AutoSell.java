@@ -23,7 +23,9 @@ public final class AutoSell {
                 DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
                 for (int n = in.readInt(); n > 0; n--) {
                     String code = in.readUTF();
-                    ItemTemplate template = new ItemTemplate(in.readShort(), in.readUTF());
+                    ItemTemplate template = new ItemTemplate();
+                    template.id = in.readShort();
+                    template.name = in.readUTF();
                     items.put(code, new SellItem(template, in.readInt(), code));
                 }
             } catch (Exception e) {

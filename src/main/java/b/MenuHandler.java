@@ -139,7 +139,7 @@ public final class MenuHandler
                 {
                     // The connection state is read before the session is closed, so the message
                     // below reflects the state the player was in, not the state after closing.
-                    int wasConnected = NetworkState.isConnected()
+                    int wasConnected = Session.getInstance().isConnected()
                             ? 1 : 0;
                     Session.getInstance()
                             .close();

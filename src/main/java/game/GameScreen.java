@@ -3,6 +3,7 @@ package game;
 import app.MainMidlet;
 import app.Texts;
 import app.util.AppUtil;
+import app.util.Session;
 import app.util2.Command;
 import app.util2.CommandList;
 import app.util2.Fonts;
@@ -28,6 +29,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
     public static int selectedIndex;
     private static final MenuHandler handler = new MenuHandler();
     private String[] bagRows = new String[0];
+    private boolean connectStarted;
 
     private GameScreen() {
         leftButton = new Command(Texts.menuLabel, this, 1, null);
@@ -46,9 +48,14 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         infoText = text;
     }
 
+    /** Lists the bag; the first time the main screen opens, it connects to the server. */
     public void show() {
         refreshBag();
         super.show();
+        if (!connectStarted) {
+            connectStarted = true;
+            Session.getInstance().connect();
+        }
     }
 
     /** Lists the bag again, with the sell price of each item that has one. */
@@ -84,10 +91,11 @@ public final class GameScreen extends ScreenBase implements IActionListener {
 
     public void paint(ScaledGraphics g) {
         int lineHeight = Fonts.regular.getHeight() + 2;
-        int rows = (Screen.height - SoftBar.HEIGHT - 2 * lineHeight - 8) / lineHeight;
+        int rows = (Screen.height - SoftBar.HEIGHT - 3 * lineHeight - 8) / lineHeight;
         int first = Math.max(0, Math.min(selectedIndex - rows / 2, bagRows.length - rows));
+        Fonts.regular.drawString(g, Session.getInstance().trafficText, Screen.width - 2, 2, Fonts.RIGHT);
         for (int i = first; i < bagRows.length && i < first + rows; i++) {
-            int y = 4 + (i - first) * lineHeight;
+            int y = 4 + (i + 1 - first) * lineHeight;
             if (i == selectedIndex) {
                 g.setColor(0x4a7eb5);
                 g.fillRect(4, y, Screen.width - 8, lineHeight);

@@ -1,8 +1,14 @@
 package app.util;
 
+import app.Static;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Random;
+
+import app.MainMidlet;
+import app.util2.Command;
+import stubs.Sms;
 
 /**
  * Every method that reads CONSTANT or rnd throws NullPointerException after clears() until
@@ -10,7 +16,7 @@ import java.util.Random;
  */
 public final class AppUtil {
 	public static String[] split(String source, String newDelimiter) {
-		ItemList vector = new ItemList();
+		SyncVector vector = new SyncVector();
 		int index = source.indexOf(newDelimiter);
 		while (index >= CONSTANT[3]) {
 			vector.addElement(source.substring(CONSTANT[3], index));
@@ -143,10 +149,10 @@ public final class AppUtil {
 		}
 	}
 
-	public static byte[] readBytesFrom(StreamSource stream) {
+	public static byte[] readBytesFrom(Message stream) {
 
 		try {
-			DataInputStream dis = stream.openStream();
+			DataInputStream dis = stream.stream();
 			if (isLess(dis.available(), CONSTANT[2])) {
 				System.err.println("Không đủ dữ liệu để đọc một số nguyên!");
 				return new byte[CONSTANT[3]];
@@ -169,10 +175,10 @@ public final class AppUtil {
 		}
 	}
 
-	public static byte[] readBytesFromAlt(StreamSource stream) {
+	public static byte[] readBytesFromAlt(Message stream) {
 
 		try {
-			DataInputStream dis = stream.openStream();
+			DataInputStream dis = stream.stream();
 			if (isLess(dis.available(), CONSTANT[2])) {
 				System.err.println("Không đủ dữ liệu để đọc một số nguyên!");
 				return new byte[CONSTANT[3]];
@@ -233,8 +239,8 @@ public final class AppUtil {
 
 	public static void sendSms(String message, short port) {
 		String url = new StringBuffer("sms://").append(port).toString();
-		Sms.send(message, url, new SmsMessage("", Settings.address(),
-				CONSTANT[9], null), new SmsMessage("", Settings.address(),
+		Sms.send(message, url, new Command("", Sms.instance,
+				CONSTANT[9], null), new Command("", Sms.instance,
 				CONSTANT[10], null));
 	}
 
@@ -244,11 +250,11 @@ public final class AppUtil {
 	 */
 	public static void openUrl(String url) {
 		try {
-			App.midlet.platformRequest(url);
+			MainMidlet.instance.platformRequest(url);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			App.midlet.notifyDestroyed();
+			MainMidlet.instance.notifyDestroyed();
 		}
 	}
 

@@ -11,7 +11,8 @@ public final class RemainingTimeFormatter {
         // Both values must be in milliseconds to match System.currentTimeMillis(). Dividing by
         // 1000 truncates to whole seconds, so 185,900 ms left gives diff 185.
         long diff = (deadline + gmtOffset - System.currentTimeMillis()) / 1000L;
-        if (!isZero(compareSigned(diff, 0L))) {
+        // a deadline reached or passed shows nothing
+        if (isPositive(compareSigned(diff, 0L))) {
             long days = 0L;
             long hours = 0L;
             // These start as raw totals. Each range below overwrites only the fields it will
@@ -113,4 +114,20 @@ public final class RemainingTimeFormatter {
         return display;
     }
 
+    // -1, 0 or 1 as a is below, equal to or above b
+    private static int compareSigned(long a, long b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
+    }
+
+    private static boolean isPositive(int order) {
+        return order > 0;
+    }
+
+    private static boolean isAtLeast(int order) {
+        return order >= 0;
+    }
+
+    private static boolean isSmall(int order) {
+        return order < 0;
+    }
 }

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 public final class Codes {
     private static int[] numbers;
 
@@ -79,24 +81,24 @@ public final class Codes {
                     // Kind 16 covers 3 values, so index 12 gives "(10-12)".
                     if (label.kind == numbers[26]) {
                         int counter = index - numbers[15] + numbers[3];
-                        s = Texts.replace(label.template, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
+                        s = AppUtil.replaceAll(label.template, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
                     } else if (label.style == numbers[0]) {
                         String formatted = format(index);
-                        s = Texts.replace(label.template, "#", formatted);
+                        s = AppUtil.replaceAll(label.template, "#", formatted);
                     } else {
-                        s = Texts.replace(label.template, "#", String.valueOf(index));
+                        s = AppUtil.replaceAll(label.template, "#", String.valueOf(index));
                     }
                 } else {
                     int counter = index - numbers[17] + numbers[3];
-                    s = Texts.replace(label.template, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
+                    s = AppUtil.replaceAll(label.template, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
                 }
             } else {
                 int counter = index - numbers[2] + numbers[3];
-                s = Texts.replace(label.template, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
+                s = AppUtil.replaceAll(label.template, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
             }
         } else {
             int counter = index - numbers[27] + numbers[3];
-            s = Texts.replace(label.template, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
+            s = AppUtil.replaceAll(label.template, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
         }
         return s;
     }
@@ -107,9 +109,9 @@ public final class Codes {
     public final String describeShort() {
         if (label.style == numbers[0]) {
             String formatted = format(index);
-            return Texts.replace(label.template, "#", formatted);
+            return AppUtil.replaceAll(label.template, "#", formatted);
         }
-        return Texts.replace(label.template, "#", String.valueOf(index));
+        return AppUtil.replaceAll(label.template, "#", String.valueOf(index));
     }
 
     // Renders a value kept in hundredths, e.g. 1205 as "12.05" and 1250 as "12.5".

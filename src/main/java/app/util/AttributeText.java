@@ -1,6 +1,8 @@
 package app.util;
 
-public final class IntCompare
+import app.Static;
+
+public final class AttributeText
 {
     private String label;
     private static int[] codes;
@@ -17,7 +19,7 @@ public final class IntCompare
     }
     
     private static void initCodes() {
-        IntCompare.codes = new int[] { 87 ^ 56 ^ (0x38 ^ 0x69), 42 ^ 106, 39 ^ 97 };
+        AttributeText.codes = new int[] { 87 ^ 56 ^ (0x38 ^ 0x69), 42 ^ 106, 39 ^ 97 };
     }
     
     /**
@@ -27,13 +29,13 @@ public final class IntCompare
     public final String check() {
         if (check(this.label)) {
             // template types listed in codes show the value divided by 1000
-            if (notEqual(this.other.type, IntCompare.codes[0]) && notEqual(this.other.type, IntCompare.codes[1]) && notEqual(this.other.type, IntCompare.codes[2])) {
-                this.label = TextUtil.replace(this.other.text, "#", String.valueOf(this.init));
+            if (notEqual(this.other.type, AttributeText.codes[0]) && notEqual(this.other.type, AttributeText.codes[1]) && notEqual(this.other.type, AttributeText.codes[2])) {
+                this.label = AppUtil.replaceAll(this.other.text, "#", String.valueOf(this.init));
             }
             else {
                 // For example, init 1500 gives "1.5" and 2000 gives "2.0".
                 final float value = this.init / 1000.0f;
-                this.label = TextUtil.replace(this.other.text, "#", String.valueOf(value));
+                this.label = AppUtil.replaceAll(this.other.text, "#", String.valueOf(value));
             }
         }
         return this.label;
@@ -51,6 +53,6 @@ public final class IntCompare
      * After this, check() throws on a null label until initClass() refills codes.
      */
     public static void clears() {
-        IntCompare.codes = null;
+        AttributeText.codes = null;
     }
 }

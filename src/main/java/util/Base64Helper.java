@@ -1,5 +1,11 @@
 package util;
 
+import app.Static;
+
+import stubs.Callback;
+import stubs.Scheduler;
+import stubs.Worker;
+
 public class Base64Helper {
 
     private static int[] constants;

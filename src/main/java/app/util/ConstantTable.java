@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 /**
  * Holds an int lookup table that is built once when the class loads. Each instance gets a buffer
  * whose size comes from that table.
@@ -7,6 +9,10 @@ package app.util;
 public final class ConstantTable {
     public int[] buffer;
     private static int[] table;
+    // the three tables cinitclone builds
+    public static byte[] byteValues;
+    public static int[] firstInts;
+    public static int[] secondInts;
 
     /**
      * The table must already be filled, so this only works after the static block has run and
@@ -122,7 +128,7 @@ public final class ConstantTable {
     public static void cinitclone() {
         fillTable();
         // Indices run up to table[25] = 145 ^ 137 = 24, which is the last slot of 25.
-        byte[] byteValues = new byte[table[1]];
+        byteValues = new byte[table[1]];
         byteValues[table[2]] = (byte) table[2];
         byteValues[table[3]] = (byte) table[3];
         byteValues[table[4]] = (byte) table[4];
@@ -149,7 +155,7 @@ public final class ConstantTable {
         byteValues[table[24]] = (byte) table[3];
         byteValues[table[25]] = (byte) table[2];
         // Length is table[19] = 18, and the highest index is table[18] = 17.
-        int[] firstInts = new int[table[19]];
+        firstInts = new int[table[19]];
         firstInts[table[2]] = table[2];
         firstInts[table[3]] = table[16];
         firstInts[table[4]] = table[26];
@@ -169,7 +175,7 @@ public final class ConstantTable {
         firstInts[table[17]] = table[40];
         firstInts[table[18]] = table[41];
         // Length is table[17] = 16, and the highest index is table[16] = 15.
-        int[] secondInts = new int[table[17]];
+        secondInts = new int[table[17]];
         secondInts[table[2]] = table[2];
         secondInts[table[3]] = table[2];
         secondInts[table[4]] = table[2];

@@ -1,15 +1,17 @@
 package app.util;
 
+import app.Static;
+
 public final class SlotCache {
     static {
         Static.regClass( 18 );
         cinitclone();
     }
 
-    private static ShortMap cache;
+    private static SyncHashtable cache;
 
     public static void cinitclone() {
-        cache = new ShortMap();
+        cache = new SyncHashtable();
     }
 
     public static Item get( short code ) {

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 import java.util.Hashtable;
 
 //synchronized Hashtable

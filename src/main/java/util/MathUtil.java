@@ -455,8 +455,8 @@ initTables();
             // applied from the signs of x and y afterwards.
             int ratio = Math.abs((y << table[4]) / x);
             int index = table[1];
-            // first index whose table entry fits the ratio, or table[1] if none does
-            int found = table[1];
+            // first index whose table entry fits the ratio, or table[2] (steeper than any entry)
+            int found = table[2];
             while (isBelow(index, table[2])) {
                 if (fitsWithin(tangentRatio[index], ratio)) {
                     found = index;
@@ -465,7 +465,7 @@ initTables();
                 index++;
             }
             int angle = found;
-            if (isPositive(y) && isNegative(x))
+            if (isNonNegative(y) && isNegative(x))
                 angle = table[5] - angle;
             if (isNegative(y) && isNegative(x))
                 angle = angle + 180;

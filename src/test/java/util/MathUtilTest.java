@@ -38,6 +38,10 @@ public class MathUtilTest {
         assertEquals(315, MathUtil.angle(10, -10));
         assertEquals(90, MathUtil.angle(0, 5));
         assertEquals(270, MathUtil.angle(0, -5));
+        // straight left, and steeper than the last table entry
+        assertEquals(180, MathUtil.angle(-10, 0));
+        assertEquals(90, MathUtil.angle(1, 100));
+        assertEquals(270, MathUtil.angle(-1, -100));
     }
 
     @Test(timeout = 2000)

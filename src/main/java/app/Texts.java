@@ -23,6 +23,14 @@ public final class Texts {
     public static String languageLabel;
     public static String logoutLabel;
     public static String exitLabel;
+    public static String nextPage;
+    /** The chat tabs: each one's name, then the lines it starts with. */
+    public static String[] mainTexts;
+    public static String[] extraTexts;
+    public static String[] names;
+    public static String[] infoTexts;
+    /** The first line of a conversation tab. */
+    public static String newItemText;
 
     static {
         languageIndex = Settings.loadInt("indLanguage");
@@ -46,5 +54,15 @@ public final class Texts {
         languageLabel = english ? "Language" : "Ng\u00f4n ng\u1eef";
         logoutLabel = english ? "Log out" : "\u0110\u0103ng xu\u1ea5t";
         exitLabel = english ? "Exit" : "Tho\u00e1t";
+        nextPage = english ? "Next" : "Ti\u1ebfp";
+        mainTexts = english ? new String[] { "All", "Everyone's messages" }
+                : new String[] { "Chung", "Tin nh\u1eafn c\u1ee7a m\u1ecdi ng\u01b0\u1eddi" };
+        extraTexts = english ? new String[] { "Private", "Messages to you" }
+                : new String[] { "Ri\u00eang", "Tin nh\u1eafn g\u1eedi b\u1ea1n" };
+        names = english ? new String[] { "Friends", "Your friends' messages", "Tap a tab to switch", "", "Friends come online here" }
+                : new String[] { "B\u1ea1n b\u00e8", "Tin nh\u1eafn c\u1ee7a b\u1ea1n b\u00e8", "Ch\u1ea1m tab \u0111\u1ec3 \u0111\u1ed5i", "", "B\u1ea1n b\u00e8 online hi\u1ec7n \u1edf \u0111\u00e2y" };
+        infoTexts = english ? new String[] { "News", "Messages from the server" }
+                : new String[] { "Tin", "Th\u00f4ng b\u00e1o c\u1ee7a m\u00e1y ch\u1ee7" };
+        newItemText = english ? "A new conversation" : "Cu\u1ed9c tr\u00f2 chuy\u1ec7n m\u1edbi";
     }
 }

@@ -1,14 +1,26 @@
 package b;
 
+import app.Static;
+import app.Texts;
+import app.util2.Command;
+import app.util2.Fonts;
+import app.util2.IActionListener;
+import app.util2.ScaledGraphics;
+import app.util2.Screen;
+import game.Actor;
+import game.SceneObject;
+import game.Sprites;
+import util.MathUtil;
+
 /**
  * A text bubble that follows an Actor. Text with newlines becomes pages shown one at a time, and
  * only a multi-page slot becomes current.
  */
 public final class Slot
         extends SceneObject
-        implements ActionHandler {
+        implements IActionListener {
     private int index;
-    public MenuAction action;
+    public Command action;
     /**
      * Reads CONSTANTS, so the static block must have run. After clears() any new Slot throws until
      * cinitclone() runs again.
@@ -50,7 +62,7 @@ public final class Slot
      * x by taking half the width. A larger offset draws lower, so the shrinking offset in update()
      * makes the bubble rise.
      */
-    public final void paint(Painter g) {
+    public final void paint(ScaledGraphics g) {
         int centerX = x;
         int baseY = y;
         g.setColor(CONSTANTS[9]);
@@ -107,7 +119,7 @@ public final class Slot
         int line = CONSTANTS[1];
         while (lessThan(line,
                 lines.length)) {
-            Fonts.textFont.drawString(g,
+            Fonts.dark.drawString(g,
                     lines[line],
                     centerX,
                     baseY
@@ -138,10 +150,10 @@ public final class Slot
         return left > right;
     }
 
-    public final void onAction(int id,
+    public final void perform(int id,
             Object source) {
         // Acts on the static current rather than this, and only for the next-page id given to the
-        // MenuAction in show().
+        // Command in show().
         if (isEqual(id,
                 CONSTANTS[4])) {
             int next = current.index;
@@ -169,7 +181,7 @@ public final class Slot
             Actor owner) {
         String[] parts;
         // A single line is shown without touching current, so no paging action is attached.
-        if (isEqual((parts = TextUtil.split(text,
+        if (isEqual((parts = MathUtil.split(text,
                 "\n",
                 CONSTANTS[1])).length,
                 CONSTANTS[2])) {
@@ -183,7 +195,7 @@ public final class Slot
                 CONSTANTS[3],
                 owner)).index = CONSTANTS[1];
         current.pages = parts;
-        current.action = new MenuAction(Labels.nextPage,
+        current.action = new Command(Texts.nextPage,
                 current,
                 CONSTANTS[4],
                 null);
@@ -295,7 +307,7 @@ public final class Slot
                 CONSTANTS[7])) {
             slot.width = CONSTANTS[7];
         }
-        slot.lines = Fonts.wrapFont.wrapText(text,
+        slot.lines = Fonts.dark.wrap(text,
                 slot.width
                 - CONSTANTS[5]);
         slot.time = duration;

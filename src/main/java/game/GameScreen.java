@@ -15,12 +15,17 @@ import app.util2.Screen;
 import app.util2.ScreenBase;
 import app.util2.SoftBar;
 import b.AutoSell;
+import b.Slot;
+import chat.ChatClient;
+import chat.ChatView;
+import chat.InputEvent;
 import b.MenuHandler;
 import b.SellItem;
 
 /**
  * The main screen: the player's bag (up and down choose an item for the auto-sell commands), the
- * info line, and the soft keys that open the menu and the chat bar.
+ * player with the chat bubbles, the info line, the chat tabs and bar, and the soft keys that open
+ * the menu and the chat bar.
  */
 public final class GameScreen extends ScreenBase implements IActionListener {
     private static GameScreen instance;
@@ -81,6 +86,19 @@ public final class GameScreen extends ScreenBase implements IActionListener {
     }
 
     public void update() {
+        ChatClient chat = ChatClient.getInstance();
+        if (chat.enabled && chat.input.getText().length() > 0) {
+            // typed text goes to the server
+            chat.openFor(0, Session.getInstance(), Texts.mainTexts[0]);
+        }
+        if (chat.enabled) {
+            chat.sendButton.update();
+            chat.closeButton.update();
+            chat.input.update();
+        }
+        ChatView.current().update();
+        centerButton = Slot.current == null ? null : Slot.current.action;
+        SceneObject.updateAll();
         if (Input.pressed[2] && selectedIndex > 0) {
             selectedIndex--;
         } else if (Input.pressed[8] && selectedIndex < bagRows.length - 1) {
@@ -89,9 +107,27 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         super.update();
     }
 
+    /** While the chat bar is open, typed characters go to it. */
+    public void keyPressed(int keyCode) {
+        ChatClient chat = ChatClient.getInstance();
+        if (chat.enabled && (keyCode >= 32 || keyCode == 8 || keyCode == -8)) {
+            chat.onInput(new InputEvent(keyCode));
+        } else {
+            super.keyPressed(keyCode);
+        }
+    }
+
     public void paint(ScaledGraphics g) {
-        int lineHeight = Fonts.regular.getHeight() + 2;
-        int rows = (Screen.height - SoftBar.HEIGHT - 3 * lineHeight - 8) / lineHeight;
+        int fontHeight = Fonts.regular.getHeight();
+        int lineHeight = fontHeight + 2;
+        int chatBarY = Screen.height - 2 * SoftBar.HEIGHT;
+        int viewTop = chatBarY - 6 * fontHeight - 2;
+        int infoY = viewTop - lineHeight;
+        Hero hero = Hero.getMine();
+        hero.x = Screen.centerX;
+        hero.y = infoY - 2;
+        hero.height = 24;
+        int rows = Math.max(1, (hero.y - hero.height - 50 - 4 - lineHeight) / lineHeight);
         int first = Math.max(0, Math.min(selectedIndex - rows / 2, bagRows.length - rows));
         Fonts.regular.drawString(g, Session.getInstance().trafficText, Screen.width - 2, 2, Fonts.RIGHT);
         for (int i = first; i < bagRows.length && i < first + rows; i++) {
@@ -102,13 +138,33 @@ public final class GameScreen extends ScreenBase implements IActionListener {
             }
             Fonts.regular.drawString(g, bagRows[i], 8, y + 1, Fonts.LEFT);
         }
-        Fonts.regular.drawString(g, infoText, Screen.centerX, Screen.height - SoftBar.HEIGHT - lineHeight, Fonts.CENTER);
+        g.setColor(0xffbfbc);
+        g.drawArc(hero.x - 5, hero.y - hero.height, 10, 10);
+        g.drawLine(hero.x, hero.y - hero.height + 10, hero.x, hero.y - 6);
+        g.drawLine(hero.x - 6, hero.y - 14, hero.x + 6, hero.y - 14);
+        g.drawLine(hero.x, hero.y - 6, hero.x - 5, hero.y);
+        g.drawLine(hero.x, hero.y - 6, hero.x + 5, hero.y);
+        if (hero.name != null) {
+            Fonts.regular.drawString(g, hero.name, hero.x + 10, hero.y - fontHeight, Fonts.LEFT);
+        }
+        Fonts.regular.drawString(g, infoText, Screen.centerX, infoY, Fonts.CENTER);
+        ChatView.current().paint(g, 0, viewTop, Screen.width);
+        ChatClient chat = ChatClient.getInstance();
+        if (chat.enabled) {
+            chat.input.y = chatBarY + 1;
+            chat.input.paint(g);
+            chat.sendButton.paint(g);
+            chat.closeButton.paint(g);
+        }
+        SceneObject.paintAll(g);
         super.paint(g);
     }
 
     public void perform(int id, Object payload) {
         if (id == 1) {
             GameCanvas.menu.show(mainMenu());
+        } else if (id == 2) {
+            ChatClient.getInstance().open(Texts.mainTexts[0]);
         } else if (id == 999) {
             GameCanvas.endDialog();
         }

@@ -1,7 +1,7 @@
 package game;
 
 /** The player: the name and the bag the server sends. */
-public final class Hero {
+public final class Hero extends Actor {
     private static final Hero mine = new Hero();
 
     public String name;

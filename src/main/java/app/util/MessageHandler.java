@@ -5,6 +5,7 @@ import java.io.IOException;
 
 import app.Texts;
 import app.util2.GameCanvas;
+import b.Slot;
 import c.TableRecord;
 import game.GameScreen;
 import game.Hero;
@@ -20,6 +21,8 @@ public class MessageHandler {
     public static final byte TABLES = 10;
     /** The player: name, then the bag (count, then template id and name of each item). */
     public static final byte PLAYER = 11;
+    /** A chat line: the sender's name and the text. */
+    public static final byte CHAT = 12;
 
     public void onMessage(Message m) throws IOException {
         switch (m.currentTag) {
@@ -38,6 +41,15 @@ public class MessageHandler {
                 }
                 Hero.getMine().bagItems = bag;
                 GameScreen.getInstance().refreshBag();
+                break;
+            case CHAT:
+                DataInputStream chat = m.stream();
+                String sender = chat.readUTF();
+                String text = chat.readUTF();
+                ChannelList.getInstance().addEntry(Texts.mainTexts[0], sender, text);
+                if (sender.equals(Hero.getMine().name)) {
+                    Slot.show(text, Hero.getMine());
+                }
                 break;
             default:
                 break;

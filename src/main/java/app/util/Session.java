@@ -8,13 +8,14 @@ import java.util.Vector;
 import javax.microedition.io.SocketConnection;
 
 import app.MainMidlet;
+import chat.ChatHost;
 
 /**
  * The connection to the game server: the socket and its streams, the flags, the send queue, the
  * key and the byte counts. ConnectTask opens it, StreamSizeReporter reads it, WorkerTask sends
  * what is queued and StartupTask gives up on a connect that takes too long.
  */
-public final class Session {
+public final class Session implements ChatHost {
     /** The server address when set (tests); else the MIDlet property "server", else this machine. */
     public static String address;
     public static Session current;
@@ -58,6 +59,24 @@ public final class Session {
     /** Queues m; the worker sends it once the key has come. */
     public void sendMessage(Message m) {
         queue.addElement(m);
+    }
+
+    /** Sends the chat bar's text (command 12) while connected; an empty text is not sent. */
+    public void sendMessage(String text, String label) {
+        if (alive && text.length() > 0) {
+            Message m = new Message(MessageHandler.CHAT);
+            try {
+                m.getOutput().writeUTF(text);
+                m.getOutput().writeUTF(label);
+            } catch (IOException e) {
+                return;
+            }
+            sendMessage(m);
+        }
+    }
+
+    /** The chat bar was closed: the session keeps nothing for it. */
+    public void cancel() {
     }
 
     /** Closes the socket and its streams and drops the key and what is still queued. */

@@ -26,6 +26,11 @@ public final class Fonts {
         this.color = color;
     }
 
+    /** The same font in another colour. */
+    public Fonts withColor(int color) {
+        return new Fonts(font, color);
+    }
+
     public int getHeight() {
         return font.getHeight() / ScaledGraphics.scale;
     }
@@ -76,6 +81,16 @@ public final class Fonts {
             line = line.substring(line.charAt(cut) == ' ' ? cut + 1 : cut);
         }
         lines.addElement(line);
+    }
+
+    /** Splits text as wrap does, into a Vector of lines. */
+    public Vector wrapLines(String text, int width) {
+        String[] lines = wrap(text, width);
+        Vector result = new Vector();
+        for (int i = 0; i < lines.length; i++) {
+            result.addElement(lines[i]);
+        }
+        return result;
     }
 
     /** Draws s with its top at y; align is LEFT, RIGHT or CENTER about x. */

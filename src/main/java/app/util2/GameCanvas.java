@@ -267,6 +267,8 @@ final public class GameCanvas extends Canvas implements Runnable
 
 	/** The background type: the screens are filled with ConstantTables.tableOut[background]. */
 	public static int background;
+	/** Text inputs take the focus as soon as they open. */
+	public static boolean autoFocus = true;
 	/** 1 when the black background (night mode) is on, else -1 or 0. */
 	public static byte blackBgCode;
 

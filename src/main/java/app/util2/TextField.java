@@ -1,6 +1,7 @@
 package app.util2;
 
 import app.MainMidlet;
+import chat.InputEvent;
 
 /**
  * A one-line text field on a game screen. Its text is typed in the phone's text box, opened by
@@ -18,6 +19,8 @@ public class TextField {
     public int y;
     public int width;
     public int height = 20;
+    public boolean visible = true;
+    public String name = "";
     private String text = "";
 
     public String getText() {
@@ -46,6 +49,15 @@ public class TextField {
     /** Opens the phone's text box to type this field's text. */
     public void edit() {
         MainMidlet.instance.editText(label, this);
+    }
+
+    /** A typed character is added; the clear key (-8) or backspace (8) takes the last one off. */
+    public void handleInput(InputEvent event) {
+        if ((event.keyCode == -8 || event.keyCode == 8) && text.length() > 0) {
+            text = text.substring(0, text.length() - 1);
+        } else if (event.keyCode >= 32 && text.length() < maxLength) {
+            text = text + (char) event.keyCode;
+        }
     }
 
     /** A tap on the field opens the text box. */

@@ -16,7 +16,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import app.Texts;
 import app.util2.Emulator;
+import chat.ChatTab;
 import c.TableRecord;
 import game.Hero;
 import server.StandInServer;
@@ -31,6 +33,9 @@ public class SessionTest {
     @Before
     public void start() throws Exception {
         Emulator.start();
+        // a connection the main screen opened ends here, before this test's handler is set
+        session.close();
+        Thread.sleep(100);
         session.handler = new MessageHandler() {
             public void onMessage(Message m) throws IOException {
                 super.onMessage(m);
@@ -92,12 +97,12 @@ public class SessionTest {
         assertEquals(2, TableRecord.cacheSeven.size());
         assertEquals(1, TableRecord.cacheFive.size());
 
-        Message chat = new Message(StandInServer.CHAT);
-        chat.getOutput().writeUTF("hello");
-        chat.getOutput().writeUTF("all");
-        DataInputStream in = answer(chat).stream();
-        assertEquals("Tester", in.readUTF());
-        assertEquals("hello", in.readUTF());
+        ChatTab tab = ChannelList.getInstance().find(Texts.mainTexts[0]);
+        int lines = tab.items.size();
+        session.sendMessage("hello", "all");
+        waitFor(() -> tab.items.size() == lines + 2);
+        assertEquals("c3@Tester", tab.items.elementAt(lines));
+        assertEquals("c0hello", tab.items.elementAt(lines + 1));
         assertTrue(session.trafficText.endsWith("Kb"));
 
         // a connection that ends within 500 ms of its start counts as failed

@@ -2,11 +2,16 @@ package app.util2;
 
 import org.microemu.app.Headless;
 
+import java.io.File;
+
 import app.MainMidlet;
+import app.util.Session;
+import server.StandInServer;
 
 /**
  * Starts the MIDlet once per test run in MicroEmulator's headless mode (record stores in memory),
  * in the tests' own class loader, then stops its loop so that tests run the frames themselves.
+ * The program connects to a stand-in server of its own, started here.
  */
 public final class Emulator {
     /** The screen the startup task opened. */
@@ -16,6 +21,9 @@ public final class Emulator {
         if (firstScreen != null) {
             return;
         }
+        StandInServer server = new StandInServer(0, new File("stubs/files"), "Tester");
+        new Thread(server).start();
+        Session.address = "socket://127.0.0.1:" + server.getPort();
         Headless.main(new String[] {"--usesystemclassloader", "--quiet", "app.MainMidlet"});
         long end = System.currentTimeMillis() + 10000;
         while (!(Screen.owner instanceof game.MenuScreen || Screen.owner instanceof game.GameScreen)) {

@@ -1,9 +1,16 @@
 package chat;
 
-public final class ArrayChecks
+import java.util.Vector;
+
+import app.Static;
+import app.util.ChannelList;
+import app.util.SyncVector;
+import app.util2.Fonts;
+
+public final class ChatTab
 {
     public String desc;
-    public Items items = new Items();
+    public SyncVector items = new SyncVector();
     public int size;
     private static int[] consts;
     public long keepTime = 0L;
@@ -13,18 +20,18 @@ public final class ArrayChecks
         cinitclone();
     }
 
-    public ArrayChecks(final String desc, final int size) {
+    public ChatTab(final String desc, final int size) {
         this.desc = desc;
         this.size = size;
     }
 
-    public ArrayChecks() {
+    public ChatTab() {
     }
 
     // Drops entries from index 1 while more than 50 remain, so the first entry is always kept.
     public final void clearMessages() {
-        while (greaterThan(this.items.size(), ArrayChecks.consts[0])) {
-            this.items.removeElementAt(ArrayChecks.consts[1]);
+        while (greaterThan(this.items.size(), ChatTab.consts[0])) {
+            this.items.removeElementAt(ChatTab.consts[1]);
         }
     }
 
@@ -51,16 +58,16 @@ public final class ArrayChecks
     public final void process(final String text) {
         // The follow decision is made before appending, because it compares the view with the last
         // entry as it was; once lines are added the size has grown.
-        int scrollToEnd = ArrayChecks.consts[2];
+        int scrollToEnd = ChatTab.consts[2];
         // Follow the new text only when this list is shown and the view sits on its last entry.
         if (isNonZero(ChatView.visible ? 1 : 0)
-                && sameObject(ChannelList.getInstance().getSelected(), this)
-                && equalsInt(ChatView.lineIndex, this.items.size() - ArrayChecks.consts[1])) {
-            scrollToEnd = ArrayChecks.consts[1];
+                && sameObject(ChannelList.getInstance().current(), this)
+                && equalsInt(ChatView.lineIndex, this.items.size() - ChatTab.consts[1])) {
+            scrollToEnd = ChatTab.consts[1];
         }
         // Wraps at width 160, so one call can append several entries.
-        final Items lines = Fonts.chatFont.wrap(text, ArrayChecks.consts[3]);
-        for (int index = ArrayChecks.consts[2]; lessThan(index, lines.size()); ++index) {
+        final Vector lines = Fonts.regular.wrapLines(text, ChatTab.consts[3]);
+        for (int index = ChatTab.consts[2]; lessThan(index, lines.size()); ++index) {
             this.items.addElement(lines.elementAt(index));
         }
         if (isNonZero(scrollToEnd)) {
@@ -71,11 +78,11 @@ public final class ArrayChecks
 
     private static void initConstants() {
         // Slot 0 is the entry limit, 1 is one, 2 is zero, 3 is the wrap width.
-        ArrayChecks.consts = new int[4];
-        ArrayChecks.consts[0] = 50;
-        ArrayChecks.consts[1] = 1;
-        ArrayChecks.consts[2] = 0;
-        ArrayChecks.consts[3] = 160;
+        ChatTab.consts = new int[4];
+        ChatTab.consts[0] = 50;
+        ChatTab.consts[1] = 1;
+        ChatTab.consts[2] = 0;
+        ChatTab.consts[3] = 160;
     }
 
     private static boolean sameObject(final Object left, final Object right) {
@@ -85,6 +92,6 @@ public final class ArrayChecks
     public static void clears() {
         // After this, process and clearMessages throw NullPointerException until cinitclone runs
         // again.
-        ArrayChecks.consts = null;
+        ChatTab.consts = null;
     }
 }

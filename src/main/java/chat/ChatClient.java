@@ -1,10 +1,21 @@
-public final class ChatClient implements ChatListener {
+package chat;
+
+import app.Static;
+import app.util2.Fonts;
+import app.util2.GameCanvas;
+import app.util2.IActionListener;
+import app.util2.Screen;
+import app.util2.SoftBar;
+import app.util2.TextField;
+import app.util2.Ui;
+
+public final class ChatClient implements IActionListener {
   private long lastSend;
   public boolean enabled = flags[0] != 0;
   ChatHost host;
   public ChatButton extraButton;
   public ChatButton sendButton;
-  public ChatInput input;
+  public TextField input;
   public String text;
   public ChatButton closeButton;
   private static ChatClient instance;
@@ -18,7 +29,7 @@ public final class ChatClient implements ChatListener {
     }
 
   @Override
-  public final void handleEvent(int eventType, Object sender) {
+  public final void perform(int eventType, Object sender) {
     switch (eventType) {
       case 8000:
         if (isPresent(host)) {
@@ -39,8 +50,8 @@ public final class ChatClient implements ChatListener {
         break;
       case 8001:
         input.update();
-        // This runs only when the input is non-empty after update().
-        if (isZero(input.getText().equals("") ? 1 : 0)) {
+        // This runs only when the input is empty after update().
+        if (isReady(input.getText().equals("") ? 1 : 0)) {
           enabled = flags[0] != 0;
           host.cancel();
         }
@@ -77,9 +88,9 @@ public final class ChatClient implements ChatListener {
   public final void open(String s) {
     closeButton.skin = Skins.closeIdle;
     text = s;
-    if (isNull(Client.screen)) {
+    if (Screen.owner == Ui.mainPanel) {
       enabled = flags[2] != 0;
-      if (isReady(Client.autoFocus ? 1 : 0)) {
+      if (isReady(GameCanvas.autoFocus ? 1 : 0)) {
         input.focus();
       }
     }
@@ -120,15 +131,15 @@ public final class ChatClient implements ChatListener {
   protected ChatClient() {
     lastSend = 0L;
     sendButton = new ChatButton(Skins.send, this, flags[1], null, flags[2],
-        Client.height - Layout.barHeight + flags[2]);
-    closeButton = new ChatButton(Skins.close, this, flags[3], null, Client.width - flags[4],
-        Client.height - Layout.barHeight + flags[2]);
+        Screen.height - 2 * SoftBar.HEIGHT + flags[2]);
+    closeButton = new ChatButton(Skins.close, this, flags[3], null, Screen.width - flags[4],
+        Screen.height - 2 * SoftBar.HEIGHT + flags[2]);
     extraButton = null;
-    input = new ChatInput();
+    input = new TextField();
     input.name = "chat";
     input.x = flags[5];
-    input.width = Viewport.main.getWidth() - flags[6];
-    input.height = Layout.lineHeight + flags[7];
+    input.width = Screen.width - flags[6];
+    input.height = Fonts.regular.getHeight() + flags[7];
     input.visible = flags[2] != 0;
     input.setMaxLength(flags[8]);
   }
@@ -143,7 +154,7 @@ public final class ChatClient implements ChatListener {
     input.setMode(mode);
     "".length();
     // Binds the target as host only when the input holds text and no screen is open.
-    if (isZero(input.getText().equals("") ? 1 : 0) && isNull(Client.screen)) {
+    if (isZero(input.getText().equals("") ? 1 : 0) && Screen.owner == Ui.mainPanel) {
       host = target;
       enabled = flags[2] != 0;
     }

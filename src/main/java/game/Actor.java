@@ -1,0 +1,14 @@
+package game;
+
+import b.Slot;
+
+/**
+ * A character on the scene: where it stands (x, y at its feet), how tall it is, and the chat
+ * bubble it shows.
+ */
+public class Actor {
+    public int x;
+    public int y;
+    public int height;
+    public Slot slot;
+}

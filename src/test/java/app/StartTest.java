@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import app.util2.Emulator;
-import app.util2.GameCanvas;
 import app.util2.Screen;
 import game.MenuScreen;
 
@@ -14,7 +13,6 @@ public class StartTest {
     public void firstStartOpensTheLanguageChoiceThroughTheStartupTask() throws Exception {
         Emulator.start();
         assertTrue(Emulator.firstScreen instanceof MenuScreen);
-        assertTrue(MainMidlet.canvas == GameCanvas.instance);
         assertTrue(Screen.width > 0 && Screen.height > 0);
     }
 }

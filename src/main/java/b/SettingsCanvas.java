@@ -12,6 +12,10 @@ import app.Texts;
  */
 public final class SettingsCanvas extends Canvas {
 
+    public SettingsCanvas() {
+        setFullScreenMode(true);
+    }
+
     protected void paint(Graphics g) {
         g.setColor(0x101820);
         g.fillRect(0, 0, getWidth(), getHeight());

@@ -46,7 +46,7 @@ public final class StandInServer implements Runnable {
     private final ServerSocket server;
     private final File folder;
     private final String player;
-    private final Vector<Client> clients = new Vector<Client>();
+    private final Vector clients = new Vector();
 
     public StandInServer(int port, File folder, String player) throws IOException {
         this.server = new ServerSocket(port, 10, InetAddress.getByName("127.0.0.1"));
@@ -82,7 +82,7 @@ public final class StandInServer implements Runnable {
     public void close() throws IOException {
         server.close();
         for (int i = 0; i < clients.size(); i++) {
-            clients.elementAt(i).socket.close();
+            ((Client) clients.elementAt(i)).socket.close();
         }
     }
 

@@ -10,7 +10,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,22 +67,35 @@ public class SessionTest {
         Session.address = "socket://127.0.0.1:" + server.getPort();
         Hero.getMine().name = null;
         session.connect();
-        waitFor(() -> "Tester".equals(Hero.getMine().name));
+        new Condition() {
+            boolean holds() {
+                return "Tester".equals(Hero.getMine().name);
+            }
+        }.await();
         return folder;
     }
 
-    private static void waitFor(BooleanSupplier check) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!check.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
+    /** Waits up to 5 s for holds() to be true. */
+    private abstract static class Condition {
+        abstract boolean holds();
+
+        void await() throws InterruptedException {
+            long end = System.currentTimeMillis() + 5000;
+            while (!holds()) {
+                assertTrue("timed out", System.currentTimeMillis() < end);
+                Thread.sleep(10);
+            }
         }
     }
 
     private Message answer(Message request) throws InterruptedException {
         last = null;
         session.sendMessage(request);
-        waitFor(() -> last != null);
+        new Condition() {
+            boolean holds() {
+                return last != null;
+            }
+        }.await();
         return last;
     }
 
@@ -97,10 +109,16 @@ public class SessionTest {
         assertEquals(2, TableRecord.cacheSeven.size());
         assertEquals(1, TableRecord.cacheFive.size());
 
-        ChatTab tab = ChannelList.getInstance().find(Texts.mainTexts[0]);
-        int lines = tab.items.size();
+        final ChatTab tab = ChannelList.getInstance().find(Texts.mainTexts[0]);
+        final int lines = tab.items.size();
+        // an empty text is not sent, so only hello comes back
+        session.sendMessage("", "all");
         session.sendMessage("hello", "all");
-        waitFor(() -> tab.items.size() == lines + 2);
+        new Condition() {
+            boolean holds() {
+                return tab.items.size() == lines + 2;
+            }
+        }.await();
         assertEquals("c3@Tester", tab.items.elementAt(lines));
         assertEquals("c0hello", tab.items.elementAt(lines + 1));
         assertTrue(session.trafficText.endsWith("Kb"));
@@ -108,7 +126,11 @@ public class SessionTest {
         // a connection that ends within 500 ms of its start counts as failed
         Thread.sleep(Math.max(0, session.connectTime + 600 - System.currentTimeMillis()));
         server.close();
-        waitFor(() -> disconnected);
+        new Condition() {
+            boolean holds() {
+                return disconnected;
+            }
+        }.await();
         assertTrue(!session.isConnected());
     }
 
@@ -151,7 +173,11 @@ public class SessionTest {
                 }
             }
         }
-        waitFor(() -> connectFailed);
+        new Condition() {
+            boolean holds() {
+                return connectFailed;
+            }
+        }.await();
         assertTrue(!session.connecting && !session.isConnected());
     }
 }

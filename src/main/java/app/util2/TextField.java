@@ -69,6 +69,9 @@ public class TextField {
     }
 
     public void paint(ScaledGraphics g) {
+        if (!visible) {
+            return;
+        }
         g.setColor(0xffffff);
         g.fillRect(x, y, width, height);
         g.setColor(focused == this ? 0x4a7eb5 : 0x888888);

@@ -1,5 +1,7 @@
 package c;
 
+import app.Static;
+
 import java.util.Calendar;
 
 import javax.microedition.rms.RecordStore;
@@ -59,7 +61,7 @@ public final class SaveRecord
 		try
 		{
 			// The store is created if missing only while codes[2] is nonzero.
-			RecordStore localRecordRecore = lib.RecordStore.cpenRecordStore("SaveFileNTGT", 0 != codes[2]);
+			RecordStore localRecordRecore = RecordStore.openRecordStore("SaveFileNTGT", 0 != codes[2]);
 			// Record text is dd-mm-year_<first>:<second>, encoded with the platform default
 			// charset.
 			String str3 = new StringBuffer().append(str4).append(":").append(paramString2).toString();

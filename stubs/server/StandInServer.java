@@ -143,6 +143,7 @@ public final class StandInServer implements Runnable {
                     break;
                 case FILE:
                     String name = data.readUTF();
+                    System.out.println("Stand-in game server: file " + name);
                     File file = new File(folder, name);
                     byte[] content = new byte[0];
                     if (file.isFile() && folder.equals(file.getParentFile())) {

@@ -3,6 +3,8 @@ package app.util;
 import java.io.DataInputStream;
 import java.io.IOException;
 
+import app.ByteCache;
+import app.CacheIndex;
 import app.Texts;
 import app.util2.GameCanvas;
 import c.TableRecord;
@@ -38,6 +40,12 @@ public class MessageHandler {
                 }
                 Hero.getMine().bagItems = bag;
                 GameScreen.getInstance().refreshBag();
+                // the player is in: the data file is read, or asked for
+                ByteCache.getInstance().load();
+                break;
+            case CacheIndex.FILE:
+                CacheIndex.getInstance().received(m);
+                ByteCache.getInstance().load();
                 break;
             default:
                 break;

@@ -16,6 +16,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import app.ByteCache;
+import app.CacheRegistry;
 import app.util2.Emulator;
 import c.TableRecord;
 import game.Hero;
@@ -31,6 +33,8 @@ public class SessionTest {
     @Before
     public void start() throws Exception {
         Emulator.start();
+        // the data file counts as asked for, so no file answer comes between those awaited here
+        CacheRegistry.entries.put(ByteCache.DATA_FILE, new CacheEntry());
         session.handler = new MessageHandler() {
             public void onMessage(Message m) throws IOException {
                 super.onMessage(m);
@@ -121,11 +125,8 @@ public class SessionTest {
         int before = session.bytesReceived;
         Message request = new Message(StandInServer.FILE);
         request.getOutput().writeUTF("big.bin");
-        DataInputStream in = answer(request).stream();
-        assertEquals("big.bin", in.readUTF());
-        byte[] got = new byte[in.readInt()];
-        in.readFully(got);
-        assertArrayEquals(content, got);
+        answer(request);
+        assertArrayEquals(content, Storage.read("big.bin"));
         // counted once: the 5 bytes the reader counts per message and the data
         assertEquals(5 + 9 + 4 + content.length, session.bytesReceived - before);
     }

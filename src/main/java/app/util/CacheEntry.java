@@ -1,16 +1,18 @@
 package app.util;
 
-public final class DataBlock {
+import app.Static;
+
+public final class CacheEntry {
 public byte[] data;
 
 static {
 Static.regClass(28);
-DataBlock.cinitclone();
+CacheEntry.cinitclone();
 }
 /**
  * The constructor never assigns data, so it stays null until set.
  */
-public DataBlock() {
+public CacheEntry() {
 
 new Cell();
 new Cell();

@@ -1,7 +1,119 @@
+package app;
+
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
-public final class RecordDecoder {
+import app.util.CacheEntry;
+import app.util.Storage;
+import app.util.SyncVector;
+
+/**
+ * A data file from the server: its bytes come from the cache or the record store, else it is asked
+ * for; once they are there they are parsed into quads, item groups, value lists and tables.
+ */
+public final class ByteCache {
+	/** The data file the program asks for once the player has come; the code names no other. */
+	public static final String DATA_FILE = "data";
+	private static ByteCache instance;
+	private static int[] constants;
+	private final String fileName = DATA_FILE;
+	/** Whether the values are split into the seven lists and their byte arrays. */
+	private final boolean collectValues = true;
+
+	public ByteQuad[] quads;
+	/** ItemGroup each: the items of side 0, then the others. */
+	public final SyncVector groups = new SyncVector();
+	public byte[] values;
+	private final SyncVector primaryValues = new SyncVector();
+	private final SyncVector secondaryValues = new SyncVector();
+	private final SyncVector baseValues = new SyncVector();
+	private final SyncVector extraValues = new SyncVector();
+	private final SyncVector specialValues = new SyncVector();
+	private final SyncVector optionalValues = new SyncVector();
+	private final SyncVector fallbackValues = new SyncVector();
+	public byte defaultLength;
+	public byte primaryMarker;
+	public byte secondaryMarker;
+	public byte[] primaryBytes;
+	public byte[] secondaryBytes;
+	public byte[] baseBytes;
+	public byte[] extraBytes;
+	public byte[] specialBytes;
+	public byte[] optionalBytes;
+	public byte[] fallbackBytes;
+	/** Slots 0, 1 and 3 are read from the file. */
+	public final byte[][] tables = new byte[4][];
+	public final byte[] tableLimits = new byte[4];
+	public boolean decoded;
+
+	static {
+		cinitclone();
+	}
+
+	/** The program's data file. */
+	public static ByteCache getInstance() {
+		if (instance == null) {
+			instance = new ByteCache();
+		}
+		return instance;
+	}
+
+	/** Parses the file's saved or cached bytes; a file not had yet is asked for. */
+	public void load() {
+		restoreBytes(Storage.read(fileName));
+	}
+
+	@SuppressWarnings("unchecked")
+	private void restoreBytes(byte[] b) {
+		try {
+			CacheEntry entry;
+			// Prefer the bytes already held by a cached entry for this file.
+			if (notNull(entry = (CacheEntry) CacheRegistry.entries.get(new StringBuffer()
+			        .append(fileName)
+			        .toString()))
+			        && notNull(entry.data))
+			{
+				// A cached entry's bytes replace the argument, so the caller's array is ignored
+				// when one exists.
+				b = entry.data;
+			}
+			if (isMissing(entry)) {
+				CacheEntry newEntry = new CacheEntry();
+				CacheRegistry.entries.put(new StringBuffer()
+				        .append(fileName)
+				        .toString(), newEntry);
+				"".length();
+				CacheIndex.getInstance()
+				        .add(fileName);
+				System.currentTimeMillis();
+			}
+			// Null or empty arrays are never parsed.
+			if (!notNull(b) || !isPositive(b.length)) {
+				return;
+			}
+			parseRecords(b);
+			return;
+		} catch (Exception rme) {
+			"".length();
+			return;
+		}
+	}
+
+	private static byte[] toByteArray(SyncVector vector) {
+		byte[] byteArray = new byte[vector.size()];
+		int i = constants[1];
+		while (lessThan(i, byteArray.length)) {
+			// Each element must parse as a byte, from -128 to 127, or NumberFormatException is
+			// thrown.
+			byteArray[i] = Byte.parseByte((String) vector.elementAt(i));
+			i++;
+			"".length();
+			if (" ".length() >= (0x17 ^ 0x13)) {
+				return null;
+			}
+		}
+		return byteArray;
+	}
 
     // Reads a binary record stream and fills the quads, item groups, value lists and tables.
     private void parseRecords(byte[] array) {
@@ -36,8 +148,8 @@ public final class RecordDecoder {
                 int groupIndex = constants[1];
                 while (isLess(groupIndex, groupCount)) {
                     byte itemCount = dataInputStream.readByte();
-                    ItemList firstItems = new ItemList();
-                    ItemList secondItems = new ItemList();
+                    SyncVector firstItems = new SyncVector();
+                    SyncVector secondItems = new SyncVector();
                     int itemIndex = constants[1];
                     while (isLess(itemIndex, itemCount)) {
                         // Each item is seven bytes: two shorts, then three bytes, the last being
@@ -246,4 +358,55 @@ public final class RecordDecoder {
             }
         }
     }
+
+	// [1] 0 is the first index and [9] 1 the second table slot; [3] -1 separates the values'
+	// groups, of which groups [2] 2, [4] 3, [0] 4 and [5] 5 to [8] 8 fill the seven lists; a
+	// table's limit is its length less [7] 7.
+	public static void cinitclone() {
+		constants = new int[] {4, 0, 2, -1, 3, 5, 6, 7, 8, 1};
+	}
+
+	private static boolean notNull(Object o) {
+		return o != null;
+	}
+
+	private static boolean isNotNull(Object o) {
+		return o != null;
+	}
+
+	private static boolean isMissing(Object o) {
+		return o == null;
+	}
+
+	private static boolean isPositive(int n) {
+		return n > 0;
+	}
+
+	private static boolean lessThan(int a, int b) {
+		return a < b;
+	}
+
+	private static boolean isLess(int a, int b) {
+		return a < b;
+	}
+
+	private static boolean isZero(int n) {
+		return n == 0;
+	}
+
+	private static boolean isTrue(int n) {
+		return n != 0;
+	}
+
+	private static boolean isEqual(int a, int b) {
+		return a == b;
+	}
+
+	private static boolean notEqual(int a, int b) {
+		return a != b;
+	}
+
+	public static void clears() {
+		constants = null;
+	}
 }

@@ -15,6 +15,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import app.ByteCache;
+import app.CacheRegistry;
 import app.Texts;
 import app.util2.Emulator;
 import chat.ChatTab;
@@ -35,6 +37,8 @@ public class SessionTest {
         // a connection the main screen opened ends here, before this test's handler is set
         session.close();
         Thread.sleep(100);
+        // the data file counts as asked for, so no file answer comes between those awaited here
+        CacheRegistry.entries.put(ByteCache.DATA_FILE, new CacheEntry());
         session.handler = new MessageHandler() {
             public void onMessage(Message m) throws IOException {
                 super.onMessage(m);
@@ -148,11 +152,8 @@ public class SessionTest {
         int before = session.bytesReceived;
         Message request = new Message(StandInServer.FILE);
         request.getOutput().writeUTF("big.bin");
-        DataInputStream in = answer(request).stream();
-        assertEquals("big.bin", in.readUTF());
-        byte[] got = new byte[in.readInt()];
-        in.readFully(got);
-        assertArrayEquals(content, got);
+        answer(request);
+        assertArrayEquals(content, Storage.read("big.bin"));
         // counted once: the 5 bytes the reader counts per message and the data
         assertEquals(5 + 9 + 4 + content.length, session.bytesReceived - before);
     }

@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Display;
 import app.MainMidlet;
 import app.Texts;
 import app.util.AppUtil;
+import app.util.ChannelList;
 import app.util.SavedNames;
 import app.util.Session;
 import app.util.Settings;
@@ -16,6 +17,7 @@ import app.util2.Screen;
 import app.util2.TextField;
 import app.util2.Theme;
 import app.util2.Ui;
+import chat.ChatView;
 import game.GameScreen;
 import game.Hero;
 import game.ItemTemplate;
@@ -341,6 +343,9 @@ public final class MenuHandler
                     Settings.saveInt("indLanguage",
                             consts[8]);
                     Texts.load();
+                    // the chat tabs are built anew, under the names of the new language
+                    ChannelList.resetInstance();
+                    ChatView.current().scrollToEnd();
                     Settings.flush();
                 }
                 GameCanvas.reloadResources();

@@ -6,18 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import app.MessageDialog;
+import app.Texts;
+import app.util.ChannelList;
+import app.util.Message;
+import app.util.MessageHandler;
 import app.util.Settings;
 import app.util2.Emulator;
 import app.util2.GameCanvas;
 import app.util2.Screen;
 import app.util2.Theme;
 import app.util2.Ui;
+import chat.ChatView;
 import game.GameScreen;
 import game.Hero;
 import game.Item;
@@ -115,6 +122,25 @@ public class MenuHandlerTest {
         GameScreen.selectedIndex = 0;
         handler.perform(876, null);
         assertNull(AutoSell.find(77));
+    }
+
+    @Test
+    public void afterALanguageResetAServerLineGoesToTheFirstTab() throws Exception {
+        Settings.saveInt("indLanguage", 2);
+        Texts.languageIndex = 2;
+        Texts.load();
+        ChannelList.resetInstance();
+        assertEquals("All", ChannelList.getInstance().current().desc);
+        ChatView.visible = true;
+        handler.perform(101, null);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeUTF("Someone");
+        out.writeUTF("hi");
+        new MessageHandler().onMessage(new Message(MessageHandler.CHAT, bytes.toByteArray()));
+        assertEquals(4, ChannelList.getInstance().items.size());
+        assertEquals("c0hi", ChannelList.getInstance().current().items.lastElement());
+        assertEquals(ChannelList.getInstance().current().items.size() - 1, ChatView.lineIndex);
     }
 
     @Test

@@ -33,6 +33,8 @@ final public class ChannelList
 	 */
 	public ChannelList()
 	{
+		// The intro lines below ask for the shown tab while the view is visible: this list is it.
+		ChannelList.instance = this;
 		this.items = new SyncVector();
 		this.pos = ChannelList.table[1];
 		this.strings = new SyncVector();

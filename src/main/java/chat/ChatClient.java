@@ -53,7 +53,10 @@ public final class ChatClient implements IActionListener {
         // This runs only when the input is empty after update().
         if (isReady(input.getText().equals("") ? 1 : 0)) {
           enabled = flags[0] != 0;
-          host.cancel();
+          // the bar has a host only once text was typed in it
+          if (isPresent(host)) {
+            host.cancel();
+          }
         }
         break;
       default:

@@ -62,6 +62,16 @@ public class ChatTest {
     }
 
     @Test
+    public void aBarNeverTypedInClosesWithItsX() {
+        ChatClient chat = ChatClient.getInstance();
+        chat.host = null;
+        chat.input.setText("");
+        chat.open("All");
+        chat.perform(8001, null);
+        assertFalse(chat.enabled);
+    }
+
+    @Test
     public void aTabWrapsItsLinesAndKeepsFifty() {
         ChatTab tab = new ChatTab("t", 0);
         tab.process("first");

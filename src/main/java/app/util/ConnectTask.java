@@ -32,15 +32,17 @@ public final class ConnectTask implements Runnable {
     	// The startup thread is created before priority is lowered, so it keeps the caller's
     	// priority.
     	Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
-    	flags.alive = true;
     	try {
             final String s = this.address;
             flags.socket = (SocketConnection) Connector.open(s);
             // Both streams exist before the reader and worker threads are created.
             Session.attachOutput(flags, ((OutputConnection) flags.socket).openDataOutputStream());
             flags.input = ((InputConnection) flags.socket).openDataInputStream();
-            new Thread(Session.createReader(flags)).start();
             flags.workerThread = new Thread(new WorkerTask(flags));
+            // Alive only once the streams and the send queue exist: a chat line sent while
+            // connecting is held back as when offline. The reader and worker run while alive.
+            flags.alive = true;
+            new Thread(Session.createReader(flags)).start();
             flags.workerThread.start();
             flags.connectTime = System.currentTimeMillis();
 

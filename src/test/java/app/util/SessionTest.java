@@ -165,7 +165,9 @@ public class SessionTest {
         unused.close();
         session.connect();
         Thread.sleep(700);
-        assertTrue(session.connecting);
+        assertTrue(session.connecting && !session.isConnected());
+        // a chat line sent while connecting is held back, as when offline
+        session.sendMessage("hello", "all");
         // the watchdog waits 20 s; an interrupt ends its wait at once
         for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
             for (StackTraceElement s : e.getValue()) {

@@ -448,6 +448,8 @@ public final class MenuHandler
                         AutoSell.items.remove(sellItem.code);
                         "".length();
                         AutoSell.save();
+                        GameScreen.getInstance()
+                                .refreshBag();
                         return;
                     }
                     break;

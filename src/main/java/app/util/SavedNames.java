@@ -26,6 +26,10 @@ public final class SavedNames {
 		initCounter();
 		entries = new SyncVector();
 		entries.removeAllElements();
+		// nothing saved yet: the list stays empty
+		if (Storage.read("V6PKS") == null) {
+			return;
+		}
 		try {
 			DataInputStream dataInStream;
 			ByteArrayInputStream inStream = new ByteArrayInputStream(Storage.read("V6PKS"));

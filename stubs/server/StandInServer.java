@@ -32,6 +32,16 @@ import java.util.Vector;
  *   11 player S: name, short count, then for each bag item: short template id, template name.
  *   12 chat   C: text, label. S: the sender's name (the player's), text.
  *   13 file   C: file name. S: file name, int length, the file's bytes (length 0: no such file).
+ *   20 npc    C: byte NPC id, byte menu, byte line. A line below 0 asks for the NPC's menu: S 22.
+ *             Else the line is done in the world (quest NPC 3: take the quest, or return it at its
+ *             last step for a level; NPC 17: the quest's talk step; NPC 30: ready or resting; NPCs
+ *             31 and 32: to map 1 and back to map 72), then S 20, and S 21 when the map changed.
+ *             An NPC not on the player's map does nothing. S 20 and 21 also follow S 11.
+ *   21 login  C: name, user, password. S: 11, 20 and 21 again, with the new name.
+ *   20 hero   S: int id, short level, byte status (1 resting), byte quest NPC, byte NPC the quest
+ *             needs now, byte step count (0: no quest), then byte current step and each step's NPC.
+ *   21 map    S: short map id, byte count, then each NPC's byte id and name.
+ *   22 menu   S: byte NPC id, byte count, then the lines.
  */
 public final class StandInServer implements Runnable {
     public static final byte KEY = -27;
@@ -39,6 +49,21 @@ public final class StandInServer implements Runnable {
     public static final byte PLAYER = 11;
     public static final byte CHAT = 12;
     public static final byte FILE = 13;
+    public static final byte NPC = 20;
+    public static final byte LOGIN = 21;
+    public static final byte HERO = 20;
+    public static final byte MAP = 21;
+    public static final byte MENU = 22;
+
+    /** Each NPC: id, map, name, then its menu lines. */
+    private static final String[][] NPCS = {
+        {"3", "72", "Giao nhi\u1ec7m v\u1ee5", "Nhi\u1ec7m v\u1ee5"},
+        {"17", "72", "Ng\u01b0\u1eddi g\u00e1c", "N\u00f3i chuy\u1ec7n"},
+        {"30", "72", "H\u01b0\u1edbng d\u1eabn", "S\u1eb5n s\u00e0ng", "Ngh\u1ec9"},
+        {"31", "72", "D\u1ecbch chuy\u1ec3n", "\u0110i map 1"},
+        {"32", "1", "D\u1ecbch chuy\u1ec3n", "V\u1ec1 Okaza"} };
+    /** The quest's steps: the NPC to talk to, then the quest NPC to return it to. */
+    private static final int[] QUEST = {17, 3};
 
     /** The bag the player has: template id and name. */
     private static final String[][] BAG = { {"12", "Wooden sword"}, {"40", "Cloth shirt"}, {"205", "Red potion"} };
@@ -93,6 +118,12 @@ public final class StandInServer implements Runnable {
         private byte[] key;
         private int readIndex;
         private int writeIndex;
+        // the player's world
+        private String name = player;
+        private int level = 1;
+        private int status;
+        private int mapId = 72;
+        private int step = -1;
 
         Client(Socket socket) throws IOException {
             this.socket = socket;
@@ -133,11 +164,50 @@ public final class StandInServer implements Runnable {
                     key = sent;
                     send(TABLES, tables());
                     send(PLAYER, player());
+                    send(HERO, hero());
+                    send(MAP, map());
+                    break;
+                case NPC:
+                    int npc = data.readByte();
+                    data.readByte();
+                    int line = data.readByte();
+                    String[] found = null;
+                    for (int i = 0; i < NPCS.length; i++) {
+                        if (Integer.parseInt(NPCS[i][0]) == npc && Integer.parseInt(NPCS[i][1]) == mapId) {
+                            found = NPCS[i];
+                        }
+                    }
+                    if (found == null) {
+                        System.out.println("Stand-in game server: NPC " + npc + " is not on map " + mapId);
+                    } else if (line < 0) {
+                        reply.writeByte(npc);
+                        reply.writeByte(found.length - 3);
+                        for (int i = 3; i < found.length; i++) {
+                            reply.writeUTF(found[i]);
+                        }
+                        send(MENU, bytes.toByteArray());
+                    } else {
+                        int map = mapId;
+                        talk(npc, line);
+                        System.out.println("Stand-in game server: NPC " + npc + " line " + line + ": level " + level
+                                + ", step " + step + ", map " + mapId + ", status " + status);
+                        send(HERO, hero());
+                        if (map != mapId) {
+                            send(MAP, map());
+                        }
+                    }
+                    break;
+                case LOGIN:
+                    name = data.readUTF();
+                    System.out.println("Stand-in game server: login " + name + " (" + data.readUTF() + ")");
+                    send(PLAYER, player());
+                    send(HERO, hero());
+                    send(MAP, map());
                     break;
                 case CHAT:
                     String text = data.readUTF();
                     System.out.println("Stand-in game server: chat " + text + " (" + data.readUTF() + ")");
-                    reply.writeUTF(player);
+                    reply.writeUTF(name);
                     reply.writeUTF(text);
                     send(CHAT, bytes.toByteArray());
                     break;
@@ -198,10 +268,67 @@ public final class StandInServer implements Runnable {
             }
         }
 
+        /** Line `line` of the NPC's menu changes the world. */
+        private void talk(int npc, int line) {
+            if (npc == 3 && step < 0) {
+                step = 0;
+            } else if (npc == 3 && step >= QUEST.length - 1) {
+                step = -1;
+                level++;
+            } else if (npc == 17 && step >= 0 && QUEST[step] == 17) {
+                step++;
+            } else if (npc == 30) {
+                status = line;
+            } else if (npc == 31) {
+                mapId = 1;
+            } else if (npc == 32) {
+                mapId = 72;
+            }
+        }
+
+        private byte[] hero() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream h = new DataOutputStream(bytes);
+            h.writeInt(1);
+            h.writeShort(level);
+            h.writeByte(status);
+            h.writeByte(3);
+            h.writeByte(step < 0 || step >= QUEST.length - 1 ? 3 : QUEST[step]);
+            if (step < 0) {
+                h.writeByte(0);
+            } else {
+                h.writeByte(QUEST.length);
+                h.writeByte(step);
+                for (int i = 0; i < QUEST.length; i++) {
+                    h.writeByte(QUEST[i]);
+                }
+            }
+            return bytes.toByteArray();
+        }
+
+        private byte[] map() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream m = new DataOutputStream(bytes);
+            m.writeShort(mapId);
+            Vector here = new Vector();
+            for (int i = 0; i < NPCS.length; i++) {
+                if (Integer.parseInt(NPCS[i][1]) == mapId) {
+                    here.addElement(NPCS[i]);
+                }
+            }
+            m.writeByte(here.size());
+            for (int i = 0; i < here.size(); i++) {
+                String[] npc = (String[]) here.elementAt(i);
+                m.writeByte(Integer.parseInt(npc[0]));
+                m.writeUTF(npc[2]);
+            }
+            return bytes.toByteArray();
+        }
+
         private byte[] player() throws IOException {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream p = new DataOutputStream(bytes);
-            p.writeUTF(player);
+            p.writeUTF(name);
             p.writeShort(BAG.length);
             for (int i = 0; i < BAG.length; i++) {
                 p.writeShort(Integer.parseInt(BAG[i][0]));

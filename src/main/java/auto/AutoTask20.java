@@ -1,6 +1,17 @@
 package auto;
 
-public class AutoTask20 extends BaseAuto {
+import bot.AutoRoutine;
+
+public class AutoTask20 extends AutoRoutine {
+    // What the task keeps between ticks; clears() drops it.
+    private static Object cachedTarget;
+    private static Object cachedObject;
+    private static Object cachedPath;
+    private static Object cachedItem;
+    private static Object cachedMap;
+    private static Object cachedZone;
+    private static Object cachedEntry;
+    private static Object cachedNpc;
 
     private static boolean isZero(int i) { return i == 0; }
 

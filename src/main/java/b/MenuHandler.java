@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Display;
 import app.MainMidlet;
 import app.Texts;
 import app.util.AppUtil;
+import app.util.AutoController;
 import app.util.SavedNames;
 import app.util.Session;
 import app.util.Settings;
@@ -16,9 +17,13 @@ import app.util2.Screen;
 import app.util2.TextField;
 import app.util2.Theme;
 import app.util2.Ui;
+import bot.AutoRoutine;
 import game.GameScreen;
+import game.GameService;
+import game.GameState;
 import game.Hero;
 import game.ItemTemplate;
+import game.Npc;
 import util.ConstantTable;
 import util.ConstantTables;
 
@@ -28,6 +33,10 @@ public final class MenuHandler
     private static final int[] consts = ConstantTable.table;
     // The listener of the commands newCommand builds.
     private static final MenuHandler defaultMode = new MenuHandler();
+    /** The auto task list; a task picked from it (payload); stopping the running task. */
+    public static final int TASKS = 1200, TASK = 1201, TASK_STOP = 1202;
+    /** An NPC chosen on the main screen (payload); a line of its menu (payload: the line). */
+    public static final int NPC = 1203, NPC_LINE = 1204;
 
     /**
      * Routes every menu and dialog command by its numeric id; obj carries the command's payload (a
@@ -315,6 +324,7 @@ public final class MenuHandler
                     menuItems.addElement(newCommand(stringbuffer2.append(s2)
                             .toString(),
                             consts[86]));
+                    menuItems.addElement(newCommand("D.s auto", TASKS));
                     GameCanvas.menu.show(menuItems);
                     return;
                 }
@@ -499,6 +509,45 @@ public final class MenuHandler
                 Settings.saveInt("delItem",
                         consts[0]);
                 GameScreen.info("T\u1eaft auto l\u1ecdc \u0111\u1ed3");
+                return;
+
+            case TASKS:
+                {
+                    // every task by its label; the running one is marked, and a line stops it
+                    CommandList tasks = new CommandList();
+                    for (java.util.Enumeration e = AutoController.tasks().elements(); e.hasMoreElements();) {
+                        Object task = e.nextElement();
+                        boolean running = AutoController.task != null && AutoController.task.toString().equals(task.toString());
+                        tasks.addElement(new Command(running ? task + " (*)" : task.toString(), this, TASK, task));
+                    }
+                    if (AutoController.task != null) {
+                        tasks.addElement(newCommand("D\u1eebng auto", TASK_STOP));
+                    }
+                    GameCanvas.menu.show(tasks);
+                    return;
+                }
+
+            case TASK:
+                // picking the running task again stops it
+                if (AutoController.task != null && AutoController.task.toString().equals(obj.toString())) {
+                    AutoController.stop();
+                } else {
+                    AutoController.start((AutoRoutine) obj);
+                }
+                return;
+
+            case TASK_STOP:
+                AutoController.stop();
+                return;
+
+            case NPC:
+                // its menu is asked for, and shown when it comes
+                GameState.menuWanted = true;
+                GameService.getInstance().request(((Npc) obj).id, 0);
+                return;
+
+            case NPC_LINE:
+                AutoController.menuSelect(GameState.menuNpc, (byte) 0, (byte) ((Integer) obj).intValue());
                 return;
 
             case 999:

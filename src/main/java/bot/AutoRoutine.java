@@ -1,9 +1,22 @@
 package bot;
 
+import app.util.AutoController;
+import app.util.Settings;
+import app.util2.Screen;
+import game.GameService;
+import game.Hero;
+
 public class AutoRoutine extends AutoRoutineBase {
 
+    public AutoRoutine() {
+    }
+
+    public AutoRoutine(int mode) {
+        super(mode);
+    }
+
     public final void update() {
-        Player player = Player.getInstance();
+        Hero player = Hero.getMine();
         // Stops the controller and returns when checkFlag passes, so no other step of this tick
         // runs after the stop.
         if (checkFlag(isDone(player) ? 1 : 0)) {
@@ -14,7 +27,7 @@ public class AutoRoutine extends AutoRoutineBase {
         byte primary = GameService.primaryCode();
         byte secondary = GameService.secondaryCode();
         // While blocked, only the enabled state is updated and nothing is sent this tick.
-        if (isBlocked(Player.getInstance().status)) {
+        if (isBlocked(Hero.getMine().status)) {
             AutoRoutineBase.setEnabled(NUMBERS[2] != 0);
             return;
         }
@@ -31,10 +44,10 @@ public class AutoRoutine extends AutoRoutineBase {
             GameService.send(secondary,
                     NUMBERS[2],
                     NUMBERS[2]);
-            Network.getInstance()
+            GameService.getInstance()
                     .request(secondary,
                     NUMBERS[2]);
-            Display.refresh();
+            Screen.refresh();
             mode = NUMBERS[7];
             return;
         }
@@ -53,10 +66,10 @@ public class AutoRoutine extends AutoRoutineBase {
             GameService.send(secondary,
                     NUMBERS[2],
                     NUMBERS[2]);
-            Network.getInstance()
+            GameService.getInstance()
                     .request(secondary,
                     NUMBERS[2]);
-            Display.refresh();
+            Screen.refresh();
             mode = NUMBERS[7];
             return;
         }

@@ -7,6 +7,9 @@ import b.Slot;
  * bubble it shows.
  */
 public class Actor {
+    /** The id the server gives it (an NPC's id on its map). */
+    public int id;
+    public int level;
     public int x;
     public int y;
     public int height;

@@ -130,6 +130,12 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         int rows = Math.max(1, (hero.y - hero.height - 50 - 4 - lineHeight) / lineHeight);
         int first = Math.max(0, Math.min(selectedIndex - rows / 2, bagRows.length - rows));
         Fonts.regular.drawString(g, Session.getInstance().trafficText, Screen.width - 2, 2, Fonts.RIGHT);
+        if (GameState.mapId >= 0) {
+            // where the player is and how far the quest has come
+            Route route = hero.route;
+            Fonts.regular.drawString(g, "Map " + GameState.mapId + "  Lv " + hero.level
+                    + (route == null ? "" : "  NV " + route.current + "/" + route.steps.length), 4, 2, Fonts.LEFT);
+        }
         for (int i = first; i < bagRows.length && i < first + rows; i++) {
             int y = 4 + (i + 1 - first) * lineHeight;
             if (i == selectedIndex) {
@@ -175,6 +181,11 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         String url = MainMidlet.instance.getAppProperty("MIDlet-Info-URL");
         CommandList items = new CommandList();
         items.addElement(new Command(Texts.autoLabel, handler, 99, null));
+        // the NPCs of the map: each opens its menu
+        for (int i = 0; i < GameState.npcs.size(); i++) {
+            Npc npc = (Npc) GameState.npcs.elementAt(i);
+            items.addElement(new Command(npc.name, handler, MenuHandler.NPC, npc));
+        }
         items.addElement(new Command(Texts.questLabel, handler, 1, null));
         items.addElement(new Command(Texts.configLabel, handler, 3, null));
         items.addElement(new Command(Texts.nextMapLabel, handler, 93, null));

@@ -1,11 +1,15 @@
 package game;
 
-/** The player: the name and the bag the server sends. */
+/** The player: the name, the bag and the state the server sends. */
 public final class Hero extends Actor {
     private static final Hero mine = new Hero();
 
     public String name;
     public Item[] bagItems = new Item[0];
+    /** Not 0 while the player can't act (resting). */
+    public int status;
+    /** The quest's steps; null without a quest. */
+    public Route route;
 
     public static Hero getMine() {
         return mine;

@@ -1,6 +1,8 @@
 package app.util;
 
-public class AutoTask10 extends AutoBase {
+import app.Static;
+
+public class AutoTask10 extends IntCompareHelper {
 
   // Constant lookup table, filled once when the class loads
   private static int[] table;
@@ -44,6 +46,8 @@ public class AutoTask10 extends AutoBase {
     table[25] = 13;
     table[26] = 14;
     table[27] = 15;
+    // its done test reads the same table
+    masks = table;
   }
 
   private static boolean isEqual(int arg1, int arg2) {

@@ -1,11 +1,16 @@
 package app.util;
 
+import app.Static;
+import bot.AutoRoutine;
+import game.Actor;
+import game.Hero;
+
 public final class IntCompare
-        extends PlayerAction {
+        extends AutoRoutine {
     /**
      * Read once at construction, so later changes to the player's level are not seen.
      */
-    private int limit = Player.getInstance().level;
+    private int limit = Hero.getMine().level;
     private static int[] state;
 
     static {
@@ -14,7 +19,7 @@ public final class IntCompare
     }
 
     @Override
-    public final boolean compare(Player other) {
+    public final boolean canHandle(Actor other) {
         // Only a strictly higher level selects state[0]; equal levels use state[1].
         return greater(other.level, this.limit)
                 ? state[0] != 0 : state[1] != 0;
@@ -25,7 +30,7 @@ public final class IntCompare
     }
 
     @Override
-    public final void apply(Player target, byte mode, byte flag) {
+    public final void onMenuSelect(Actor target, byte mode, byte flag) {
     }
 
     @Override

@@ -1,14 +1,23 @@
 package app.util;
 
-public class IntCompareHelper extends HelperBase {
+import bot.AutoRoutine;
+import game.Actor;
+
+/** The done test of id89 (AutoTask10, which fills masks with its table). */
+public class IntCompareHelper extends AutoRoutine {
+    protected static int[] masks;
+
+    private static boolean test(int value, int least) {
+        return value >= least;
+    }
 
     private static boolean nonZero(int i) {
         return i != 0;
     }
 
     // Picks the second or third mask depending on whether the entry's flags match the first one.
-    public boolean flagged(FlagEntry entry) {
-        if (test(entry.flags, masks[0])) {
+    public boolean canHandle(Actor entry) {
+        if (test(entry.level, masks[0])) {
             // Returns whether the chosen mask is nonzero, not the mask itself.
             return masks[1] != 0;
         }

@@ -2,17 +2,24 @@ package app.util;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.Vector;
 
 import app.ByteCache;
 import app.CacheIndex;
 import app.Texts;
+import app.util2.Command;
+import app.util2.CommandList;
 import app.util2.GameCanvas;
+import b.MenuHandler;
 import b.Slot;
 import c.TableRecord;
 import game.GameScreen;
+import game.GameState;
 import game.Hero;
 import game.Item;
 import game.ItemTemplate;
+import game.Npc;
+import game.Route;
 
 /**
  * Receives what the session reads: each message goes to the code that reads its command; the end
@@ -25,6 +32,15 @@ public class MessageHandler {
     public static final byte PLAYER = 11;
     /** A chat line: the sender's name and the text. */
     public static final byte CHAT = 12;
+    /**
+     * The player's state: int id, short level, byte status, the quest NPC and the NPC the quest
+     * needs now (bytes), byte step count (0: no quest), byte current step, then each step's NPC.
+     */
+    public static final byte HERO = 20;
+    /** The map: short id, byte count, then each NPC's byte id and name. */
+    public static final byte MAP = 21;
+    /** An NPC's menu: byte NPC id, byte count, then the lines. */
+    public static final byte MENU = 22;
 
     public void onMessage(Message m) throws IOException {
         switch (m.currentTag) {
@@ -57,6 +73,59 @@ public class MessageHandler {
                 ChannelList.getInstance().addEntry(Texts.mainTexts[0], sender, text);
                 if (sender.equals(Hero.getMine().name)) {
                     Slot.show(text, Hero.getMine());
+                }
+                break;
+            case HERO:
+                DataInputStream h = m.stream();
+                Hero hero = Hero.getMine();
+                hero.id = h.readInt();
+                hero.level = h.readShort();
+                hero.status = h.readByte();
+                GameState.questNpc = h.readByte();
+                GameState.targetNpc = h.readByte();
+                int steps = h.readByte();
+                Route route = null;
+                if (steps > 0) {
+                    route = new Route();
+                    route.current = h.readByte();
+                    route.steps = new int[steps];
+                    for (int i = 0; i < steps; i++) {
+                        route.steps[i] = h.readByte();
+                    }
+                }
+                hero.route = route;
+                GameState.setReady(true);
+                break;
+            case MAP:
+                DataInputStream map = m.stream();
+                GameState.mapId = map.readShort();
+                Vector npcs = new Vector();
+                for (int i = map.readByte(); i > 0; i--) {
+                    Npc npc = new Npc();
+                    npc.id = map.readByte();
+                    npc.name = map.readUTF();
+                    npcs.addElement(npc);
+                }
+                GameState.npcs = npcs;
+                break;
+            case MENU:
+                DataInputStream menu = m.stream();
+                Npc npc = GameState.findNpc(menu.readByte());
+                String[] lines = new String[menu.readByte()];
+                for (int i = 0; i < lines.length; i++) {
+                    lines[i] = menu.readUTF();
+                }
+                GameState.menuNpc = npc;
+                GameState.menuLines = lines;
+                Settings.target = npc == null ? -1 : npc.id;
+                if (GameState.menuWanted && npc != null) {
+                    // the player asked for it: its lines are shown to choose from
+                    GameState.menuWanted = false;
+                    CommandList items = new CommandList();
+                    for (int i = 0; i < lines.length; i++) {
+                        items.addElement(new Command(lines[i], new MenuHandler(), MenuHandler.NPC_LINE, new Integer(i)));
+                    }
+                    GameCanvas.menu.show(items);
                 }
                 break;
             default:

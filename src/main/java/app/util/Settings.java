@@ -13,6 +13,8 @@ import java.util.Hashtable;
 public final class Settings implements Store {
     private static final String FILE = "settings";
     private static Hashtable values;
+    /** The NPC whose menu the server sent last, for the auto tasks; -1 when none is open. */
+    public static int target = -1;
 
     /** The value saved under key, or -1 when there is none or it is not a number. */
     public static int loadInt(String key) {

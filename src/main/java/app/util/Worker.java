@@ -2,6 +2,11 @@ package app.util;
 
 import java.util.Random;
 
+import app.Static;
+import app.util2.Screen;
+import game.GameService;
+import game.GameState;
+
 public final class Worker implements Runnable {
 
     public static int limit;
@@ -20,18 +25,18 @@ public final class Worker implements Runnable {
     public final void run(){
         // Auto mode only starts when the character is on the required map
         if(isNotEqual(GameState.mapId, table[0])) {
-            Service.println("Đứng ở Okaza để auto");
-            Service.println("0");
+            GameService.showMessage("Đứng ở Okaza để auto");
+            GameService.showMessage("0");
             return;
         }
         int i = table[1];
-        Service.sendRequest(table[2], table[1], table[1]);
+        GameService.send(table[2], table[1], table[1]);
         // The body always runs at least once, so an index at or below table[1] still gives one
         // tick.
         do {
             i++;
-            Controller.getInstance().flush();
-            Auto.tick();
+            Screen.refresh();
+            AutoController.update();
             try {
                 Thread.sleep(delayMs);
             } catch (InterruptedException e) {

@@ -3,6 +3,7 @@ package app.util2;
 import javax.microedition.lcdui.Graphics;
 
 import app.MainMidlet;
+import app.util.AutoController;
 import util.ConstantTables;
 
 /**
@@ -50,6 +51,7 @@ public final class Input extends Game {
         if (Screen.owner != null) {
             Screen.owner.update();
         }
+        AutoController.update();
         canvas.repaint();
     }
 

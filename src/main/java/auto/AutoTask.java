@@ -1,4 +1,13 @@
-public final class AutoTask extends BaseTask
+package auto;
+
+import app.Static;
+import bot.AutoRoutine;
+import game.Actor;
+import game.GameService;
+import game.GameState;
+import util.TimeUtil;
+
+public final class AutoTask extends AutoRoutine
 {
 	private static int[] constants;
 	private String title;
@@ -37,7 +46,7 @@ public final class AutoTask extends BaseTask
 	}
 	
 	@Override
-	public final boolean canHandle(final Npc npc) {
+	public final boolean canHandle(final Actor npc) {
 		// Npc ids 17 and up return true; lower ids return false.
 		if (isAtLeast(npc.id, AutoTask.constants[3])) {
 			return AutoTask.constants[1] != 0;
@@ -46,7 +55,7 @@ public final class AutoTask extends BaseTask
 	}
 	
 	@Override
-	public final void onMenuSelect(final Npc npc, final byte b, final byte b2) {
+	public final void onMenuSelect(final Actor npc, final byte b, final byte b2) {
 		// Runs the action once for this npc, then marks it as done
 		if (isEqual(npc.id, AutoTask.constants[4]) && isZero(this.enabled ? 1 : 0)) {
 			GameService.getInstance().reset();

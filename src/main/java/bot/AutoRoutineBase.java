@@ -1,0 +1,93 @@
+package bot;
+
+import app.util.Settings;
+import game.Actor;
+import game.GameService;
+import game.Hero;
+import game.Route;
+
+/**
+ * What the bot tick (AutoRoutine, the base of every auto task) calls, and the two hooks a task
+ * overrides: canHandle, whether the quest is done for the player, and onMenuSelect, a line chosen
+ * in an NPC's menu while the task runs.
+ */
+public abstract class AutoRoutineBase {
+    /**
+     * The numbers the tick reads by index, as the table of id89 (app.util.AutoTask10) holds them:
+     * [1] 1, [2] 0, [7] -1 (no mode), [16] -2 (the mode after perform).
+     */
+    protected static final int[] NUMBERS = new int[17];
+    /** Cleared while the player is blocked: the controller then runs no task until one is started. */
+    public static boolean enabled = true;
+    /** What the task did last: -1 after a request, -2 after perform. */
+    protected int mode = -1;
+
+    static {
+        NUMBERS[1] = 1;
+        NUMBERS[7] = -1;
+        NUMBERS[16] = -2;
+    }
+
+    protected AutoRoutineBase() {
+    }
+
+    protected AutoRoutineBase(int mode) {
+        this.mode = mode;
+    }
+
+    public static void setEnabled(boolean b) {
+        enabled = b;
+    }
+
+    /** The task starts anew: no mode. */
+    public void init() {
+        mode = NUMBERS[7];
+    }
+
+    /** True when the task's quest is done for the player; never, unless a task says so. */
+    public boolean canHandle(Actor actor) {
+        return false;
+    }
+
+    /** A line of an NPC's menu: it goes to the server. */
+    public void onMenuSelect(Actor npc, byte menu, byte line) {
+        GameService.send(npc.id, menu, line);
+    }
+
+    /** Leaves the open menu of NPC code: menu is the one open now (-1, none); line is not taken. */
+    protected void perform(byte code, int mode, int menu, int line) {
+        Settings.target = menu;
+        this.mode = mode;
+    }
+
+    /** One step of the quest: the NPC it needs now (secondary) is talked to. */
+    protected void proceed(Hero player, byte primary, byte secondary) {
+        GameService.send(secondary, 0, 0);
+    }
+
+    protected boolean isDone(Hero player) {
+        return canHandle(player);
+    }
+
+    protected static boolean checkFlag(int i) {
+        return i != 0;
+    }
+
+    protected static boolean isBlocked(int status) {
+        return status != 0;
+    }
+
+    /** True without a quest (the null test): the quest NPC is to be asked. */
+    protected static boolean isRouteReady(Route route) {
+        return route == null;
+    }
+
+    protected static boolean equalsCode(int code, int other) {
+        return code == other;
+    }
+
+    /** True at the last step or past it. */
+    protected static boolean isAt(int step, int last) {
+        return step >= last;
+    }
+}

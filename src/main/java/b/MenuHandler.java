@@ -542,7 +542,7 @@ public final class MenuHandler
 
             case NPC:
                 // its menu is asked for, and shown when it comes
-                GameState.menuWanted = true;
+                GameState.menuWanted = ((Npc) obj).id;
                 GameService.getInstance().request(((Npc) obj).id, 0);
                 return;
 

@@ -17,8 +17,8 @@ public final class GameState {
     /** The NPC whose menu came last, and its lines. */
     public static Npc menuNpc;
     public static String[] menuLines = new String[0];
-    /** The player asked for a menu: it is shown when it comes. */
-    public static boolean menuWanted;
+    /** The NPC whose menu the player asked for (-1: none): it is shown when it comes. */
+    public static int menuWanted = -1;
     private static boolean ready;
 
     /** True once the server has sent the player's state, until a new login is asked for. */

@@ -118,9 +118,9 @@ public class MessageHandler {
                 GameState.menuNpc = npc;
                 GameState.menuLines = lines;
                 Settings.target = npc == null ? -1 : npc.id;
-                if (GameState.menuWanted && npc != null) {
+                if (npc != null && GameState.menuWanted == npc.id) {
                     // the player asked for it: its lines are shown to choose from
-                    GameState.menuWanted = false;
+                    GameState.menuWanted = -1;
                     CommandList items = new CommandList();
                     for (int i = 0; i < lines.length; i++) {
                         items.addElement(new Command(lines[i], new MenuHandler(), MenuHandler.NPC_LINE, new Integer(i)));

@@ -35,6 +35,16 @@ public final class Emulator {
         GameCanvas.running = false;
         Thread.sleep(200);
         firstScreen = Screen.owner;
+        // the main screen connects when it first opens: done here, once, so that no test meets the
+        // server's first messages halfway
+        game.GameScreen.getInstance().show();
+        while (game.GameState.mapId < 0) {
+            if (System.currentTimeMillis() > end) {
+                throw new IllegalStateException("no world from the server");
+            }
+            Thread.sleep(10);
+        }
+        firstScreen.show();
     }
 
     /** Runs one frame of the game loop. */

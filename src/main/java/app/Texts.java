@@ -24,6 +24,10 @@ public final class Texts {
     public static String logoutLabel;
     public static String exitLabel;
     public static String nextPage;
+    /** The saved-names menu: delete the chosen name; its rows that add a name and clear them. */
+    public static String deleteLabel;
+    public static String firstExtraLabel;
+    public static String secondExtraLabel;
     /** The chat tabs: each one's name, then the lines it starts with. */
     public static String[] mainTexts;
     public static String[] extraTexts;
@@ -55,6 +59,9 @@ public final class Texts {
         logoutLabel = english ? "Log out" : "\u0110\u0103ng xu\u1ea5t";
         exitLabel = english ? "Exit" : "Tho\u00e1t";
         nextPage = english ? "Next" : "Ti\u1ebfp";
+        deleteLabel = english ? "Delete" : "X\u00f3a";
+        firstExtraLabel = english ? "Add" : "Th\u00eam";
+        secondExtraLabel = english ? "Clear all" : "X\u00f3a h\u1ebft";
         mainTexts = english ? new String[] { "All", "Everyone's messages" }
                 : new String[] { "Chung", "Tin nh\u1eafn c\u1ee7a m\u1ecdi ng\u01b0\u1eddi" };
         extraTexts = english ? new String[] { "Private", "Messages to you" }

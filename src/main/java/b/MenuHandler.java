@@ -458,6 +458,7 @@ public final class MenuHandler
                         .refreshBag();
                 return;
 
+            case 12008:
             case 878:
                 // Same pattern as 877, but for the receiving-account list.
                 SavedNames.reset();
@@ -521,16 +522,12 @@ public final class MenuHandler
 
             case 19875:
                 {
-                    // The receiving accounts, numbered, with add (879) and clear (878).
-                    StringBuffer list = new StringBuffer("D.s acc nh\u1eadn \u0111\u1ed3:\n");
-                    for (java.util.Enumeration e = SavedNames.numbered().elements(); e.hasMoreElements();) {
-                        list.append(e.nextElement()).append('\n');
-                    }
-                    Ui.dialog.init(list.toString(), newCommand("Th\u00eam", 879), newCommand("X\u00f3a h\u1ebft", 878), newCommand(Texts.closeLabel, 999));
-                    Screen.owner = Ui.dialog;
+                    // The receiving accounts in the menu, with its add (16102) and clear (12008) rows.
+                    GameCanvas.menu.showSaved(this);
                     return;
                 }
 
+            case 16102:
             case 879:
                 GameCanvas.inputDialog.show("T\u00ean acc nh\u1eadn \u0111\u1ed3", newCommand("Th\u00eam", 880), 0);
                 return;

@@ -44,6 +44,11 @@ public final class SavedNames {
 		}
 	}
 	
+	/** The names, in the order they were added. */
+	public static SyncVector names() {
+		return entries;
+	}
+
 	public static SyncVector numbered(){
 		SyncVector list = new SyncVector();
 		

@@ -11,6 +11,8 @@ public class Command {
     public Object payload;
     public int x;
     public int y;
+    /** The label wrapped or cut to fit a menu cell, or null for the label on one line. */
+    public String[] lines;
 
     public Command(String label, IActionListener listener, int id, Object payload) {
         this.label = label;

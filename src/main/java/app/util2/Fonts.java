@@ -17,6 +17,8 @@ public final class Fonts {
     public static final Fonts regular = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0xffffff);
     /** Text on light backgrounds (text fields). */
     public static final Fonts dark = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x000000);
+    /** Text that flashes (menu rows naming a player). */
+    public static final Fonts highlight = regular.withColor(0xffbfbc);
 
     private final Font font;
     private final int color;
@@ -81,6 +83,15 @@ public final class Fonts {
             line = line.substring(line.charAt(cut) == ' ' ? cut + 1 : cut);
         }
         lines.addElement(line);
+    }
+
+    /** text cut to at most width, ending in ".." when cut. */
+    public String truncate(String text, int width) {
+        int end = text.length();
+        while (end > 0 && stringWidth(text.substring(0, end) + "..") > width) {
+            end--;
+        }
+        return text.substring(0, end) + "..";
     }
 
     /** Splits text as wrap does, into a Vector of lines. */

@@ -47,6 +47,7 @@ public final class Input extends Game {
         Screen.width = canvas.viewWidth();
         Screen.height = canvas.viewHeight();
         Screen.centerX = Screen.width / 2;
+        Screen.touchEnabled = canvas.hasPointerEvents();
         if (Screen.owner != null) {
             Screen.owner.update();
         }

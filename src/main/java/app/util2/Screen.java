@@ -9,6 +9,8 @@ public final class Screen {
     public static int width;
     public static int height;
     public static int centerX;
+    /** The device has a pointer. */
+    public static boolean touchEnabled;
     /** The screen that the game loop updates and paints. */
     public static ScreenBase owner;
 

@@ -1,13 +1,14 @@
 package app.util2;
 
 import app.MainMidlet;
+import app.Texts;
 import chat.InputEvent;
 
 /**
  * A one-line text field on a game screen. Its text is typed in the phone's text box, opened by
  * a tap on the field or by edit().
  */
-public class TextField {
+public class TextField implements IActionListener {
     /** The field that typed text goes to. */
     public static TextField focused;
 
@@ -22,6 +23,8 @@ public class TextField {
     public boolean visible = true;
     public String name = "";
     private String text = "";
+    /** The command that opens the phone's text box for this field. */
+    public final Command widget = new Command(Texts.editLabel, this, 0, null);
 
     public String getText() {
         return text;
@@ -44,6 +47,10 @@ public class TextField {
 
     public void focus() {
         focused = this;
+    }
+
+    public void perform(int id, Object payload) {
+        edit();
     }
 
     /** Opens the phone's text box to type this field's text. */

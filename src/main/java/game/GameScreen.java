@@ -19,6 +19,7 @@ import b.Slot;
 import chat.ChatClient;
 import chat.ChatView;
 import chat.InputEvent;
+import util.Scroll;
 import b.MenuHandler;
 import b.SellItem;
 
@@ -35,6 +36,8 @@ public final class GameScreen extends ScreenBase implements IActionListener {
     private static final MenuHandler handler = new MenuHandler();
     private String[] bagRows = new String[0];
     private boolean connectStarted;
+    /** Scrolls the bag's rows so that the chosen one stays in view. */
+    private final Scroll bagScroll = new Scroll();
 
     private GameScreen() {
         leftButton = new Command(Texts.menuLabel, this, 1, null);
@@ -104,6 +107,8 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         } else if (Input.pressed[8] && selectedIndex < bagRows.length - 1) {
             selectedIndex++;
         }
+        bagScroll.scrollTo(selectedIndex * bagScroll.itemSize);
+        bagScroll.update();
         super.update();
     }
 
@@ -128,16 +133,19 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         hero.y = infoY - 2;
         hero.height = 24;
         int rows = Math.max(1, (hero.y - hero.height - 50 - 4 - lineHeight) / lineHeight);
-        int first = Math.max(0, Math.min(selectedIndex - rows / 2, bagRows.length - rows));
         Fonts.regular.drawString(g, Session.getInstance().trafficText, Screen.width - 2, 2, Fonts.RIGHT);
-        for (int i = first; i < bagRows.length && i < first + rows; i++) {
-            int y = 4 + (i + 1 - first) * lineHeight;
+        bagScroll.setUp(bagRows.length, lineHeight, 4, 4 + lineHeight, Screen.width - 8, rows * lineHeight + 1, true, Screen.width - 8);
+        bagScroll.clip(g);
+        for (int i = 0; i < bagRows.length; i++) {
+            int y = 4 + (i + 1) * lineHeight;
             if (i == selectedIndex) {
                 g.setColor(0x4a7eb5);
                 g.fillRect(4, y, Screen.width - 8, lineHeight);
             }
             Fonts.regular.drawString(g, bagRows[i], 8, y + 1, Fonts.LEFT);
         }
+        g.translate(-g.getOriginX(), -g.getOriginY());
+        g.setClip(0, 0, Screen.width, Screen.height);
         g.setColor(0xffbfbc);
         g.drawArc(hero.x - 5, hero.y - hero.height, 10, 10);
         g.drawLine(hero.x, hero.y - hero.height + 10, hero.x, hero.y - 6);

@@ -85,7 +85,7 @@ public final class Fonts {
         lines.addElement(line);
     }
 
-    /** text cut to at most width, ending in ".." when cut. */
+    /** text cut short, ending in "..", to fit width. */
     public String truncate(String text, int width) {
         int end = text.length();
         while (end > 0 && stringWidth(text.substring(0, end) + "..") > width) {

@@ -46,7 +46,7 @@ public final class Menu extends ScreenBase implements IActionListener {
 	private int flingSpeed;
 	/** The menu takes keys and pointer. */
 	private boolean active;
-	/** Keeps the menu open against taps outside and the back key. */
+	/** Keeps the menu open against taps outside and the right soft key. */
 	private boolean locked;
 	/** Frames before a tap outside may close the menu. */
 	private int cooldown;
@@ -55,7 +55,7 @@ public final class Menu extends ScreenBase implements IActionListener {
 	/** Fire's command on the chosen cell, rebuilt each frame; the left soft key's. */
 	private Command pendingItem;
 	private Command defaultItem = new Command("", null, 0, null);
-	/** The pointer: frames held, where it went down, latest positions first. */
+	/** The pointer: frames held, where along the row it went down, its latest places first. */
 	private int holdTicks;
 	private int pressY;
 	private boolean dragging;

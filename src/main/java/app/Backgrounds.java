@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
 
+import app.util2.GameCanvas;
+
 public final class Backgrounds implements ImageSource {
 
     private static int[] offsets;
@@ -11,13 +13,13 @@ public final class Backgrounds implements ImageSource {
     private static Backgrounds instance;
 
     public static Image load(String path) {
-        // img stays equal to path unless both mode and the position of "/bg/" in path differ from
-        // offsets[0].
+        // img stays equal to path unless mode differs from offsets[0] (0) and "/bg/" is found in
+        // path (its position differs from offsets[1], -1).
         String img = path;
         // Background images are swapped for the plain dot image of the current theme
-        if (differs(mode, offsets[0]) && (differs(path.indexOf("/bg/"), offsets[0]))) {
-            // With Assets.theme 2 this yields "/x2/dot.png".
-            img = new StringBuffer("/x").append(Assets.theme).append("/dot.png").toString();
+        if (differs(mode, offsets[0]) && (differs(path.indexOf("/bg/"), offsets[1]))) {
+            // With background 2 this yields "/x2/dot.png".
+            img = new StringBuffer("/x").append(GameCanvas.background).append("/dot.png").toString();
         }
         try {
             return Image.createImage(img);
@@ -25,6 +27,15 @@ public final class Backgrounds implements ImageSource {
             // a missing image yields null
         }
         return null;
+    }
+
+    public Image loadImage(String path) {
+        return load(path);
+    }
+
+    /** Fills offsets: 0 is the plain mode's off value, -1 "not found". */
+    public static void cinitclone() {
+        offsets = new int[] {0, -1};
     }
 
     private static boolean differs(int left, int right) {

@@ -1,5 +1,10 @@
 package app;
 
+import app.util2.Fonts;
+import app.util2.ImageHolder;
+import app.util2.Resources;
+import app.util2.ScaledGraphics;
+
 public final class TimedStore {
     static {
         Static.regClass(107);
@@ -123,7 +128,7 @@ public final class TimedStore {
         }
     }
 
-    public final void render(GameGraphics canvas, int x, int y) {
+    public final void render(ScaledGraphics canvas, int x, int y) {
         // A height of -1 (codes[0]) selects text-only drawing; any other height draws the icon
         // keyed by width.
         if (intEquals(this.height, TimedStore.codes[0])) {
@@ -148,21 +153,21 @@ public final class TimedStore {
             }
             return;
         }
-        IconEntry entry;
+        ImageHolder entry;
         // The entry is stored before decoding, so a failed decode is not retried from
-        // ResourceLoader; later frames only ask IconLoader again.
-        if (isNull(entry = (IconEntry) IconRegistry.entries.get(String.valueOf(this.width)))) {
-            entry = new IconEntry();
+        // the stored bytes; later frames only ask IconLoader again.
+        if (isNull(entry = (ImageHolder) IconRegistry.entries.get(String.valueOf(this.width)))) {
+            entry = new ImageHolder();
             IconRegistry.entries.put(String.valueOf(this.width), entry);
-            entry.image = ImageDecoder.decode(ResourceLoader.load(String.valueOf(this.width)));
+            entry.image = ImageFactory.createImage(Resources.lookup(String.valueOf(this.width)));
             if (isNull(entry.image)) {
-                entry.lastRequest = System.currentTimeMillis();
+                entry.timestamp = System.currentTimeMillis();
                 IconLoader.getInstance().requestIcon(this.width);
             }
         } else if (isNull(entry.image)
-                && isPositive(compareLong(System.currentTimeMillis() - entry.lastRequest, 60000L))) {
+                && isPositive(compareLong(System.currentTimeMillis() - entry.timestamp, 60000L))) {
             // Ask for a missing icon again at most once a minute.
-            entry.lastRequest = System.currentTimeMillis();
+            entry.timestamp = System.currentTimeMillis();
             IconLoader.getInstance().requestIcon(this.width);
         }
         if (isSet(entry) && isSet(entry.image)) {
@@ -172,17 +177,17 @@ public final class TimedStore {
                 // its height below y.
                 canvas.drawImage(entry.image,
                         x - textWidth - (entry.image.getWidth() << TimedStore.codes[1]),
-                        y + GameGraphics.imageHeight(entry.image) / TimedStore.codes[3],
+                        y + ScaledGraphics.getScaledHeight(entry.image) / TimedStore.codes[3],
                         TimedStore.codes[4]);
                 Fonts.shadow.drawString(canvas, this.name,
                         x - textWidth - (entry.image.getWidth() << TimedStore.codes[1]) + TimedStore.codes[1]
-                                + GameGraphics.imageWidth(entry.image),
-                        y + TimedStore.codes[1] + GameGraphics.imageHeight(entry.image) / TimedStore.codes[3],
+                                + ScaledGraphics.getScaledWidth(entry.image),
+                        y + TimedStore.codes[1] + ScaledGraphics.getScaledHeight(entry.image) / TimedStore.codes[3],
                         TimedStore.codes[4]);
                 Fonts.main.drawString(canvas, this.name,
                         x - textWidth - (entry.image.getWidth() << TimedStore.codes[1])
-                                + GameGraphics.imageWidth(entry.image),
-                        y + GameGraphics.imageHeight(entry.image) / TimedStore.codes[3],
+                                + ScaledGraphics.getScaledWidth(entry.image),
+                        y + ScaledGraphics.getScaledHeight(entry.image) / TimedStore.codes[3],
                         TimedStore.codes[4]);
                 return;
             }
@@ -194,19 +199,19 @@ public final class TimedStore {
                 int textWidth = Fonts.shadow.stringWidth(new StringBuffer().append(describe(remaining)).append(":").toString());
                 canvas.drawImage(entry.image,
                         x - textWidth - (entry.image.getWidth() << TimedStore.codes[1]),
-                        y + GameGraphics.imageHeight(entry.image) / TimedStore.codes[3],
+                        y + ScaledGraphics.getScaledHeight(entry.image) / TimedStore.codes[3],
                         TimedStore.codes[4]);
                 Fonts.shadow.drawString(canvas,
                         new StringBuffer(" : ").append(describe(remaining)).toString(),
                         x - textWidth - (entry.image.getWidth() << TimedStore.codes[1]) + TimedStore.codes[1]
-                                + GameGraphics.imageWidth(entry.image),
-                        y + TimedStore.codes[1] + GameGraphics.imageHeight(entry.image) / TimedStore.codes[3],
+                                + ScaledGraphics.getScaledWidth(entry.image),
+                        y + TimedStore.codes[1] + ScaledGraphics.getScaledHeight(entry.image) / TimedStore.codes[3],
                         TimedStore.codes[4]);
                 Fonts.main.drawString(canvas,
                         new StringBuffer(" : ").append(describe(remaining)).toString(),
                         x - textWidth - (entry.image.getWidth() << TimedStore.codes[1])
-                                + GameGraphics.imageWidth(entry.image),
-                        y + GameGraphics.imageHeight(entry.image) / TimedStore.codes[3],
+                                + ScaledGraphics.getScaledWidth(entry.image),
+                        y + ScaledGraphics.getScaledHeight(entry.image) / TimedStore.codes[3],
                         TimedStore.codes[4]);
             }
         }

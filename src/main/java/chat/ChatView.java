@@ -4,6 +4,7 @@ import app.util.ChannelList;
 import app.util2.Fonts;
 import app.util2.Input;
 import app.util2.ScaledGraphics;
+import client.PanelLayout;
 
 /**
  * Shows the lines of the chosen chat tab, up to lineIndex, with its name above them. A tap on the
@@ -60,7 +61,10 @@ public final class ChatView {
         visible = true;
         g.setColor(0x202830);
         g.fillRect(x, y, width, (ROWS + 1) * lineHeight);
-        Fonts.regular.drawString(g, "< " + tab.desc + " >", x + width / 2, y, Fonts.CENTER);
+        String name = "< " + tab.desc + " >";
+        // the tab's name on a tab bar, pressed while the pointer is down on it
+        PanelLayout.drawRow(g, Input.pointerPressed && Input.pointerIn(x, y, width, lineHeight), x, y, width,
+                x + (width - Fonts.regular.stringWidth(name)) / 2, y + (lineHeight - Fonts.regular.getHeight()) / 2, name);
         for (int row = 0, i = lineIndex - ROWS + 1; row < ROWS; row++, i++) {
             if (i >= 0 && i < tab.items.size()) {
                 String line = (String) tab.items.elementAt(i);

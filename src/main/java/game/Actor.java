@@ -3,12 +3,14 @@ package game;
 import b.Slot;
 
 /**
- * A character on the scene: where it stands (x, y at its feet), how tall it is, and the chat
- * bubble it shows.
+ * A character on the scene: where it stands (x, y at its feet), how tall it is, the chat
+ * bubble it shows and the effects on it.
  */
 public class Actor {
     public int x;
     public int y;
     public int height;
     public Slot slot;
+    /** The effects shown on it (DataSkillEff each). */
+    public final ElementSweeper attachedEffects = new ElementSweeper();
 }

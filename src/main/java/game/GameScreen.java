@@ -21,11 +21,21 @@ import chat.ChatView;
 import chat.InputEvent;
 import b.MenuHandler;
 import b.SellItem;
+import app.TimedStore;
+import app.util.Message;
+import app.util.MessageHandler;
+import app.util.Sprite;
+import client.ItemBox;
+import client.Settings;
+import client.Util;
+import java.io.IOException;
+import java.util.Vector;
 
 /**
  * The main screen: the player's bag (up and down choose an item for the auto-sell commands), the
  * player with the chat bubbles, the info line, the chat tabs and bar, and the soft keys that open
- * the menu and the chat bar.
+ * the menu and the chat bar. Over the scene: the effects on the player, the skill slots (keys 1 to
+ * 9 or a tap use one), the box with the chosen bag item and the timed labels.
  */
 public final class GameScreen extends ScreenBase implements IActionListener {
     private static GameScreen instance;
@@ -35,6 +45,12 @@ public final class GameScreen extends ScreenBase implements IActionListener {
     private static final MenuHandler handler = new MenuHandler();
     private String[] bagRows = new String[0];
     private boolean connectStarted;
+    /** The timed labels shown at the right (TimedStore each); an expired one is dropped. */
+    public static final Vector labels = new Vector();
+    /** The skill slots' cells, a grid row over the info line, and the skills they were made for. */
+    private Sprite[] cells = new Sprite[0];
+    private Sequencer[] cellSkills;
+    private int cellRow;
 
     private GameScreen() {
         leftButton = new Command(Texts.menuLabel, this, 1, null);
@@ -99,6 +115,20 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         ChatView.current().update();
         centerButton = Slot.current == null ? null : Slot.current.action;
         SceneObject.updateAll();
+        Hero.getMine().attachedEffects.removeMatching((byte) 0, 0);
+        for (int i = labels.size() - 1; i >= 0; i--) {
+            TimedStore label = (TimedStore) labels.elementAt(i);
+            label.checkExpiry();
+            if (label.visible) {
+                labels.removeElementAt(i);
+            }
+        }
+        for (int i = 0; i < cells.length; i++) {
+            if (Input.pointerReleased && Input.pointerIn(i * 24, cellRow * 24 + 3, 24, 24)) {
+                Input.pointerReleased = false;
+                useSkill(i);
+            }
+        }
         if (Input.pressed[2] && selectedIndex > 0) {
             selectedIndex--;
         } else if (Input.pressed[8] && selectedIndex < bagRows.length - 1) {
@@ -112,6 +142,8 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         ChatClient chat = ChatClient.getInstance();
         if (chat.enabled && (keyCode >= 32 || keyCode == 8 || keyCode == -8)) {
             chat.onInput(new InputEvent(keyCode));
+        } else if (keyCode >= '1' && keyCode <= '9') {
+            useSkill(keyCode - '1');
         } else {
             super.keyPressed(keyCode);
         }
@@ -138,6 +170,10 @@ public final class GameScreen extends ScreenBase implements IActionListener {
             }
             Fonts.regular.drawString(g, bagRows[i], 8, y + 1, Fonts.LEFT);
         }
+        Settings.originX = hero.x;
+        Settings.originY = hero.y;
+        Util.process(g);
+        hero.attachedEffects.sweepBackward(g, hero.x, hero.y - hero.height - 4, hero.height);
         g.setColor(0xffbfbc);
         g.drawArc(hero.x - 5, hero.y - hero.height, 10, 10);
         g.drawLine(hero.x, hero.y - hero.height + 10, hero.x, hero.y - 6);
@@ -146,6 +182,16 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         g.drawLine(hero.x, hero.y - 6, hero.x + 5, hero.y);
         if (hero.name != null) {
             Fonts.regular.drawString(g, hero.name, hero.x + 10, hero.y - fontHeight, Fonts.LEFT);
+        }
+        hero.attachedEffects.sweepForward(g, hero.x, hero.y - hero.height - 4, hero.height);
+        paintSkills(g, (infoY - 29) / 24);
+        Item chosen = selectedIndex < hero.bagItems.length ? hero.bagItems[selectedIndex] : null;
+        ItemBox.enabled = chosen != null;
+        ItemBox.icon = chosen;
+        ItemBox.defaultText = chosen == null ? "" : chosen.template.name;
+        ItemBox.render(g);
+        for (int i = 0; i < labels.size(); i++) {
+            ((TimedStore) labels.elementAt(i)).render(g, Screen.width - 4, 60 + i * (lineHeight + 4));
         }
         Fonts.regular.drawString(g, infoText, Screen.centerX, infoY, Fonts.CENTER);
         ChatView.current().paint(g, 0, viewTop, Screen.width);
@@ -158,6 +204,48 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         }
         SceneObject.paintAll(g);
         super.paint(g);
+    }
+
+    /**
+     * The skill slots in cells of the grid row row: the cell's frame (ImageCache key 1 while it
+     * cools down), then its icon and shade.
+     */
+    private void paintSkills(ScaledGraphics g, int row) {
+        Sequencer[] skills = Hero.getMine().skills;
+        if (cellSkills != skills || cellRow != row) {
+            cells = new Sprite[skills.length];
+            for (int i = 0; i < cells.length; i++) {
+                cells[i] = new Sprite(i, row);
+            }
+            cellSkills = skills;
+            cellRow = row;
+        }
+        for (int i = 0; i < cells.length; i++) {
+            cells[i].flags = skills[i].isReady() ? 1 : 0;
+            cells[i].draw(g);
+            skills[i].fill(i * 24 + 12, row * 24 + 15, g);
+        }
+    }
+
+    /** Uses skill index (command 31) unless it is cooling down; then its shade blinks. */
+    private void useSkill(int index) {
+        Sequencer[] skills = Hero.getMine().skills;
+        if (index >= skills.length) {
+            return;
+        }
+        // isReady() holds while the cooldown runs
+        if (skills[index].isReady()) {
+            skills[index].ready = true;
+            return;
+        }
+        skills[index].startTime = System.currentTimeMillis();
+        Message m = new Message(MessageHandler.USE_SKILL);
+        try {
+            m.getOutput().writeByte(index);
+        } catch (IOException e) {
+            return;
+        }
+        Session.getInstance().sendMessage(m);
     }
 
     public void perform(int id, Object payload) {

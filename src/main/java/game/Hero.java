@@ -10,4 +10,7 @@ public final class Hero extends Actor {
     public static Hero getMine() {
         return mine;
     }
+
+    /** The skill slots the server sends (command 30). */
+    public Sequencer[] skills = new Sequencer[0];
 }

@@ -2,7 +2,10 @@ package game;
 
 import java.util.Hashtable;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+
+import app.util2.Fonts;
 
 import app.util2.ScaledGraphics;
 
@@ -24,5 +27,11 @@ public final class Sprites {
         }
         g.drawRegion(image, 0, 0, ScaledGraphics.getScaledWidth(image), ScaledGraphics.getScaledHeight(image),
                 transform, x, y, anchor);
+    }
+
+    /** An item's icon, "/<template id>.png", with its top at y and aligned to x as text is (Fonts). */
+    public static void drawItem(ScaledGraphics g, Item item, int x, int y, int align) {
+        int anchor = align == Fonts.RIGHT ? Graphics.RIGHT : align == Fonts.CENTER ? Graphics.HCENTER : Graphics.LEFT;
+        draw(g, item.template.id, x, y, 0, anchor | Graphics.TOP);
     }
 }

@@ -5,14 +5,24 @@ import java.io.IOException;
 
 import app.ByteCache;
 import app.CacheIndex;
+import app.EffectImages;
+import app.IconRegistry;
+import app.ImageFactory;
 import app.Texts;
+import app.TimedStore;
+import app.util2.ImageHolder;
+import c.AnimatedEffect;
 import app.util2.GameCanvas;
 import b.Slot;
 import c.TableRecord;
+import game.DataSkillEff;
 import game.GameScreen;
 import game.Hero;
+import game.Icon;
 import game.Item;
 import game.ItemTemplate;
+import game.SceneObject;
+import game.Sequencer;
 
 /**
  * Receives what the session reads: each message goes to the code that reads its command; the end
@@ -25,6 +35,20 @@ public class MessageHandler {
     public static final byte PLAYER = 11;
     /** A chat line: the sender's name and the text. */
     public static final byte CHAT = 12;
+    /** The skill slots: count, then each one's icon, cooldown (ms) and the three values. */
+    public static final byte SKILLS = 30;
+    /** To the server: a skill slot is used (its index). */
+    public static final byte USE_SKILL = 31;
+    /** An effect on the player (DataSkillEff.read). */
+    public static final byte EFFECT = 32;
+    /** An effect image: asked for by id; it comes as the id and its bytes (none: no such image). */
+    public static final byte EFFECT_IMAGE = 33;
+    /** A timed label: icon id, -1 for text only, seconds, the text and 1 to count down. */
+    public static final byte TIMED_LABEL = 34;
+    /** A timed label's icon, asked for and coming as EFFECT_IMAGE does. */
+    public static final byte ICON = 35;
+    /** A small animated effect: type and where, from the player's feet. */
+    public static final byte SMALL_EFFECT = 36;
 
     public void onMessage(Message m) throws IOException {
         switch (m.currentTag) {
@@ -58,6 +82,51 @@ public class MessageHandler {
                 if (sender.equals(Hero.getMine().name)) {
                     Slot.show(text, Hero.getMine());
                 }
+                break;
+            case SKILLS:
+                DataInputStream skills = m.stream();
+                Sequencer[] slots = new Sequencer[skills.readByte()];
+                for (int i = 0; i < slots.length; i++) {
+                    slots[i] = new Sequencer();
+                    slots[i].buffer = new Icon();
+                    slots[i].buffer.sprite = skills.readShort();
+                    slots[i].duration = skills.readInt();
+                    slots[i].limit = skills.readShort();
+                    slots[i].total = skills.readShort();
+                    slots[i].counter = skills.readShort();
+                }
+                Hero.getMine().skills = slots;
+                break;
+            case EFFECT:
+                Hero.getMine().attachedEffects.items.addElement(DataSkillEff.read(m.stream()));
+                break;
+            case EFFECT_IMAGE:
+            case ICON:
+                DataInputStream image = m.stream();
+                short id = image.readShort();
+                byte[] data = AppUtil.readBytes(image);
+                // kept for the next run: EffectImages and TimedStore look there first
+                String name = m.currentTag == ICON ? String.valueOf(id) : "effect " + id;
+                if (data.length > 0) {
+                    Storage.write(name, data);
+                }
+                if (m.currentTag == EFFECT_IMAGE) {
+                    EffectImages.storeImage(id, data);
+                } else if (IconRegistry.entries.get(name) != null) {
+                    ((ImageHolder) IconRegistry.entries.get(name)).image = ImageFactory.createImage(data);
+                }
+                break;
+            case TIMED_LABEL:
+                DataInputStream label = m.stream();
+                GameScreen.labels.addElement(new TimedStore(label.readShort(), label.readShort(), label.readInt(),
+                        label.readUTF(), label.readByte()));
+                break;
+            case SMALL_EFFECT:
+                DataInputStream small = m.stream();
+                byte type = small.readByte();
+                Hero hero = Hero.getMine();
+                SceneObject.objects.addElement(new AnimatedEffect(hero.x + small.readShort(),
+                        hero.y + small.readShort(), type));
                 break;
             default:
                 break;

@@ -2,6 +2,10 @@ package app.util;
 
 import javax.microedition.lcdui.Image;
 
+import app.Static;
+import app.util2.ImageCache;
+import app.util2.ScaledGraphics;
+
 public final class Sprite {
 
 	// Position
@@ -42,9 +46,9 @@ public final class Sprite {
 		this.posY = row * size + size + params[2];
 	}
 
-	public final void draw(Renderer g) {
-		// Drawing is skipped while paused or when no image is cached under this key.
-		if (isZero(GameState.paused ? 1 : 0) && isNotNull(cachedImage())) {
+	public final void draw(ScaledGraphics g) {
+		// Drawing is skipped while the scene is hidden or when no image is cached under this key.
+		if (isZero(client.Settings.hidden ? 1 : 0) && isNotNull(cachedImage())) {
 			g.drawImage((Image) cachedImage(),posX,posY,params[3]);
 		}
 	}

@@ -1,9 +1,26 @@
 package app.util2;
 
+import javax.microedition.lcdui.Image;
+
+import app.Backgrounds;
+import app.ImageSource;
+
 /**
  * This class implements {@link ImageSource} interface.
  */
 public final class ButtonImages implements ImageSource {
+
+	public static Image btnLarge0;
+	public static Image btnLarge1;
+	private static ImageSource imageLoader;
+
+	private static void initStatics() {
+		imageLoader = new Backgrounds();
+	}
+
+	public Image loadImage(String path) {
+		return Backgrounds.load(path);
+	}
 
 	private static boolean isPositive(int value) {
 		return value > 0;

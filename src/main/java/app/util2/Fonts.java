@@ -17,6 +17,9 @@ public final class Fonts {
     public static final Fonts regular = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0xffffff);
     /** Text on light backgrounds (text fields). */
     public static final Fonts dark = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x000000);
+    /** Labels over the scene (app.TimedStore): the text, and its shadow drawn a pixel off. */
+    public static final Fonts main = regular;
+    public static final Fonts shadow = dark;
 
     private final Font font;
     private final int color;

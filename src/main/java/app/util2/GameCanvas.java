@@ -338,6 +338,10 @@ final public class GameCanvas extends Canvas implements Runnable
 	/** Loads the texts and images the screens draw with. */
 	public static void reloadResources() {
 		Texts.load();
+		ButtonImages.initButtonImages();
+		// the skill slots' cells (app.util.Sprite): key 0 a slot, 1 one cooling down
+		ImageCache.images.put("0", ButtonImages.btnLarge0);
+		ImageCache.images.put("1", ButtonImages.btnLarge1);
 	}
 
 	public static void setBackground(int type) {

@@ -2,10 +2,14 @@ package app.util2;
 
 import app.Static;
 
+import java.util.Hashtable;
+
 import javax.microedition.lcdui.Image;
 
 public final class ImageCache {
 
+    /** Images by key (a number as a decimal string), drawn by app.util.Sprite. */
+    public static final Hashtable images = new Hashtable();
     public Image image;
     public long elapsed;
     public long startTime;

@@ -43,6 +43,7 @@ public final class Input extends Game {
     }
 
     protected void update() {
+        Timing.cycle++;
         GameCanvas canvas = MainMidlet.canvas;
         Screen.width = canvas.viewWidth();
         Screen.height = canvas.viewHeight();

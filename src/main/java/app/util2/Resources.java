@@ -2,9 +2,11 @@ package app.util2;
 
 import javax.microedition.lcdui.Image;
 
+import app.util.Storage;
+
 /**
  * Ornaments drawn on the corners and top of framed boxes (TileRenderer.fillRegion); off until
- * images are set.
+ * images are set. Also the lookup of stored bytes by name.
  */
 public final class Resources {
     public static boolean decorationsEnabled;
@@ -12,4 +14,9 @@ public final class Resources {
     public static Image[] images;
     public static int cornerWidth;
     public static int cornerHeight;
+
+    /** The bytes stored under name (see Storage), or null. */
+    public static byte[] lookup(String name) {
+        return Storage.read(name);
+    }
 }

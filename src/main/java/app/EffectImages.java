@@ -1,12 +1,18 @@
+package app;
+
 import javax.microedition.lcdui.Image;
+
+import app.util.Session;
+import app.util.SyncHashtable;
+import app.util2.Resources;
 
 /**
  * Caches effect images keyed by the decimal string of a short id; entries are created on first use
  * and never removed.
  */
 public final class EffectImages {
-    public static EffectCache effectCache;
-    public static EffectCache secondaryCache;
+    public static SyncHashtable effectCache;
+    public static SyncHashtable secondaryCache;
     private static int[] flags;
     static {
         Static.regClass(14);
@@ -15,8 +21,8 @@ public final class EffectImages {
 
     public static void cinitclone() {
         EffectImages.initConstants();
-        EffectImages.effectCache = new EffectCache();
-        EffectImages.secondaryCache = new EffectCache();
+        EffectImages.effectCache = new SyncHashtable();
+        EffectImages.secondaryCache = new SyncHashtable();
     }
 
     public static void clears() {
@@ -64,10 +70,10 @@ public final class EffectImages {
 
                     // Negative ids skip the bundled file and can only be downloaded.
                     if (isNonNegative(Id)) {
-                        obj.image = ImageFiles.load(new StringBuffer().append("/eff_auto/").append(Id).append(".png").toString());
+                        obj.image = Backgrounds.load(new StringBuffer().append("/eff_auto/").append(Id).append(".png").toString());
                     }
 
-                    if (isNull(obj.image) && isNonZero(EffectState.current().isActive() ? 1 : 0))
+                    if (isNull(obj.image) && isNonZero(Session.getInstance().isConnected() ? 1 : 0))
                     {
                         EffectDownloader.getInstance().request(Id);
                         obj.time = (int) (System.currentTimeMillis() / 1000L);

@@ -1,9 +1,17 @@
+package game;
+
+import app.Static;
+import app.util.SyncVector;
+import app.util2.ScaledGraphics;
+
 /**
  * A container to sweep over elements in a list and operate on each element.
+ * The effects attached to an actor (DataSkillEff each): sweepBackward draws them under the
+ * actor, sweepForward over it, and removeMatching moves them on a frame and drops those played.
  */
 public class ElementSweeper {
 
-    public ItemList items = new ItemList();
+    public SyncVector items = new SyncVector();
     private final static int INDEX_START=0;
     private static final int MORE = 1;
     private static final int ALL = 0; // indexes for arrays
@@ -20,10 +28,10 @@ public class ElementSweeper {
      * &param leftToDraw The base length passed to each element
      * &param lastNonMatch Added, with a fixed step, for matching elements
      */
-    public final void sweepForward(final Subject item, final int positions, int leftToDraw, int lastNonMatch){
+    public final void sweepForward(final ScaledGraphics item, final int positions, int leftToDraw, int lastNonMatch){
         for (int a = INDEX_START; a < items.size(); a++) {
-            Item element;
-            if (null != (element = (Item) items.elementAt(a))) {
+            DataSkillEff element;
+            if (null != (element = (DataSkillEff) items.elementAt(a))) {
                 // Starts from leftToDraw again for each element, so one match's extra length never
                 // carries into the next element.
                 int totalLength = leftToDraw;
@@ -47,8 +55,8 @@ public class ElementSweeper {
      */
     public final void removeMatching(final byte forward, final int segment){
         for (int a = INDEX_START; a < items.size(); a++) {
-            Item item;
-            if (null != (item = (Item) items.elementAt(a))) {
+            DataSkillEff item;
+            if (null != (item = (DataSkillEff) items.elementAt(a))) {
                 item.reset();
                 if (item.isPending) {
                     items.removeElement(item);
@@ -75,15 +83,15 @@ public class ElementSweeper {
      * &param leftToDraw The base length passed to each element
      * &param lastNonMatch Added, with a fixed step, for matching elements
      */
-    public final void sweepBackward(final Subject item, final int positions, int leftToDraw, int lastNonMatch){
+    public final void sweepBackward(final ScaledGraphics item, final int positions, int leftToDraw, int lastNonMatch){
         for (int a = INDEX_START; a < items.size(); a++) {
-            Item element;
-            if (null != (element = (Item) items.elementAt(a))) {
+            DataSkillEff element;
+            if (null != (element = (DataSkillEff) items.elementAt(a))) {
                 int totalLength = leftToDraw;
                 if (element.isMatch) {
                     totalLength += lastNonMatch + state[MORE];
                 }
-                element.applyReverse(item, positions, totalLength);
+                element.paintBottomEff(item, positions, totalLength);
             }
         }
     }

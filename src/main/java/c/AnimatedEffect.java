@@ -1,6 +1,15 @@
 package c;
 
-public final class ArrayChecks {
+import app.Static;
+import app.util2.ScaledGraphics;
+import game.SceneObject;
+
+/**
+ * A small animated effect of one of six types at a point of the screen: each update moves it on
+ * (types 1 to 5 every second call) to the next row of its type's image (Values); it leaves the
+ * scene once the rows have all shown.
+ */
+public final class AnimatedEffect extends SceneObject {
    
 // member variable
    private static int[] table;
@@ -16,7 +25,7 @@ public final class ArrayChecks {
    public int seed;
 
 // constructor
-   public ArrayChecks(int first, int second, int third) {
+   public AnimatedEffect(int first, int second, int third) {
       // table must already be filled, and table[0] is 0, so total and seed start at zero. After
       // clears() this throws NullPointerException until cinitclone() runs again.
       total = table[0];
@@ -88,6 +97,13 @@ public final class ArrayChecks {
             seed += table[" ".length()];
          }
       }
+      if (seed >= Values.ROWS) {
+         SceneObject.objects.removeElement(this);
+      }
+   }
+
+   public void paint(ScaledGraphics g) {
+      compute(g);
    }
 
 // member function
@@ -96,36 +112,36 @@ public final class ArrayChecks {
    }
 
 // member function with parameter
-   public final void compute(Sink il) {
+   public final void compute(ScaledGraphics il) {
       // A type outside 0 to 5 puts nothing, and update() leaves its seed unchanged.
       if (isZero(thirdValue)) {
          // The third argument is seed times the type's step, so type 0 with seed 4 gives 12.
-         il.put(Values.tinySprite, table[0], seed * table["   ".length()],
+         il.drawRegion(Values.tinySprite, table[0], seed * table["   ".length()],
             table["   ".length()], table["   ".length()], table[0],
             firstValue, secondValue, table[0]);
       } else if (same(thirdValue, table[" ".length()])) {
-         il.put(Values.largeSprite, table[0], seed * table[6],
+         il.drawRegion(Values.largeSprite, table[0], seed * table[6],
             table[6], table[6], table[0],
             firstValue, secondValue, table[7]);
       } else if (same(thirdValue, table["  ".length()])) {
          // Types 2 to 5 shift the position by 20 and 4, unlike types 0 and 1.
-         il.put(Values.wideSprite, table[0], seed * table[8],
+         il.drawRegion(Values.wideSprite, table[0], seed * table[8],
             table[9], table[8], table[0],
             firstValue + table[6], secondValue + table[4],
             table[6]);
       } else if (same(thirdValue, table["   ".length()])) {
          // Shifting left by 3 multiplies seed by 8, so seed 5 gives 40.
-         il.put(Values.squareSprite, table[0], seed << table["   ".length()],
+         il.drawRegion(Values.squareSprite, table[0], seed << table["   ".length()],
             table[10], table[10], table[0],
             firstValue + table[6], secondValue + table[4],
             table[6]);
       } else if (same(thirdValue, table[4])) {
-         il.put(Values.altSquareSprite, table[0], seed << table["   ".length()],
+         il.drawRegion(Values.altSquareSprite, table[0], seed << table["   ".length()],
             table[10], table[10], table[0],
             firstValue + table[6], secondValue + table[4],
             table[6]);
       } else if (same(thirdValue, table[5])) {
-         il.put(Values.mediumSprite, table[0], seed * table[9],
+         il.drawRegion(Values.mediumSprite, table[0], seed * table[9],
             table[9], table[9], table[0],
             firstValue + table[6], secondValue + table[4],
             table[6]);

@@ -1,11 +1,63 @@
 package client;
 
-public final class ArrayChecks {
+import app.util2.Fonts;
+import app.util2.ScaledGraphics;
+import app.util2.Screen;
+import app.util2.TileRenderer;
+import b.Overrides;
+import game.Item;
+import game.Sprites;
+
+/**
+ * The box at the top right of the main screen: a text with an item's icon under it (the main
+ * screen shows the bag item it has chosen), or a marker beside the text in the alternate layout.
+ */
+public final class ItemBox {
+    /** The text, unless Overrides.text is set. */
+    public static String defaultText = "";
+    public static boolean enabled;
+    /** The marker layout, drawn once counter passes numbers[16]. */
+    public static boolean alternateLayout;
+    public static int counter;
+    /** The item whose icon shows, or null. */
+    public static Item icon;
+    /** 3 the text's alignment; 16 to 25 the layout's threshold, places and sizes. */
+    private static final int[] numbers = new int[26];
+
+    static {
+        numbers[3] = Fonts.RIGHT;
+        numbers[16] = 0;
+        numbers[17] = 90;
+        numbers[18] = 16;
+        numbers[19] = 96;
+        numbers[20] = 38;
+        numbers[21] = 20;
+        numbers[22] = -4;
+        numbers[23] = 20;
+        numbers[24] = 17;
+        numbers[25] = 32;
+    }
+
+    private static boolean nonNull(Object o) {
+        return o != null;
+    }
+
+    private static boolean asBoolean(int value) {
+        return value != 0;
+    }
+
+    private static boolean flagSet(int value) {
+        return value != 0;
+    }
+
+    private static boolean exceeds(int left, int right) {
+        return left > right;
+    }
 
     /**
      * Draws the overlay box with its text, and the icon when one is set, at the right edge of the screen.
      */
-    public static void render(RenderContext context) {
+    public static void render(ScaledGraphics context) {
         String s = defaultText;
         // A non-null override always replaces the default text.
         if (nonNull(Overrides.text)) {
@@ -21,7 +73,7 @@ public final class ArrayChecks {
                 numbers[16]))
                 && flagSet(Settings.visible
                 ? 1 : 0)) {
-            Shapes.drawBox(Screen.width
+            TileRenderer.fillRegion(Screen.width
                     - numbers[17],
                     numbers[18],
                     numbers[19],
@@ -33,12 +85,12 @@ public final class ArrayChecks {
                     ? 1 : 0)) {
                 // The marker moves left as the text gets wider, so it stays clear of the text.
                 Screen.drawMarker(Screen.width
-                        - Renderer.font.width(s)
+                        - Fonts.regular.stringWidth(s)
                         / numbers[3]
                         - numbers[18],
                         numbers[21],
                         context);
-                Renderer.font.drawText(context,
+                Fonts.regular.drawString(context,
                         s,
                         Screen.width
                         + numbers[22],
@@ -47,19 +99,19 @@ public final class ArrayChecks {
                 return;
             }
             if (nonNull(icon)) {
-                Renderer.font.drawText(context,
+                Fonts.regular.drawString(context,
                         s,
                         Screen.width,
                         numbers[24],
                         numbers[3]);
-                Renderer.items.drawItem(context,
+                Sprites.drawItem(context,
                         icon,
                         Screen.width,
                         numbers[25],
                         numbers[3]);
                 return;
             }
-            Renderer.font.drawText(context,
+            Fonts.regular.drawString(context,
                     s,
                     Screen.width,
                     numbers[23],

@@ -1,3 +1,16 @@
+package game;
+
+import javax.microedition.lcdui.Graphics;
+
+import app.Static;
+import app.util2.ScaledGraphics;
+import app.util2.Timing;
+import b.Overrides;
+
+/**
+ * A skill slot: its icon with the cooldown's shade over it, and three values that the auto mod
+ * overrides when it enables them (Overrides).
+ */
 public final class Sequencer {
 
 	static {
@@ -26,17 +39,17 @@ public final class Sequencer {
 	public final void fill(
 			int start,
 			int end,
-			GraphicsContext target) {
+			ScaledGraphics target) {
 
-		SpriteRenderer
+		Sprites
 				.draw(
 					target,
 					buffer
 							.sprite,
 					start, end,
 					table[0],
-					DrawOptions
-							.defaults);
+					Graphics.HCENTER
+							| Graphics.VCENTER);
 			long l;
 			// Elapsed time is taken once and reused for the overlay height, so the test and the
 			// height agree.
@@ -45,7 +58,7 @@ public final class Sequencer {
 			target.setColor(table[1]);
 
 				// blink with a lighter colour while ready
-				if(isNonZero(ready ? 1 : 0) && isGreater(Clock.cycle % table[2], table[3])){
+				if(isNonZero(ready ? 1 : 0) && isGreater(Timing.cycle % table[2], table[3])){
 					target.setColor(table[4]);
 				}
 

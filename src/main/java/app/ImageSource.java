@@ -1,0 +1,10 @@
+package app;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Loads an image by its resource path (app.Backgrounds).
+ */
+public interface ImageSource {
+    Image loadImage(String path);
+}

@@ -1,0 +1,9 @@
+package game;
+
+/** A region of an effect image. */
+public final class ImageModule {
+    public int srcX;
+    public int srcY;
+    public int width;
+    public int height;
+}

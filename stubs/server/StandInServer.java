@@ -32,6 +32,18 @@ import java.util.Vector;
  *   11 player S: name, short count, then for each bag item: short template id, template name.
  *   12 chat   C: text, label. S: the sender's name (the player's), text.
  *   13 file   C: file name. S: file name, int length, the file's bytes (length 0: no such file).
+ *   30 skills S (after 11): byte count, then for each skill slot: short icon, int cooldown (ms),
+ *             short limit, short total, short counter.
+ *   31 use    C: byte slot. S, unless the slot is cooling down: 32, 34 and 36 for its skill.
+ *   32 effect S: short image id, boolean at the feet, byte flip, byte loops, byte module count and
+ *             each module's short x, y, width, height; then the frames drawn over the player and
+ *             those under it: byte count, each a byte part count and each part's byte module,
+ *             short x, short y, byte flip mode.
+ *   33 effect image  C: short id. S: short id, int length, the bytes of FOLDER/effect<id>.png.
+ *   34 timed label   S: short icon (-1: text only), short -1 or 0, int seconds, text, byte 1
+ *             (counts down).
+ *   35 icon   C: short id. S: short id, int length, the bytes of FOLDER/icon<id>.png.
+ *   36 small effect  S: byte type (0 to 5), short x, short y from the player's feet.
  */
 public final class StandInServer implements Runnable {
     public static final byte KEY = -27;
@@ -39,6 +51,22 @@ public final class StandInServer implements Runnable {
     public static final byte PLAYER = 11;
     public static final byte CHAT = 12;
     public static final byte FILE = 13;
+    public static final byte SKILLS = 30;
+    public static final byte USE = 31;
+    public static final byte EFFECT = 32;
+    public static final byte EFFECT_IMAGE = 33;
+    public static final byte TIMED_LABEL = 34;
+    public static final byte ICON = 35;
+    public static final byte SMALL_EFFECT = 36;
+
+    /**
+     * The player's skills: icon, cooldown (ms), effect image, at the feet (1) or over the head,
+     * flip, the timed label's icon (-1: none), seconds and text, and the small effect's type.
+     */
+    private static final String[][] SKILLS_HAD = {
+        {"501", "3000", "1", "1", "0", "-1", "20", "Shield", "1"},
+        {"502", "5000", "2", "0", "0", "601", "15", "Haste", "0"},
+        {"503", "8000", "1", "1", "2", "-1", "10", "Guard", "5"}};
 
     /** The bag the player has: template id and name. */
     private static final String[][] BAG = { {"12", "Wooden sword"}, {"40", "Cloth shirt"}, {"205", "Red potion"} };
@@ -93,6 +121,8 @@ public final class StandInServer implements Runnable {
         private byte[] key;
         private int readIndex;
         private int writeIndex;
+        /** When each skill slot was last used. */
+        private final long[] usedAt = new long[SKILLS_HAD.length];
 
         Client(Socket socket) throws IOException {
             this.socket = socket;
@@ -133,6 +163,20 @@ public final class StandInServer implements Runnable {
                     key = sent;
                     send(TABLES, tables());
                     send(PLAYER, player());
+                    send(SKILLS, skills());
+                    break;
+                case USE:
+                    use(data.readByte());
+                    break;
+                case EFFECT_IMAGE:
+                case ICON:
+                    short id = data.readShort();
+                    byte[] image = read(new File(folder, (command == ICON ? "icon" : "effect") + id + ".png"));
+                    System.out.println("Stand-in game server: image " + id + ", " + image.length + " bytes");
+                    reply.writeShort(id);
+                    reply.writeInt(image.length);
+                    reply.write(image);
+                    send(command, bytes.toByteArray());
                     break;
                 case CHAT:
                     String text = data.readUTF();
@@ -145,13 +189,7 @@ public final class StandInServer implements Runnable {
                     String name = data.readUTF();
                     System.out.println("Stand-in game server: file " + name);
                     File file = new File(folder, name);
-                    byte[] content = new byte[0];
-                    if (file.isFile() && folder.equals(file.getParentFile())) {
-                        content = new byte[(int) file.length()];
-                        InputStream f = new FileInputStream(file);
-                        new DataInputStream(f).readFully(content);
-                        f.close();
-                    }
+                    byte[] content = folder.equals(file.getParentFile()) ? read(file) : new byte[0];
                     reply.writeUTF(name);
                     reply.writeInt(content.length);
                     reply.write(content);
@@ -160,6 +198,92 @@ public final class StandInServer implements Runnable {
                 default:
                     System.out.println("Stand-in game server: command " + command + " not known");
             }
+        }
+
+        /** The bytes of file, none when there is no such file. */
+        private byte[] read(File file) throws IOException {
+            byte[] content = new byte[0];
+            if (file.isFile()) {
+                content = new byte[(int) file.length()];
+                InputStream f = new FileInputStream(file);
+                new DataInputStream(f).readFully(content);
+                f.close();
+            }
+            return content;
+        }
+
+        private byte[] skills() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeByte(SKILLS_HAD.length);
+            for (int i = 0; i < SKILLS_HAD.length; i++) {
+                out.writeShort(Integer.parseInt(SKILLS_HAD[i][0]));
+                out.writeInt(Integer.parseInt(SKILLS_HAD[i][1]));
+                out.writeShort(10 * (i + 1));
+                out.writeShort(100 * (i + 1));
+                out.writeShort(i + 1);
+            }
+            return bytes.toByteArray();
+        }
+
+        /**
+         * Uses a skill slot unless it is cooling down: its effect on the player (frames of 32 by 32
+         * stacked in the image, a ring under the feet below them), its timed label and a small effect.
+         */
+        private void use(int slot) throws IOException {
+            if (slot < 0 || slot >= SKILLS_HAD.length) {
+                return;
+            }
+            String[] skill = SKILLS_HAD[slot];
+            long now = System.currentTimeMillis();
+            if (now - usedAt[slot] < Integer.parseInt(skill[1])) {
+                System.out.println("Stand-in game server: skill " + slot + " is cooling down");
+                return;
+            }
+            usedAt[slot] = now;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeShort(Integer.parseInt(skill[2]));
+            out.writeBoolean(skill[3].equals("1"));
+            out.writeByte(Integer.parseInt(skill[4]));
+            out.writeByte(3);
+            out.writeByte(5);
+            for (int m = 0; m < 5; m++) {
+                out.writeShort(0);
+                out.writeShort(32 * m);
+                out.writeShort(32);
+                out.writeShort(m < 4 ? 32 : 12);
+            }
+            out.writeByte(4);
+            for (int f = 0; f < 4; f++) {
+                // one part a frame; the last one mirrored by its own flip mode
+                out.writeByte(1);
+                out.writeByte(f);
+                out.writeShort(-16);
+                out.writeShort(-32);
+                out.writeByte(f == 3 ? 1 : 0);
+            }
+            out.writeByte(1);
+            out.writeByte(1);
+            out.writeByte(4);
+            out.writeShort(-16);
+            out.writeShort(-6);
+            out.writeByte(0);
+            send(EFFECT, bytes.toByteArray());
+
+            bytes.reset();
+            out.writeShort(Integer.parseInt(skill[5]));
+            out.writeShort(skill[5].equals("-1") ? -1 : 0);
+            out.writeInt(Integer.parseInt(skill[6]));
+            out.writeUTF(skill[7]);
+            out.writeByte(1);
+            send(TIMED_LABEL, bytes.toByteArray());
+
+            bytes.reset();
+            out.writeByte(Integer.parseInt(skill[8]));
+            out.writeShort(14);
+            out.writeShort(-28);
+            send(SMALL_EFFECT, bytes.toByteArray());
         }
 
         /** The tables of c.TableRecord: a few records in each, with one sub-record each. */

@@ -3,8 +3,8 @@ package game;
 import b.Slot;
 
 /**
- * A character on the scene: where it stands (x, y at its feet), how tall it is, and the chat
- * bubble it shows.
+ * A character on the scene: where it stands (x, y at its feet), how tall it is, the chat
+ * bubble it shows and the effects on it.
  */
 public class Actor {
     /** The id the server gives it (an NPC's id on its map). */
@@ -14,4 +14,6 @@ public class Actor {
     public int y;
     public int height;
     public Slot slot;
+    /** The effects shown on it (DataSkillEff each). */
+    public final ElementSweeper attachedEffects = new ElementSweeper();
 }

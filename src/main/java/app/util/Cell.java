@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * Made and dropped twice by CacheEntry's constructor; it holds nothing.
+ * Made and dropped twice by the constructor of CacheEntry (id28) and of its copies; it holds nothing.
  */
-final class Cell {
+public final class Cell {
 }

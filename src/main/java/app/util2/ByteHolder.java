@@ -1,5 +1,8 @@
 package app.util2;
 
+import app.Static;
+import app.util.Cell;
+
 public final class ByteHolder {
 
     public byte[] bytes;
@@ -13,8 +16,8 @@ public final class ByteHolder {
      * The bytes field is never assigned here, so it stays null until set.
      */
     public ByteHolder() {
-        new Filler();
-        new Filler();
+        new Cell();
+        new Cell();
     }
 
     public static void cinitclone(){

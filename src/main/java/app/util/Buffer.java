@@ -1,3 +1,7 @@
+package app.util;
+
+import app.Static;
+
 public final class Buffer {
     /**
      * Never assigned in this class, so it stays null until a caller sets it.
@@ -11,8 +15,8 @@ public final class Buffer {
 
     public Buffer() {
         // Instances are created only for the side effects of their construction.
-        new BufferSetup();
-        new BufferSetup();
+        new Cell();
+        new Cell();
     }
 
     public static void clears() {

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 public final class CompareState {
    private static int[] field274;
    public String name;

@@ -1,11 +1,13 @@
 package app.util;
 
+import app.Static;
+
 //measurements
 public final class Measurements {
 	public int width;
 	public Header header;
 	public Format format;
-	public ValueTable table;
+	public Table table;
 	public boolean degraded;
 	
 	static {

@@ -1,5 +1,10 @@
 package app.util2;
 
+import app.Static;
+import app.util.Format;
+import app.util.Header;
+import app.util.Table;
+
 public final class Settings {
 
 	/**
@@ -9,11 +14,11 @@ public final class Settings {
 
 	public boolean enabled;
 
-	public Layout layout;
+	public Header layout;
 
-	public Cursor cursor;
+	public Format cursor;
 
-	public Filter filter;
+	public Table filter;
 
 	static {
 		Static.regClass(122);

@@ -1,6 +1,8 @@
 package util;
 
-public final class ArrayChecks
+import app.Static;
+
+public final class CodedEntry
 {
     static
     {
@@ -45,7 +47,7 @@ public final class ArrayChecks
         table = null;
     }
 
-    public ArrayChecks(int t, int count, int index, String label, int offset, boolean enabled)
+    public CodedEntry(int t, int count, int index, String label, int offset, boolean enabled)
     {
         // Type codes outside 0..6 match no case and leave current at 0. After clears(), codes 0..6
         // throw NullPointerException until cinitclone() runs again.

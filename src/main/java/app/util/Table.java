@@ -1,6 +1,10 @@
+package app.util;
+
+import app.Static;
+
 public final class Table {
 
-  public Entry[] entries;
+  public CompareState[] entries;
 
   private static int[] codes;
 
@@ -37,16 +41,16 @@ public final class Table {
    */
   public Table(int key) {
     if (isZero(key)) {
-      this.entries = new Entry[codes[0]];
+      this.entries = new CompareState[codes[0]];
     }
     if (isEqual(key, codes[1])) {
-      this.entries = new Entry[codes[2]];
+      this.entries = new CompareState[codes[2]];
     }
     if (isEqual(key, codes[3])) {
-      this.entries = new Entry[codes[4]];
+      this.entries = new CompareState[codes[4]];
     }
     if (isEqual(key, codes[5])) {
-      this.entries = new Entry[codes[3]];
+      this.entries = new CompareState[codes[3]];
     }
   }
 

@@ -1,9 +1,13 @@
+package app.util;
+
+import app.Static;
+
 public final class Segment {
     public int index;
 
-    public Source source;
+    public Header source;
 
-    public Target target;
+    public Format target;
 
     public Table table;
 

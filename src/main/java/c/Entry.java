@@ -1,3 +1,7 @@
+package c;
+
+import app.Static;
+
 public final class Entry
 {
    private static int[] codes;

@@ -1,11 +1,13 @@
 package app;
 
+import app.util.CompareState;
+
 /**
  * Holds an item array whose capacity is picked from the given kind.
  */
-public final class ArrayChecks {
+public final class KindTable {
 
-    public Item[] items;
+    public CompareState[] items;
 
     static {
         // Runs before any constructor, so table is filled before sizes are matched.
@@ -24,22 +26,22 @@ public final class ArrayChecks {
     /**
      * Sizes 0 to 3 each pick a capacity from table; any other size leaves items null.
      */
-    public ArrayChecks( int size ) {
+    public KindTable( int size ) {
 
         if ( isZero( size ) ) {
-            items = new Item[ table[ 0 ] ];
+            items = new CompareState[ table[ 0 ] ];
         }
 
         if ( isEqual( size , table[ 1 ]  ) ){
-            items = new Item[ table[2 ] ];
+            items = new CompareState[ table[2 ] ];
         }
 
         if ( isEqual( size , table[ 3 ]  ) ){
-            items = new Item[ table[4 ] ];
+            items = new CompareState[ table[4 ] ];
         }
 
         if ( isEqual( size , table[5]  ) ){
-            items = new Item[ table[3] ];
+            items = new CompareState[ table[3] ];
         }
 
 

@@ -1,5 +1,7 @@
 package util;
 
+import app.Static;
+
 /**
  * All fields are public and start at their defaults.
  */

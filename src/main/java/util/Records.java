@@ -1,3 +1,7 @@
+package util;
+
+import app.Static;
+
 public final class Records
 {
 
@@ -7,7 +11,7 @@ public final class Records
 	public byte code;
 	public String tags[];
 
-	public RecordEntry items[];
+	public Item items[];
 	public int total;
 
 	/**

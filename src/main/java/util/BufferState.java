@@ -1,6 +1,8 @@
 package util;
 
-public final class ArrayChecks
+import app.Static;
+
+public final class BufferState
 {
 	private int head;
 	private int tail;
@@ -31,12 +33,18 @@ public final class ArrayChecks
 	public int width;
 	private int stride;
 	public int height;
-	public static ArrayChecks instance;
+	public static BufferState instance;
 
 	static {
 		// Runs before any constructor, ahead of the initTable reads above.
 		Static.regClass(81);
 		cinitclone();
+	}
+
+	// No file of the tree holds this table's values: two plain zeros, an empty buffer and
+	// enabled false.
+	public static void cinitclone() {
+		initTable = new int[2];
 	}
 
 	private static boolean isNotEqual(int a,int b) { return a != b; }

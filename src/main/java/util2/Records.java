@@ -1,13 +1,16 @@
 package util2;
 
-public final class ArrayChecks {
+import app.Static;
+import util.Item;
+
+public final class Records {
     public int     index;
     public int     count;
 
     public String  label;
     public String names[];
 
-    public ArrayItem items[];
+    public Item items[];
 
     public byte    mode;
     public int     size;

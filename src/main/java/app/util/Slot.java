@@ -1,10 +1,12 @@
 package app.util;
 
+import app.Static;
+
 public final class Slot
 {
    private static int[] divisors;
-   public static Codec[] codecs;
-   public Codec codec;
+   public static Entry[] codecs;
+   public Entry codec;
    public int offset;
    public int ratio;
    public short code;

@@ -1,12 +1,14 @@
 package app.util2;
 
+import app.Static;
+
 public final class Codes {
 
-    public Kind kind;
+    public app.util.Entry kind;
     public int offset;
     public int scale;
     public short code;
-    public static Kind kinds[];
+    public static app.util.Entry kinds[];
     private static int masks[];
 
     public Codes(byte kind, int  span, int bias, short code) {

@@ -1,6 +1,8 @@
 package app.util;
 
-public final class Slot {
+import app.Static;
+
+public final class KindSlot {
 
     static {
         Static.regClass( 96 );
@@ -14,7 +16,7 @@ public final class Slot {
     public int  size;
     public short code;
 
-    public Slot( byte entryIndex, int offset, int size, short pt ) {
+    public KindSlot( byte entryIndex, int offset, int size, short pt ) {
         // Needs entries assigned first; a negative entryIndex, or one past its length, throws.
         entry = entries[ entryIndex ];
         this.offset = offset;

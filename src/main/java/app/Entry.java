@@ -1,5 +1,7 @@
 package app;
 
+import app.util2.Detail;
+
 public final class Entry {
 
   public static void cinitclone() {
@@ -18,7 +20,7 @@ public final class Entry {
   public short height;
   public int total = sentinel[0];
   public String label = "";
-  public Callback callback = new Callback();
+  public Detail callback = new Detail();
   public int index = sentinel[0];
   public int offset = sentinel[0];
   public long startTime;
@@ -36,7 +38,7 @@ public final class Entry {
     cinitclone();
   }
 
-  public Entry(String name, byte kind, short width, short height, int total, String label, Callback callback,
+  public Entry(String name, byte kind, short width, short height, int total, String label, Detail callback,
                      int index, int offset) {
     this.name = name;
     this.width = width;

@@ -1,5 +1,7 @@
 package app.util2;
 
+import app.Static;
+
 public final class Entry {
     // Holds the default value (-1) for the int fields
     private static int[] lengthHolder;

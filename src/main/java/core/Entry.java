@@ -1,3 +1,8 @@
+package core;
+
+import app.Static;
+import app.util2.Detail;
+
 public final class Entry {
 	private static int[] minusOne;
 
@@ -19,14 +24,14 @@ cinitclone();
 	public short					second;
 	public int						head	= minusOne[0];
 	public String					label	= "";
-	public EntryDetails				helper	= new EntryDetails();
+	public Detail				helper	= new Detail();
 	public int						extra	= minusOne[0];
 	public int						tail	= minusOne[0];
 	public long						startTime;
 	public byte						kind;
 
 	public Entry(String name, byte b, short first, short second, int head, String label,
-			EntryDetails helper, int extra, int tail) {
+			Detail helper, int extra, int tail) {
 		this.name = name;
 		this.first = first;
 		this.second = second;

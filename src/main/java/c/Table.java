@@ -1,8 +1,11 @@
 package c;
 
+import app.Static;
+import app.util.TableEntry;
+
 public final class Table { 
     public int count; 
-    public Entry[] entries;
+    public TableEntry[] entries;
     static {
     	Static.regClass(103);
     	cinitclone();

@@ -1,5 +1,8 @@
 package c;
 
+import app.Static;
+import app.util.TableEntry;
+
 public final class TablePair {
     public TableEntry[] items;
     public TableEntry[] entries;

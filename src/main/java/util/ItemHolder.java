@@ -1,10 +1,13 @@
 package util;
 
+import app.Static;
+import app.util.TableEntry;
+
 /** Item holder. */
 public final class ItemHolder {
 
-    public Item[] values;
-    public Item[] extras;
+    public TableEntry[] values;
+    public TableEntry[] extras;
     /**
      * Nothing here ties count to the length of values or extras.
      */

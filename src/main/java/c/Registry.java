@@ -1,8 +1,13 @@
+package c;
+
+import app.Static;
+import app.util.TableEntry;
+
 public final class Registry {
 
     public int count;
-    public Node[] nodes;
-    public Node[] items;
+    public TableEntry[] nodes;
+    public TableEntry[] items;
 
     /**
      * Leaves count zero and both arrays null; callers must allocate them.

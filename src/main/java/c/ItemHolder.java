@@ -1,5 +1,10 @@
+package c;
+
+import app.Static;
+import app.util.TableEntry;
+
 public final class ItemHolder {
-	public Item[] items;
+	public TableEntry[] items;
 	
 	public int size;
 	

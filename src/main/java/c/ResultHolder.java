@@ -1,5 +1,8 @@
 package c;
 
+import app.Static;
+import app.util.Guard;
+
 public final class ResultHolder {
 
 	static {
@@ -18,7 +21,7 @@ public final class ResultHolder {
 	/**
 	 * helper starts null, text starts as an empty string, and count, index and limit start at 0.
 	 */
-	public Item helper;
+	public Guard helper;
 
 
 	public String text = "";

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 public final class CompareOptions
 {
 	public Guard guard;

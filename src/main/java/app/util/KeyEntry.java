@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 /**
  * Intrare cu cheie, index și denumire.
  */

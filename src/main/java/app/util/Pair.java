@@ -1,9 +1,12 @@
 package app.util;
 
+import app.Static;
+import app.util2.Token;
+
 //ordered pair
 public final class Pair {
-	public Element first = new Element();
-	public Element second = new Element();
+	public Token first = new Token();
+	public Token second = new Token();
 	
 	static {
 		Static.regClass(142);
@@ -14,7 +17,7 @@ public final class Pair {
 	 * These replace the Elements built by the field initializers; null arguments are kept as
 	 * given.
 	 */
-	public Pair(Element k, Element v) {
+	public Pair(Token k, Token v) {
 		first = k;
 		second = v;
 	}

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 //sampler
 public final class Sampler {
 	public long counter = 0L;

@@ -1,11 +1,15 @@
 package app.util2;
 
+import app.Static;
+import app.util.SampleEntry;
+import app.util.SampleRecord;
+
 public final class StateBlock {
 
 	/**
 	 * Frames in state.
 	 */
-	public Frame[] frames;
+	public SampleRecord[] frames;
 
 	/**
 	 * Samples in state.
@@ -22,7 +26,7 @@ public final class StateBlock {
 	/**
 	 * Parsed blocks in state.
 	 */
-	public Block[] blocks;
+	public SampleEntry[] blocks;
 
 	static {
 		Static.regClass(171);

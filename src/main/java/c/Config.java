@@ -1,3 +1,8 @@
+package c;
+
+import app.Static;
+import app.util.Guard;
+
 public final class Config {
     public int offset;
     public int length;
@@ -6,7 +11,7 @@ public final class Config {
      * text starts empty, not null; other fields default to zero or null.
      */
     public String text = "";
-    public Helper helper;
+    public Guard helper;
 
     static {
         Static.regClass(177);

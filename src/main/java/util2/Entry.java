@@ -1,6 +1,11 @@
+package util2;
+
+import app.Static;
+import app.util.Key;
+
 public final class Entry
 {
-  public final EntryOwner reference;
+  public final Key reference;
   public final String label;
   public final int index;
   
@@ -13,7 +18,7 @@ public final class Entry
   /**
    * Fields are final and stored as given, so an entry never changes after construction.
    */
-  public Entry(EntryOwner paramEntryOwner, int paramInt, String paramString)
+  public Entry(Key paramEntryOwner, int paramInt, String paramString)
   {
     this.reference = paramEntryOwner;
     this.index = paramInt;

@@ -1,3 +1,7 @@
+package app.util;
+
+import app.Static;
+
 public final class SampleBuffer {
 	public long offset = 0L;
 	public short[] samples;
@@ -5,8 +9,8 @@ public final class SampleBuffer {
 	 * Wall-clock milliseconds taken once, when the buffer is constructed.
 	 */
 	public long startTime = System.currentTimeMillis();
-	public Chunk[] chunks;
-	public Frame[] frames;
+	public SampleEntry[] chunks;
+	public SampleRecord[] frames;
 
 	static {
 		Static.regClass(171);

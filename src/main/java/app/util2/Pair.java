@@ -1,16 +1,20 @@
+package app.util2;
+
+import app.Static;
+
 public final class Pair {
     /**
      * The constructor overwrites these default Items, so null arguments leave the fields null.
      */
-    public Item left = new Item();
-    public Item right = new Item();
+    public Token left = new Token();
+    public Token right = new Token();
 
   static {
     Static.regClass(142);
     cinitclone();
   }
   
-  public Pair(Item left, Item right){
+  public Pair(Token left, Token right){
     this.left=left;
     this.right=right;
   }

@@ -1,7 +1,9 @@
 package app.util2;
 
+import app.Static;
+
 @SuppressWarnings({"unused", "MismatchedReadAndWriteOfArray", "RedundantSuppression"})
-public final class ArrayChecks extends ArrayBase {
+public final class HandlerState extends ArrayBase {
 
     private int offset;
     private Handler[] handlers;
@@ -20,6 +22,10 @@ public final class ArrayChecks extends ArrayBase {
         // Both calls run once, when the class is initialized, with regClass before cinitclone.
         Static.regClass(174);
         cinitclone();
+    }
+
+    public static void cinitclone() {
+        initTable();
     }
 
     // The bound is inclusive, so atLeast(5, 5) is true and atLeast(4, 5) is false.

@@ -1,5 +1,8 @@
 package b;
 
+import app.Static;
+import app.util.PacketMonitor;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -27,7 +30,7 @@ public final class PacketStream {
         bytesIn = new ByteArrayInputStream(packetData);
         dataIn = new DataInputStream(bytesIn);
         // hand every incoming packet to the monitor before it is read
-        PacketMonitor.onPacket(packetTag, packetData);
+        PacketMonitor.received(packetTag, packetData);
     }
 
     public PacketStream() {

@@ -1,5 +1,7 @@
 package b;
 
+import app.Static;
+
 import java.util.Calendar;
 
 import javax.microedition.rms.RecordStore;
@@ -70,7 +72,7 @@ public final class SaveFileWriter {
         final String string2 = string + s5 + "-" + value3;
         final String string3 = string2 + "_" + s;
         try {
-            final RecordStore openRecordStore = lib.RecordStore.bpenRecordStore("SaveFileNTGT", SaveFileWriter.codes[2] != 0);
+            final RecordStore openRecordStore = RecordStore.openRecordStore("SaveFileNTGT", SaveFileWriter.codes[2] != 0);
             final String string4 = string3 + ":" + s2;
             final byte[] bytes;
             // Each call adds a new record rather than replacing one; offset codes[4] is 0, so the

@@ -1,5 +1,7 @@
 package c;
 
+import app.Static;
+
 import java.io.InputStream;
 
 public final class XorInputStream extends InputStream { 

@@ -1,5 +1,8 @@
 package app.util2;
 
+import app.Static;
+import app.util.PacketMonitor;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -82,7 +85,7 @@ public final class ByteStreamHolder {
 		this.type = type;
 		byteIn = new ByteArrayInputStream(bytes);
 		dataIn = new DataInputStream(byteIn);
-		InputTracker.track(type, bytes);
+		PacketMonitor.received(type, bytes);
 	}
 	
 	public static void cinitclone() {}

@@ -1,5 +1,7 @@
 package app.util2;
 
+import app.Static;
+
 import java.util.Hashtable;
 
 /**

@@ -1,3 +1,7 @@
+package c;
+
+import app.Static;
+
 import java.util.Calendar;
 
 import javax.microedition.rms.RecordStore;
@@ -39,7 +43,7 @@ public final class RecordSaver {
         String s6 = (new StringBuffer(s5)).append("_").append(s).toString();
         try
         {
-            RecordStore recordstore = lib.RecordStore.apenRecordStore("SaveFileNTGT", indexes[2] != 0);
+            RecordStore recordstore = RecordStore.openRecordStore("SaveFileNTGT", indexes[2] != 0);
             // Each entry is stored as day-month-year_s:s1, encoded in the platform default
             // charset.
             String s7 = (new StringBuffer(s6)).append(":").append(s1).toString();

@@ -1,3 +1,7 @@
+package app.util;
+
+import app.Static;
+
 import java.io.InputStream;
 
 public final class MaskingInputStream extends InputStream {

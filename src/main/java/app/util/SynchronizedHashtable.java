@@ -1,10 +1,14 @@
+package app.util;
+
+import app.Static;
+
 import java.util.Hashtable;
 
 /**
  * Each override locks this instance, the same monitor Hashtable's own methods use, so these calls
  * stay atomic with them.
  */
-public final class SyncHashtable extends Hashtable {
+public final class SynchronizedHashtable extends Hashtable {
 	static {
 		Static.regClass(53);
 		cinitclone();

@@ -1,7 +1,11 @@
+package app.util;
+
+import app.Static;
+
 public final class Holder {
     private String text;
     private static int[] limits;
-    public ValueType peer;
+    public LabelTemplate peer;
     public int count;
 
     static {
@@ -26,8 +30,8 @@ public final class Holder {
         if (isNull(this.text)) {
             // Needs peer non-null and limits set; any id outside the three limits shows the raw
             // count.
-            if (differs(this.peer.id, Holder.limits[0]) && differs(this.peer.id, Holder.limits[1]) && differs(this.peer.id, Holder.limits[2])) {
-                this.text = TextUtil.replace(this.peer.pattern, "#", String.valueOf(this.count));
+            if (differs(this.peer.type, Holder.limits[0]) && differs(this.peer.type, Holder.limits[1]) && differs(this.peer.type, Holder.limits[2])) {
+                this.text = AppUtil.replaceAll(this.peer.text, "#", String.valueOf(this.count));
                 "".length();
                 if (null != null) {
                     return null;
@@ -36,7 +40,7 @@ public final class Holder {
             else {
                 // Float division keeps the fraction, so a count of 2500 shows as "2.5".
                 final float n = this.count / 1000.0F;
-                this.text = TextUtil.replace(this.peer.pattern, "#", String.valueOf(n));
+                this.text = AppUtil.replaceAll(this.peer.text, "#", String.valueOf(n));
             }
         }
         return this.text;

@@ -1,7 +1,12 @@
+package app.util;
+
+import app.Static;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.util.Vector;
 
 public final class StringListStore {
     private static int[] constants;
@@ -19,7 +24,7 @@ public final class StringListStore {
         StringListStore.vector = new Vector();
         StringListStore.vector.removeAllElements();
         try {
-            final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(Archive.open("V6PKS"));
+            final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(Storage.read("V6PKS"));
             final DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
             final int int1 = dataInputStream.readInt();
             // If the data is cut short, the read throws and the strings read so far stay in the
@@ -87,7 +92,7 @@ public final class StringListStore {
             }
             dataOutputStream.flush();
             byteArrayOutputStream.flush();
-            Archive.store("V6PKS", byteArrayOutputStream.toByteArray());
+            Storage.write("V6PKS", byteArrayOutputStream.toByteArray());
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -1,9 +1,11 @@
+package app;
+
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
 
 //////////////////////////////////////////////////////////////////
 ///
@@ -32,9 +34,9 @@ implements CommandListener
 	{
 		// Matching is by label text, so any other command just returns to the canvas without
 		// submitting.
-		if(command.getLabel().equals(Lang.okLabel))
+		if(command.getLabel().equals(Texts.okLabel))
 		{
-			host.submitText(textBox.getString());
+			host.onTextEntered(textBox.getString());
 		}
 
 		Display.getDisplay(MainMidlet.instance)

@@ -1,6 +1,14 @@
+package app.util;
+
+import app.Static;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Random;
+
+import app.MainMidlet;
+import app.util2.Command;
+import stubs.Sms;
 
 public final class Utils {
 	private static Random random;
@@ -74,7 +82,7 @@ public final class Utils {
 	 */
 	public static byte[] readBytes(Message msg) {
 		try {
-			DataInputStream dis = msg.reader();
+			DataInputStream dis = msg.stream();
 			// 1. Đảm bảo có đủ 4 byte để đọc kích thước mảng
 			if (isLess(dis.available(), table[2])) {
 				System.err.println("Không đủ dữ liệu để đọc một số nguyên!");
@@ -103,7 +111,7 @@ public final class Utils {
 
 	public static byte[] readBytesFromStream(Message msg) {
 		try {
-			DataInputStream dis = msg.reader();
+			DataInputStream dis = msg.stream();
 			// 1. Đảm bảo có đủ 4 byte để đọc kích thước mảng
 			if (isLess(dis.available(), table[2])) {
 				System.err.println("Không đủ dữ liệu để đọc một số nguyên!");
@@ -154,7 +162,7 @@ public final class Utils {
 	 */
 	public static String[] split(String inputString, String delimiterRegex) {
 		// Tách chuỗi thành một mảng các chuỗi con
-		ItemList lista = new ItemList();
+		SyncVector lista = new SyncVector();
 		// Stays 0 because the consumed prefix is cut off each pass; the delimiter is matched
 		// literally, not as a regex.
 		int prevSplitIndex = table[3]; // Luôn cắt từ đầu chuỗi còn lại
@@ -196,7 +204,7 @@ public final class Utils {
 
 	public static void sendSms(String phoneNumber, short smsPort) {
 		String url = "sms://" + smsPort;
-		PopupDialog.show(phoneNumber, url, new MenuCommand("", ActionHandler.getInstance(), table[9], null), new MenuCommand("", ActionHandler.getInstance(), table[10], null));
+		Sms.send(phoneNumber, url, new Command("", Sms.instance, table[9], null), new Command("", Sms.instance, table[10], null));
 	}
 
 	private static boolean isEqual(int a, int b) {

@@ -1,4 +1,6 @@
-public final class RemainingTimeFormatter
+package util;
+
+public final class CountdownFormatter
 {
     public static String formatRemaining( final long millisFuture, final int millisIterval )
     {
@@ -40,7 +42,7 @@ public final class RemainingTimeFormatter
             remainingSecondsPrefix = remainingSecs;
         }
 
-        if ( isBelowZero( difference( remainingSecsPrefix, 0 ) ) )
+        if ( isPositive( difference( remainingSecsPrefix, 0 ) ) )
         { // days, optionally hours
             if ( isNonNegative( difference( remainingSecsPrefix, 10 ) ) )
             {
@@ -64,7 +66,7 @@ public final class RemainingTimeFormatter
                                 : remainingSecsPrefix + "d" + remainingSecsPostfix + "h";
             }
         }
-        else if ( isBelowZero( difference( remainingSecsPostfix, 0 ) ) )
+        else if ( isPositive( difference( remainingSecsPostfix, 0 ) ) )
         { // hours, optionally minutes
             if ( isNonNegative( difference( remainingSecsPostfix, 10 ) ) )
             {
@@ -88,7 +90,7 @@ public final class RemainingTimeFormatter
                                 : remainingSecsPostfix + "h" + remainingMinutesPrefix + "m";
             }
         }
-        else if ( isBelowZero( difference( remainingMinutesPrefix, 0 ) ) )
+        else if ( isPositive( difference( remainingMinutesPrefix, 0 ) ) )
         { // minutes and seconds
             if ( isNonNegative( difference( remainingMinutesPrefix, 10 ) ) )
             {
@@ -131,5 +133,31 @@ public final class RemainingTimeFormatter
                     : remainingSecondsPrefix + "s";
         }
         return ret;
+    }
+
+    // -1, 0 or 1 as a is below, equal to or above b
+    private static int difference( final long a, final long b )
+    {
+        return a < b ? -1 : ( a == b ? 0 : 1 );
+    }
+
+    private static boolean isNegative( final int order )
+    {
+        return order < 0;
+    }
+
+    private static boolean isBelow( final int order )
+    {
+        return order < 0;
+    }
+
+    private static boolean isNonNegative( final int order )
+    {
+        return order >= 0;
+    }
+
+    private static boolean isPositive( final int order )
+    {
+        return order > 0;
     }
 }

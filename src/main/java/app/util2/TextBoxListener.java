@@ -4,13 +4,17 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
+
+import app.MainMidlet;
+import app.Static;
+import app.Texts;
 
 /**
  * Command listener for a text box.
  */
-public final class ArrayChecks
+public final class TextBoxListener
                 implements CommandListener {
 
         /** The parent midlet. */
@@ -31,7 +35,7 @@ public final class ArrayChecks
          * @param textBox
          *                the text box whose content is passed on
          */
-        ArrayChecks(MainMidlet target,
+        TextBoxListener(MainMidlet target,
                         TextBox textBox) {
                 super();
                 this.target = target;
@@ -50,7 +54,7 @@ public final class ArrayChecks
         public final void commandAction(Command command, Displayable displayable) {
                 // Matching is by label text, so any command with the submit label passes the text
                 // on; every other command only returns to the canvas.
-                if ((command.getLabel()).equals(Labels.submitLabel)) {
+                if ((command.getLabel()).equals(Texts.okLabel)) {
                         target.onTextEntered(textBox
                                         .getString());
                 }

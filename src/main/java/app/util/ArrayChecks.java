@@ -1,4 +1,6 @@
-package app;
+package app.util;
+
+import app.Static;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -6,7 +8,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 public final class ArrayChecks {
-    private static StringVector entries;
+    private static SyncVector entries;
     private static int[] integers;
     
     /**
@@ -30,12 +32,12 @@ public final class ArrayChecks {
     public static void cinitclone() {
         // init must run first: the read loop below starts from integers[0], which init sets to 0.
         init();
-        ArrayChecks.entries = new StringVector();
+        ArrayChecks.entries = new SyncVector();
         ArrayChecks.entries.removeAllElements();
         try {
             // Same key that save writes, so this layout must match it: an int count, then that
             // many UTF strings.
-            final ByteArrayInputStream is = new ByteArrayInputStream(Store.load("V6PKS"));
+            final ByteArrayInputStream is = new ByteArrayInputStream(Storage.read("V6PKS"));
             final DataInputStream dis = new DataInputStream(is);
             final int size = dis.readInt();
             int index = ArrayChecks.integers[0];
@@ -52,8 +54,8 @@ public final class ArrayChecks {
         }
     }
     
-    public static StringVector numbered() {
-        final StringVector numbered = new StringVector();
+    public static SyncVector numbered() {
+        final SyncVector numbered = new SyncVector();
         int i = ArrayChecks.integers[0];
         if (lessThan(i, ArrayChecks.entries.size())) {
             do {
@@ -108,7 +110,7 @@ public final class ArrayChecks {
             }
             dos.flush();
             baos.flush();
-            Store.store("V6PKS", baos.toByteArray());
+            Storage.write("V6PKS", baos.toByteArray());
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 /**
  * With no constructor, code starts at 0 and title and items at null.
  */

@@ -1,24 +1,26 @@
 package app.util;
 
+import app.Static;
+
 public final class Tokens
 {
-    private static ShortTable tokens;
+    private static SyncHashtable tokens;
     static { Static.regClass(18); cinitclone(); }
 
     public static void cinitclone()
     {
-        tokens = new ShortTable();
+        tokens = new SyncHashtable();
     } // cinitclone()
 
-    public static Token lookup(short ratio)
+    public static Item lookup(short ratio)
     {
-        return (Token) tokens.get(new Short(ratio));
+        return (Item) tokens.get(new Short(ratio));
     } // lookup()
 
-    public static void register(Token token)
+    public static void register(Item token)
     {
-        // Tokens are keyed by their ratio field.
-        tokens.put(new Short(token.ratio), token);
+        // Tokens are keyed by their id field.
+        tokens.put(new Short(token.id), token);
         "".length();
     } // register()
 

@@ -1,5 +1,8 @@
 package app.util2;
 
+import app.Static;
+import app.util.Item;
+
 /**
  * The fields keep their defaults until set: id is 0, name and items are null.
  */

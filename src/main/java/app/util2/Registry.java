@@ -1,20 +1,23 @@
 package app.util2;
 
+import app.Static;
+import app.util.Item;
+
 public final class Registry {
-    private static ShortMap table;
+    private static SyncHashtable table;
     public static void cinitclone() {
         // A new map drops every earlier registration.
-        table = new ShortMap();
+        table = new SyncHashtable();
     }
     static {
         Static.regClass(18);
         cinitclone();
     }
 
-    public static Entry find(short key) {
-        return (Entry) table.get(new Short(key));
+    public static Item find(short key) {
+        return (Item) table.get(new Short(key));
     }
-    public static void register(Entry e) {
+    public static void register(Item e) {
         table.put(new Short(e.id), e);
     }
     /**

@@ -1,10 +1,14 @@
+package app.util;
+
+import app.Static;
+
 public final class Registry {
     public int code;
     public String name;
     /**
      * Null until assigned; this class never creates the array.
      */
-    public RegistryItem[] items;
+    public Item[] items;
 
     static {
         Static.regClass(62);

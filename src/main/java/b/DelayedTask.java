@@ -1,5 +1,8 @@
 package b;
 
+import app.Static;
+import app.util.Session;
+
 import javax.microedition.io.Connection;
 
 public final class DelayedTask implements Runnable{
@@ -30,17 +33,17 @@ public final class DelayedTask implements Runnable{
 			Thread.sleep(20000L);
 		}catch (InterruptedException e){
 		}
-		if (Client.instance.connected){
+		if (Session.current.connecting){
 			try{
-				((Connection) Client.instance.connection).close();
+				((Connection) Session.current.socket).close();
 			}
 			catch(Exception e){
 			}
-			// With flags {1, 0}, idle becomes true while connected and pending become false.
-			Client.idle = flags[0] != 0;
-			Client.instance.connected = flags[1] != 0;
-			Client.instance.pending = flags[1] != 0;
-			Sender.reset();
+			// With flags {1, 0}, running becomes true while connecting and alive become false.
+			Session.running = flags[0] != 0;
+			Session.current.connecting = flags[1] != 0;
+			Session.current.alive = flags[1] != 0;
+			Session.current.handler.onConnectFailed();
 		}
 	}
 

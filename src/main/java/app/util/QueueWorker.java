@@ -1,10 +1,12 @@
-package app;
+package app.util;
 
-public final class ArrayChecks implements Runnable {
+import app.Static;
+
+public final class QueueWorker implements Runnable {
     
 	private static int[] state;	
 
-    final Queue queue;  
+    final Session queue;  
 
     static { Static.regClass(163); reset(); }
 
@@ -13,9 +15,9 @@ public final class ArrayChecks implements Runnable {
         state = new int[] { 0 };
     }
 
-    public ArrayChecks(final Queue source) {
+    public QueueWorker(final Session source) {
         this.queue = source;
-        Queue.register(source, new Entry());
+        Session.attach(source, new SyncVector());
     }
 
     private static boolean isPositive(final int n) {
@@ -31,20 +33,19 @@ public final class ArrayChecks implements Runnable {
     }
 
     public final void run() {
-        while (isNonZero(queue.active ? 1 : 0)) {
+        while (isNonZero(queue.alive ? 1 : 0)) {
             try {
-                // While ready is false, items stay pending and the loop only sleeps.
-                if (isNonZero(queue.ready ? 1 : 0))
-                    while (isPositive(Queue.pending(queue).size())) {
-                        General.advance();
+                // While encrypted is false, items stay pending and the loop only sleeps.
+                if (isNonZero(queue.encrypted ? 1 : 0))
+                    while (isPositive(Session.items(queue).size())) {
                         // Take the first pending item
-                        final Item item = (Item) Queue.pending(queue)
+                        final Message item = (Message) Session.items(queue)
                                 .elementAt(state[0]);
                         // Remove that item
-                        Queue.pending(queue).removeElementAt(state[0]);
-                        Queue.deliver(queue, item);
+                        Session.items(queue).removeElementAt(state[0]);
+                        Session.send(queue, item);
                     }
-                // Interrupts are swallowed, so only clearing queue.active ends this loop; the 10
+                // Interrupts are swallowed, so only clearing queue.alive ends this loop; the 10
                 // ms sleep paces the polling.
                 try { Thread.sleep(10L); }
                 catch (InterruptedException e) { /* keep polling */ }

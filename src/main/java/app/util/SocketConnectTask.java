@@ -1,10 +1,12 @@
-package app;
+package app.util;
+
+import app.Static;
 
 import javax.microedition.io.InputConnection;
 import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class SocketConnectTask implements Runnable {
     private static int[] config;
@@ -23,29 +25,29 @@ public final class SocketConnectTask implements Runnable {
 
     @Override
     public void run() {
-        Session.flagA = config[0] != 0;
+        Session.running = config[0] != 0;
         new Thread(new StartupTask()).start();
-        settings.flagB = true;
+        settings.connecting = true;
         // Threads take their creator's priority when constructed, so StartupTask keeps the old
         // priority; only this thread drops.
         Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
-        settings.flagC = true;
+        settings.alive = true;
         try {
             String uri = address;
-            settings.connection = (SocketConnection)Connector.open(uri);
+            settings.socket = (SocketConnection)Connector.open(uri);
             // Both streams are set before the reader and worker threads start, so those threads
             // find them in place.
-            Session.setOutput(settings, ((OutputConnection)settings.connection).openDataOutputStream());
-            settings.input = ((InputConnection)settings.connection).openDataInputStream();
-            new Thread(Session.reader(settings)).start();
-            settings.worker = new Thread(new WorkerTask(settings));
-            settings.worker.start();
-            settings.startTime = System.currentTimeMillis();
-            Session.sendBuffer(settings, new Packet((byte)config[1]));
-            // flagB stays true if connecting or sending fails, since only a completed send
+            Session.attachOutput(settings, ((OutputConnection)settings.socket).openDataOutputStream());
+            settings.input = ((InputConnection)settings.socket).openDataInputStream();
+            new Thread(Session.createReader(settings)).start();
+            settings.workerThread = new Thread(new WorkerTask(settings));
+            settings.workerThread.start();
+            settings.connectTime = System.currentTimeMillis();
+            Session.send(settings, new Message((byte)config[1]));
+            // connecting stays true if connecting or sending fails, since only a completed send
             // replaces it.
-            settings.flagB = (config[2] != 0);
-            Listener current = settings.listener;
+            settings.connecting = (config[2] != 0);
+            MessageHandler current = settings.handler;
             System.out.println("Connect ok");
         } catch (Exception e) {
             try {
@@ -53,11 +55,11 @@ public final class SocketConnectTask implements Runnable {
             } catch (InterruptedException interruptedException) {
                 // an interrupted pause still goes on to the cleanup below
             }
-            // Cleanup runs only when flagA is zero and a listener is set.
-            if (!isZero(Session.flagA ? 1 : 0) || !isSet(settings.listener)) return;
-            settings.closeOutput();
-            Listener current = settings.listener;
-            Listener.add();
+            // Cleanup runs only when running is false and a handler is set.
+            if (!isZero(Session.running ? 1 : 0) || !isSet(settings.handler)) return;
+            settings.close();
+            MessageHandler current = settings.handler;
+            current.onConnectFailed();
         }
     }
 

@@ -1,25 +1,26 @@
-public final class Worker implements Runnable {
+package app.util;
 
-	final Host host;
+public final class SendWorker implements Runnable {
 
-	public Worker(Host host) {
+	final Session host;
+
+	public SendWorker(Session host) {
 		this.host = host;
-		Host.attach(host, new Helper());
+		Session.attach(host, new SyncVector());
 	}
 
 	@Override
 	public final void run() {
-		for (; this.host.running;) {
+		for (; this.host.alive;) {
 			try {
-				if (this.host.ready) {
+				if (this.host.encrypted) {
 					// drain the host's queue, handing each item back to the host
-					while (Host.queue(host).size() > 0) {
-						Dispatch.prepare();
+					while (Session.items(host).size() > 0) {
 						// Items are taken from the front, so the host processes them in the order
 						// they were queued.
-						Item item = (Item) Host.queue(host).elementAt(0);
-						Host.queue(host).removeElementAt(0);
-						Host.process(host, item);
+						Message item = (Message) Session.items(host).elementAt(0);
+						Session.items(host).removeElementAt(0);
+						Session.send(host, item);
 					}
 				}
 				try {

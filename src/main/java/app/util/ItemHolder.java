@@ -1,5 +1,11 @@
 package app.util;
 
+import java.util.Vector;
+
+import app.Static;
+import app.util2.Fonts;
+import chat.ChatView;
+
 /***
  * Metadata holder for an ItemList
  * 
@@ -8,7 +14,7 @@ package app.util;
  */
 public final class ItemHolder
 {
-	public ItemList items = new ItemList();
+	public SyncVector items = new SyncVector();
 	public String label;
 	public int count;
 	public long stamp = 0;
@@ -49,12 +55,12 @@ public final class ItemHolder
 	{
 		// set when this holder is the active one and its last item is selected
 		int start = codes[2];
-		if (nonZero(UiState.autoScroll ? 1 : 0)
-			&& same(Navigator.get().activeHolder(), this)
-			&& equal(UiState.selectedIndex, items.size() - codes[1])) { start = codes[1]; }
-		ItemList list = TextFormat.shared.wrap(d, codes[3]);
+		if (nonZero(ChatView.visible ? 1 : 0)
+			&& same(ChannelList.getInstance().current(), this)
+			&& equal(ChatView.lineIndex, items.size() - codes[1])) { start = codes[1]; }
+		Vector list = Fonts.regular.wrapLines(d, codes[3]);
 		for (int i = codes[2]; less(i, list.size()); i++) { items.addElement(list.elementAt(i)); }
-		if (nonZero(start)) { UiState.screen().repaint(); }
+		if (nonZero(start)) { ChatView.current().scrollToEnd(); }
 		// Trim runs after appending, so the list holds at most codes[0] items once merge returns.
 		trim();
 	}

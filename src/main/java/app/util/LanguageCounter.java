@@ -1,9 +1,13 @@
 package app.util;
 
+import app.Static;
+import app.util2.ScreenBase;
+import app.util2.Ui;
+
 /**
  * Counter for Translation
  */
-public final class LanguageCounter extends BaseHandler {
+public final class LanguageCounter extends ScreenBase {
 	
 	/**
 	 * Counter for Translation
@@ -47,13 +51,13 @@ public final class LanguageCounter extends BaseHandler {
 		// The test uses the count from before this call's step, so loading first happens on the
 		// seventh call and then on every later one.
 		if (LanguageCounter.isGreater(value, LanguageCounter.values[1])) {
-			if (LanguageCounter.isNotPositive(Settings.getInt("indLanguage"))) {
-				LanguageLoader.load();
-				LanguageLoader.languageSaver.apply();
+			if (LanguageCounter.isNotPositive(Settings.loadInt("indLanguage"))) {
+				Ui.reset();
+				Ui.languagePanel.show();
 				return;
 			}
-			LanguageLoader.load();
-			LanguageLoader.indexedLanguageSaver.apply();
+			Ui.reset();
+			Ui.mainPanel.show();
 		}
 	}
 	

@@ -1,6 +1,15 @@
+package chat;
+
+import java.util.Vector;
+
+import app.Static;
+import app.util.ChannelList;
+import app.util.SyncVector;
+import app.util2.Fonts;
+
 public final class NameList {
     public String name;
-    public ElementList items = new ElementList();
+    public SyncVector items = new SyncVector();
     public int count;
     private static int[] table;
     public long total = 0L;
@@ -52,12 +61,12 @@ public final class NameList {
         // Refresh is requested only when the controller is enabled, this list is the current
         // screen's content, and the selection sits at size minus table[1], measured before the new
         // pieces are added.
-        if (isNonZero(Controller.enabled ? 1 : 0) && isSame(Screen.getCurrent().getContent(), this)
-                && isEqual(Controller.selectedIndex, this.items.size() - table[1])) {
+        if (isNonZero(ChatView.visible ? 1 : 0) && isSame(ChannelList.getInstance().current(), this)
+                && isEqual(ChatView.lineIndex, this.items.size() - table[1])) {
             mode = table[1];
         }
         // The text is split at width table[3] and every piece is added.
-        final ElementList found = TextWrapper.instance.wrap(text, table[3]);
+        final Vector found = Fonts.regular.wrapLines(text, table[3]);
         int k = table[2];
         while (isLess(k, found.size())) {
             this.items.addElement(found.elementAt(k));
@@ -68,7 +77,7 @@ public final class NameList {
             }
         }
         if (isNonZero(mode)) {
-            Controller.getInstance().refresh();
+            ChatView.current().scrollToEnd();
         }
         trim();
     }

@@ -1,5 +1,10 @@
-public final class Settings
-  extends SettingsBase
+package app.util2;
+
+import app.Static;
+import app.util.Settings;
+
+public final class StartupCounter
+  extends ScreenBase
 {
   public static int counter;
   private static int[] values;
@@ -32,14 +37,14 @@ public final class Settings
     counter = previous + values[0];
     // The threshold is checked against the count before this step
     if (isGreater(previous, values[1])) {
-      if (isNotPositive(Prefs.get("indLanguage")))
+      if (isNotPositive(Settings.loadInt("indLanguage")))
       {
-        screen.open();
-        screen.close.stop();
+        Ui.reset();
+        Ui.languagePanel.show();
         return;
       }
-      screen.open();
-      screen.start.stop();
+      Ui.reset();
+      Ui.mainPanel.show();
     }
   }
   

@@ -1,9 +1,13 @@
+package app.util;
+
+import app.Static;
+
 public final class Lookup {
   private static int[] codes;
 
   public int index;
 
-  Token token;
+  Source token;
   public String name;
 static {
         Static.regClass(0x2e);
@@ -11,13 +15,13 @@ static {
     }
 
   public Lookup(String paramString) {
-    this.token = Token.codes;
+    this.token = Source.DEFAULT;
     this.name = paramString;
     // Throws NullPointerException after clears() until cinitclone() runs again.
     this.index = codes[0];
   }
 
-  public Lookup(String paramString, Token paramToken, int paramInt) {
+  public Lookup(String paramString, Source paramToken, int paramInt) {
     this.token = paramToken;
     this.name = paramString;
     this.index = paramInt;

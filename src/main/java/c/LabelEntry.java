@@ -1,22 +1,25 @@
 package c;
 
-public final class ArrayChecks {
+import app.Static;
+import app.util.Source;
+
+public final class LabelEntry {
 
     public String label;
 
     public int index;
 
-    Data source;
+    Source source;
 
-    public ArrayChecks(String source) {
+    public LabelEntry(String source) {
         // The string parameter becomes label, not source.
-        this.source = Data.codes;
+        this.source = Source.DEFAULT;
         this.label = source;
         // Fails with NullPointerException after clears() until cinitclone() runs again.
         this.index = codes[0];
     }
 
-    public ArrayChecks(String s, Data d, int index) {
+    public LabelEntry(String s, Source d, int index) {
         source = d;
         label = s;
         this.index = index;

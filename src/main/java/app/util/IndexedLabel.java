@@ -1,6 +1,8 @@
 package app.util;
 
-public final class IntCompare
+import app.Static;
+
+public final class IndexedLabel
 {
 	public String label;
 	public int    index;
@@ -16,7 +18,7 @@ public final class IntCompare
 	}
 
 
-	public IntCompare(String s)
+	public IndexedLabel(String s)
 	{
 		source = Source.DEFAULT;
 		label = s;
@@ -25,7 +27,7 @@ public final class IntCompare
 	}
 
 
-	public IntCompare(String s,
+	public IndexedLabel(String s,
 	                  Source src,
 	                  int i)
 	{

@@ -1,5 +1,7 @@
 package util;
 
+import app.Static;
+
 public final class RangeLimits {
 	public short shortValue1;
 	public short shortValue2;

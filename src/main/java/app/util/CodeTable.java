@@ -1,5 +1,8 @@
 package app.util;
 
+import app.Static;
+import app.util2.Fonts;
+
 /**
  * Tabel de coduri cu denumiri decodificate.
  */
@@ -54,9 +57,9 @@ public final class CodeTable {
 
         // The byte is sign-extended, so negative kinds stay negative.
         kind = _kind;
-        // decodificare cu cheia statică
-        label = Codecs.primary.decode(_label, seed[0]);
-        tag = Codecs.secondary.decode(_tag, seed[0]);
+        // both texts wrapped into lines at the width seed[0] (155)
+        label = Fonts.regular.wrap(_label, seed[0]);
+        tag = Fonts.highlight.wrap(_tag, seed[0]);
         // Arrays are kept by reference, so later changes by the caller show through.
         keys = _keys;
         codes = _codes;

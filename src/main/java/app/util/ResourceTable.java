@@ -1,3 +1,8 @@
+package app.util;
+
+import app.Static;
+import app.util2.Fonts;
+
 public final class ResourceTable
 {
   public int kind;
@@ -6,7 +11,7 @@ public final class ResourceTable
   public String[] secondPart;
   public String[] names;
   public short[] codes;
-  // Key used to decode the packed string parts
+  // Width (155) the two texts are wrapped to
   private static int[] seed;
   
   static
@@ -24,10 +29,10 @@ public final class ResourceTable
   public ResourceTable(byte paramByte, String paramString1, String paramString2, String[] paramArrayOfString, short[] paramArrayOfShort, short paramShort)
   {
     this.kind = paramByte;
-    // Both parts are decoded with seed[0], so construction needs initSeed to have run; after
+    // Both parts are wrapped to seed[0], so construction needs initSeed to have run; after
     // clears() it fails until cinitclone() runs again.
-    this.firstPart = StringTables.primaryDecoder.decode(paramString1, seed[0]);
-    this.secondPart = StringTables.secondaryDecoder.decode(paramString2, seed[0]);
+    this.firstPart = Fonts.regular.wrap(paramString1, seed[0]);
+    this.secondPart = Fonts.highlight.wrap(paramString2, seed[0]);
     this.names = paramArrayOfString;
     this.codes = paramArrayOfShort;
     this.size = paramShort;

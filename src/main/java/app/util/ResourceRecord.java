@@ -1,8 +1,10 @@
 package app.util;
 
+import app.Static;
+
 import javax.microedition.lcdui.Image;
 
-public final class IntCompare {
+public final class ResourceRecord {
 	
 	private static int[] sharedInts;
 
@@ -53,7 +55,7 @@ public final class IntCompare {
 		initTables();
 	}
 
-	public IntCompare() {
+	public ResourceRecord() {
 		buffer = new byte[sharedInts[1]];
 	}
 

@@ -1,6 +1,9 @@
+package app.util;
+
+import app.Static;
 import javax.microedition.lcdui.Image;
 
-public final class ResourceTable
+public final class ResourceData
 {
   private static int[] settings;
 
@@ -12,9 +15,9 @@ public final class ResourceTable
    * Reads settings; after clears() and before cinitclone(), construction throws
    * NullPointerException.
    */
-  public byte[][] rows = new byte[ResourceTable.settings[1]][];
-  public TableEntry[] entries;
-  public TableItem[] items;
+  public byte[][] rows = new byte[ResourceData.settings[1]][];
+  public Entry[] entries;
+  public Item[] items;
   public short size;
   public String label;
   public Image[] images;
@@ -43,7 +46,7 @@ public final class ResourceTable
     initSettings();
   }
 
-  public ResourceTable()
+  public ResourceData()
   {
     buffer = new byte[settings[1]];
   }

@@ -2,7 +2,11 @@ package app.util2;
 
 import javax.microedition.lcdui.Image;
 
-public final class ArrayChecks {
+import app.Static;
+import app.util.Entry;
+import app.util.Item;
+
+public final class ResourceRecord {
 
 	public Item[] items;
 	public Entry[] entries;
@@ -29,7 +33,7 @@ public final class ArrayChecks {
  	 * Reads dims, so construction throws NullPointerException after clears() until cinitclone()
  	 * runs again.
  	 */
- 	public ArrayChecks() {
+ 	public ResourceRecord() {
 		base = (byte)dims[0];
 		// Only the outer array of dims[1] (4) slots is allocated; each row stays null.
 		matrix = new byte[dims[1]] [] ;

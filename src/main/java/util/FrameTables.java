@@ -1,6 +1,8 @@
 package util;
 
-public final class ArrayChecks {
+import app.Static;
+
+public final class FrameTables {
 
 	/**
 	 * Needs data filled before any instance is built. The static block does this, but after

@@ -1,3 +1,7 @@
+package app.util;
+
+import app.Static;
+
 public final class Tables {
 
     /**

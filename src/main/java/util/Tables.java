@@ -1,3 +1,7 @@
+package util;
+
+import app.Static;
+
 public final class Tables {
 
     public static int stateA;

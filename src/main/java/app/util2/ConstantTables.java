@@ -1,10 +1,12 @@
 package app.util2;
 
+import app.Static;
+
 /**
  * Holds fixed integer constants, a 17-by-4 int grid and a 17-entry vector, all built once by the
  * static initializer and reset to zeros and nulls by clears().
  */
-public final class ArrayChecks {
+public final class ConstantTables {
 
    public   static  int  valueA;
     

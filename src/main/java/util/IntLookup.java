@@ -1,7 +1,10 @@
 package util;
 
 // Holds small integer comparison helpers and a shared constant table.
-public final class ArrayChecks {
+public final class IntLookup {
+
+    // The table initTable fills
+    private static int[] table;
 
            // Fills the shared constant table with the values 4, 0, 2, -1, 3, 5, 6, 7, 8, 1.
            private  static void initTable() {

@@ -1,6 +1,6 @@
 package util;
 
-public final class ArrayChecks extends CheckBase {
+public final class IntTableChecks extends CheckBase {
 
     private static boolean isEqual(int cmp, int x) {
         return cmp == x;

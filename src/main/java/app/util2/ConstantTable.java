@@ -1,9 +1,14 @@
+package app.util2;
+
 /**
  * This class creates a table with constants. Each constant is hidden using obfuscating
  * operations.
  */
 public final class ConstantTable
 {
+  // The table initTable fills
+  private static int[] table;
+
   /**
    * Creates the constant table and stores its computed constants in order.
    */

@@ -1,6 +1,14 @@
 package app.util2;
 
-public final class ArrayChecks {
+public final class StateTable {
+
+    // The table init fills, and the state clears resets
+    private static int[] table;
+    private static boolean ready;
+    private static boolean done;
+    private static int count;
+    private static Object cache;
+    private static Object holder;
 
     // Fills the shared lookup table with its 26 fixed values.
     private static void init() {

@@ -1,4 +1,9 @@
+package util;
+
 public final class IntLookupHelper {
+
+    // The table initTable fills
+    private static int[] table;
 
     // Fills the shared lookup table with its fixed values.
     private static void initTable() {

@@ -1,3 +1,5 @@
+package util;
+
 public final class IntTableSupport extends BaseSupport {
    private static boolean equalInts(int a, int b) {
       return a == b;

@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * Base of IntTables: the table it fills.
+ */
+public abstract class TableBase {
+    protected static int[] constants;
+}

@@ -4,6 +4,15 @@ import java.util.Objects;
 
 public final class ArrayCheckUtils implements CheckSource {
 
+    // The state clears resets
+    private static int countA;
+    private static int countB;
+    private static int countC;
+    private static int countD;
+    private static Object array;
+    private static Object arrayCopy;
+    private static Object refA;
+
     private static boolean isNotNull(Object obj) {
         if (Objects.nonNull(obj)) {
             return true;

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.Static;
+
 final public class IntComparisons extends IntComparisonsBase implements ComparisonSupport {
 
     private int firstValue;
@@ -37,5 +39,10 @@ final public class IntComparisons extends IntComparisonsBase implements Comparis
     static {
         Static.regClass(3);
         cinitclone();
+    }
+
+    // The pool: one entry, read by every new instance
+    public static void cinitclone() {
+        constants = new int[1];
     }
 }

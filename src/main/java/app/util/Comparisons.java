@@ -1,3 +1,5 @@
+package app.util;
+
 public class Comparisons extends ComparisonBase {
 
     /**

@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * What ArrayCheckUtils is taken as; nothing in the tree shows a member of it.
+ */
+public interface CheckSource {
+}

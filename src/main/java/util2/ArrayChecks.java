@@ -1,5 +1,6 @@
 package util2;
 
+import app.Static;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 

@@ -1,5 +1,6 @@
 package app.util;
 
+import app.Static;
 import javax.microedition.lcdui.Graphics;
 
 /**

@@ -156,6 +156,34 @@ public final class TileRenderer
         }
     }
 
+    // Small pure helpers: compare and positivity checks.
+    private static boolean isEqual(int a, int b) {
+        return a == b;
+    }
+
+    public static void configure(int a, int b, int c, int d, ScaledGraphics target) {
+        target.setColor(ROW_COUNT);
+        target.fillRect(a, b, c, d);
+    }
+
+    private static boolean isPositive(int a) {
+        return a > 0;
+    }
+
+    public TileRenderer() {
+        // Builds a local lookup table from index/value pairs held in TABLE.
+        int[] outputTable = new int[TABLE[0]];
+        // Each index TABLE[odd] must be below TABLE[0] or ArrayIndexOutOfBoundsException is
+        // thrown; a repeated index keeps the later pair's value.
+        outputTable[TABLE[1]] = TABLE[2];
+        outputTable[TABLE[3]] = TABLE[4];
+        outputTable[TABLE[5]] = TABLE[6];
+        outputTable[TABLE[7]] = TABLE[8];
+        outputTable[TABLE[9]] = TABLE[10];
+        outputTable[TABLE[11]] = TABLE[12];
+        outputTable[TABLE[13]] = TABLE[14];
+    }
+
     /**
      * Any nonzero value counts as true.
      */
@@ -170,6 +198,8 @@ public final class TileRenderer
     // Colours and offsets of the panels; 27 is both a label offset and the TOP | LEFT anchor.
     private static void initTables() {
         TABLE = new int[36];
+        // The constructor's local table holds the indexes at odd places, up to 4.
+        TABLE[0] = 5;
         TABLE[1] = 0;
         TABLE[3] = 1;
         TABLE[5] = 2;

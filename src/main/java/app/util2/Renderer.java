@@ -1,3 +1,6 @@
+package app.util2;
+
+import app.Static;
 import javax.microedition.lcdui.Graphics;
 
 public abstract class Renderer {

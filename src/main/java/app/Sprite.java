@@ -1,4 +1,10 @@
+package app;
+
 import javax.microedition.lcdui.Image;
+
+import app.util2.ImageCache;
+import app.util2.ScaledGraphics;
+import client.Settings;
 
 public final class Sprite {
 	public int count;
@@ -14,9 +20,9 @@ public final class Sprite {
 		// The extra keys[0] shifts y down by one more cell than x gets.
 		y = (paramInt2 * keys[0] + keys[0] + keys[2]);
 	}
-	public final void paint(Renderer paramRenderer) {
+	public final void paint(ScaledGraphics paramRenderer) {
 		// Nothing is drawn while hidden or when no image is cached for count.
-		if (((ViewState.hidden ? 1 : 0) == 0)
+		if (((Settings.hidden ? 1 : 0) == 0)
 				&& (findImage() != null))
 			paramRenderer.drawImage((Image) findImage(), x, y, keys[3]);
 	}

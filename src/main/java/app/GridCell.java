@@ -2,7 +2,11 @@ package app;
 
 import javax.microedition.lcdui.Image;
 
-public final class ArrayChecks {
+import app.util2.ImageCache;
+import app.util2.ScaledGraphics;
+import client.Settings;
+
+public final class GridCell {
     public int  imageKey;
     private int x;
     private int y;
@@ -17,7 +21,7 @@ public final class ArrayChecks {
     /**
      * Needs coeffs set by initCoeffs and not cleared since; otherwise this throws.
      */
-    public ArrayChecks(int col, int row) {
+    public GridCell(int col, int row) {
         x = col * coeffs[0] + coeffs[1];
         // Adding one more cell size puts y at the row's bottom edge, to suit the bottom anchor.
         y = row * coeffs[0] + coeffs[0] + coeffs[2];
@@ -32,8 +36,8 @@ public final class ArrayChecks {
     /**
      * Draws nothing while hidden or when no image is stored under imageKey.
      */
-    public final void render(GraphicsContext g) {
-        if (isZero(RenderState.hidden?1:0) && isNotNull(cachedImage()))
+    public final void render(ScaledGraphics g) {
+        if (isZero(Settings.hidden?1:0) && isNotNull(cachedImage()))
             g.drawImage((Image) cachedImage(), x, y, coeffs[3]);
     }
 
@@ -59,7 +63,7 @@ public final class ArrayChecks {
 
     private Object cachedImage() {
         Object o;
-        if (isNotNull(o = ImageHolder.images.get(String.valueOf(imageKey))))
+        if (isNotNull(o = ImageCache.images.get(String.valueOf(imageKey))))
             return o;
         return null;
     }

@@ -2,16 +2,20 @@ package app;
 
 import javax.microedition.lcdui.Image;
 
+import app.util.Session;
+import app.util.SyncHashtable;
+import app.util2.Resources;
+
 public final class EffectCache {
    private static int[] constants;
-   public static ObjectMap effects;
-   public static ObjectMap cache;
+   public static SyncHashtable effects;
+   public static SyncHashtable cache;
 
    public static void load(short id, byte[] data) {
       try {
-         Effect effect = (Effect)effects.get(String.valueOf(id));
+         EffectEntry effect = (EffectEntry)effects.get(String.valueOf(id));
          if (isNull(effect)) {
-            effect = new Effect();
+            effect = new EffectEntry();
          }
 
          effects.put(String.valueOf(id), effect);
@@ -34,31 +38,31 @@ public final class EffectCache {
    }
 
    // Returns the cached effect, loading its image when it is not loaded yet.
-   public static Effect get(short id) {
+   public static EffectEntry get(short id) {
       try {
-         Effect effect = (Effect)effects.get(String.valueOf(id));
+         EffectEntry effect = (EffectEntry)effects.get(String.valueOf(id));
          // Reduces to: an entry exists and its image is loaded, so it is returned unchanged.
          if (notNull(effect) && (!notNull(effect) || !isNull(effect.image))) {
             System.currentTimeMillis();
          } else {
             if (isNull(effect)) {
-               effect = new Effect();
+               effect = new EffectEntry();
                effects.put(String.valueOf(id), effect);
             }
 
-            effect.image = ImageFactory.create(Resources.lookup(new StringBuffer("effect ").append(id).toString()));
-            // Retries only when the resource image exists and more than 10 seconds passed since
+            effect.image = ImageFactory.createImage(Resources.lookup(new StringBuffer("effect ").append(id).toString()));
+            // Retries only when the resource image is missing and more than 10 seconds passed since
             // effect.time; with time 100, second 111 retries, second 110 does not.
-            if (notNull(effect.image) && isPositive(compare(System.currentTimeMillis() / 1000L - (long)effect.time, 10L))) {
+            if (isNull(effect.image) && isPositive(compare(System.currentTimeMillis() / 1000L - (long)effect.time, 10L))) {
                effect.time = (int)(System.currentTimeMillis() / 1000L);
-               // Negative ids keep the resource image and skip the file load.
+               // Negative ids skip the file load and can only be downloaded.
                if (isNonNegative(id)) {
-                  effect.image = ImageLoader.load(new StringBuffer("/eff_auto/").append(id).append(".png").toString());
+                  effect.image = Backgrounds.load(new StringBuffer("/eff_auto/").append(id).append(".png").toString());
                }
 
-               // Needs both an image and ready assets; the time is stamped again afterwards.
-               if (notNull(effect.image) && isNonZero(Assets.shared().isReady() ? 1 : 0)) {
-                  EffectPlayer.shared().loadEffect(id);
+               // Needs no image yet and a live session; the time is stamped again afterwards.
+               if (isNull(effect.image) && isNonZero(Session.getInstance().isConnected() ? 1 : 0)) {
+                  EffectDownloader.getInstance().request(id);
                   effect.time = (int)(System.currentTimeMillis() / 1000L);
                }
 
@@ -79,8 +83,8 @@ public final class EffectCache {
 
    public static void cinitclone() {
       initFlags();
-      effects = new ObjectMap();
-      cache = new ObjectMap();
+      effects = new SyncHashtable();
+      cache = new SyncHashtable();
    }
 
    private static void initFlags() {

@@ -1,7 +1,11 @@
 package app.util;
 
+import app.Static;
+import app.util2.ScaledGraphics;
+import game.DataSkillEff;
+
 public class ItemFilter {
-    public ObjectList pending;
+    public SyncVector pending;
     private static int[] masks;
 
     static {
@@ -11,7 +15,7 @@ public class ItemFilter {
 
     public ItemFilter() {
         super();
-        this.pending = new ObjectList();
+        this.pending = new SyncVector();
     }
 
     private static boolean isZero(final int value) {
@@ -38,22 +42,22 @@ public class ItemFilter {
         initMasks();
     }
 
-    public final void addMasked(final ItemOwner item, final int id, final int base, final int step) {
+    public final void addMasked(final ScaledGraphics item, final int id, final int base, final int step) {
         int next = ItemFilter.masks[0];
         // The length test at the end of the loop is always false, so every index from 0 is visited
         // and null entries are skipped.
         while (isLess(next, this.pending.size())) {
-            Item it2;
-            if (isPresent(it2 = (Item)this.pending.elementAt(next))) {
+            DataSkillEff it2;
+            if (isPresent(it2 = (DataSkillEff)this.pending.elementAt(next))) {
                 int idx;
-                if (isNonZero(it2.matches ? 1 : 0)) {
+                if (isNonZero(it2.isMatch ? 1 : 0)) {
                     // Matching items get base plus step plus 4, others just base; base 10 and step
                     // 2 give 16 or 10.
                     idx = base + step + ItemFilter.masks[1];
                 } else {
                     idx = base;
                 }
-                it2.update(item, id, idx);
+                it2.apply(item, id, idx);
             }
             ++next;
             "".length();
@@ -66,11 +70,11 @@ public class ItemFilter {
     public final void removeMatching(final byte collection, final int type) {
         int next = ItemFilter.masks[0];
         while (isLess(next, this.pending.size())) {
-            Item it;
-            if (isPresent(it = (Item)this.pending.elementAt(next))) {
+            DataSkillEff it;
+            if (isPresent(it = (DataSkillEff)this.pending.elementAt(next))) {
                 // Every non-null item is reset before its done flag is read.
                 it.reset();
-                if (isNonZero(it.done ? 1 : 0)) {
+                if (isNonZero(it.isPending ? 1 : 0)) {
                     this.pending.removeElement(it);
                     "".length();
                 }
@@ -99,20 +103,20 @@ public class ItemFilter {
         return value != 0;
     }
 
-    public final void addFlagged(final ItemOwner item, final int flag, final int base, final int step) {
+    public final void addFlagged(final ScaledGraphics item, final int flag, final int base, final int step) {
         int next = ItemFilter.masks[0];
         while (isLess(next, this.pending.size())) {
-            Item it2;
-            if (isPresent(it2 = (Item)this.pending.elementAt(next))) {
+            DataSkillEff it2;
+            if (isPresent(it2 = (DataSkillEff)this.pending.elementAt(next))) {
                 int idx;
-                if (isNonZero(it2.matches ? 1 : 0)) {
+                if (isNonZero(it2.isMatch ? 1 : 0)) {
                     // Same index rule as addMasked: base plus step plus 4 for matching items, base
                     // otherwise.
                     idx = base + step + ItemFilter.masks[1];
                 } else {
                     idx = base;
                 }
-                it2.refresh(item, flag, idx);
+                it2.paintBottomEff(item, flag, idx);
             }
             ++next;
             "".length();

@@ -1,5 +1,9 @@
 package app.util2;
 
+import app.Static;
+import app.util.SyncVector;
+import game.DataSkillEff;
+
 /**
  *  A composite filter object to be used for traversing
  *  through an ItemList object.
@@ -8,7 +12,7 @@ package app.util2;
 public class ItemFilter extends Object {
     // instance variables
 
-    public ItemList items = new ItemList();
+    public SyncVector items = new SyncVector();
 
     /**
      *  Shifts every item in the list against the specified Owner object
@@ -18,9 +22,9 @@ public class ItemFilter extends Object {
      * @param multiplier     the multiplier passed on to each item
      * @param baseMultiplier added to the multiplier of ready items
      */
-    public final void applyFirst(Owner owner, int duration, int multiplier, int baseMultiplier) {
+    public final void applyFirst(ScaledGraphics owner, int duration, int multiplier, int baseMultiplier) {
         // declare a temporary item
-        Item tempItem;
+        DataSkillEff tempItem;
         // Ready items get multiplier + baseMultiplier + constants[1] (4): multiplier 10 with base
         // 3 gives 17, while items that are not ready get 10. Null entries are skipped and stay in
         // the list.
@@ -29,7 +33,7 @@ public class ItemFilter extends Object {
                 i++) {
             // assign the item corresponding to
             // the specified index
-            tempItem = ((Item) (items).elementAt(i));
+            tempItem = ((DataSkillEff) (items).elementAt(i));
 
             // make sure that the item is not null
             if (tempItem != null) {
@@ -37,13 +41,13 @@ public class ItemFilter extends Object {
                 int tempMultiplier = multiplier;
 
                 // make sure that the item is ready
-                if (tempItem.isReady == true) {
+                if (tempItem.isMatch == true) {
                     // modify the multiplier
                     tempMultiplier+=baseMultiplier+constants[2-1];
                 }
 
                 // shift the object
-                tempItem.shift(owner, duration, tempMultiplier);
+                tempItem.apply(owner, duration, tempMultiplier);
             }
         }
     }
@@ -57,16 +61,16 @@ public class ItemFilter extends Object {
      * @param multiplier     the multiplier passed on to each item
      * @param baseMultiplier added to the multiplier of ready items
      */
-    public final void applySecond(Owner owner, int duration, int multiplier, int baseMultiplier) {
+    public final void applySecond(ScaledGraphics owner, int duration, int multiplier, int baseMultiplier) {
         // declare a temporary item
-        Item tempItem;
+        DataSkillEff tempItem;
         // Same multiplier rule as applyFirst; only the shift call on each item differs.
         for (int i = constants[0];
                 (i < items.size());
                 i++) {
             // assign the item corresponding to
             // the specified index
-            tempItem = ((Item) (items).elementAt(i));
+            tempItem = ((DataSkillEff) (items).elementAt(i));
 
             // make sure that the item is not null
             if (tempItem != null) {
@@ -74,13 +78,13 @@ public class ItemFilter extends Object {
                 int tempMultiplier = multiplier;
 
                 // make sure that the item is ready
-                if (tempItem.isReady == true) {
+                if (tempItem.isMatch == true) {
                     // modify the multiplier
                     tempMultiplier+=baseMultiplier+constants[2-1];
                 }
 
                 // shift the object
-                tempItem.shiftAlt(owner, duration, tempMultiplier);
+                tempItem.paintBottomEff(owner, duration, tempMultiplier);
             }
         }
     }
@@ -94,7 +98,7 @@ public class ItemFilter extends Object {
      */
     public final void removeMatches(byte touchID, int touchSize) {
         // declare a temporary item
-        Item tempItem;
+        DataSkillEff tempItem;
 
         // Every non-null item is reset before either clearing check below, so items are reset even
         // when the whole list is emptied afterwards.
@@ -103,7 +107,7 @@ public class ItemFilter extends Object {
                 i++) {
             // assign the item corresponding to
             // the specified index
-            tempItem = ((Item) (items).elementAt(i));
+            tempItem = ((DataSkillEff) (items).elementAt(i));
 
             // make sure that the item is not null
             if (tempItem != null) {
@@ -111,7 +115,7 @@ public class ItemFilter extends Object {
                 tempItem.reset();
 
                 // check if the item is marked
-                if (tempItem.isMarked == true) {
+                if (tempItem.isPending == true) {
                     // remove the Item
                     items.removeElement(tempItem);
                 }

@@ -1,34 +1,43 @@
 package c;
 
+import app.EffectEntry;
+import app.EffectImages;
+import app.util.SyncVector;
+import app.util2.ScaledGraphics;
+import client.Settings;
+import game.Frame;
+import game.FramePart;
+import game.ImageModule;
+
 public final class ImageTiler {
 
 	/**
 	 * Draws every part of the tile row at the given index onto the surface,
 	 * clipping each part's source rectangle to the image bounds and mirroring it when asked.
 	 */
-	public final void drawTiles(Surface gr, final int x, final int y, final int row, final int mirror)
+	public final void drawTiles(ScaledGraphics gr, final int x, final int y, final int row, final int mirror)
 	{
 		// Nothing is drawn unless loaded and the row index is below the row count.
 		if (isSet(isLoaded() ? 1 : 0) && isBelow(row, tileRows.size()))
 		{
-			TileRow tileRow = (TileRow) tileRows.elementAt(row);
+			Frame tileRow = (Frame) tileRows.elementAt(row);
 
 			try
 			{
-				TilePartList parts = tileRow.parts;
+				SyncVector parts = tileRow.parts;
 				int count = numbers[1];
 
 				while (isBelow(count, parts.size()))
 				{
-					TileRowPart trp = (TileRowPart) parts.elementAt(count);
-					TileData td = tileTable[trp.kind];
-					ImageAsset asset;
+					FramePart trp = (FramePart) parts.elementAt(count);
+					ImageModule td = tileTable[trp.moduleIndex];
+					EffectEntry asset;
 
 					// A part with no asset or image is skipped, but the loop still moves to the
 					// next part.
-					if (isPresent(asset = ImageAssets.get(imageId)) && isPresent(asset.image))
+					if (isPresent(asset = EffectImages.getEffect(imageId)) && isPresent(asset.image))
 					{
-						int posX = trp.posX;
+						int posX = trp.offsetX;
 						int imgW = td.width;
 						int imgH = td.height;
 						int imgX = td.srcX;
@@ -59,7 +68,7 @@ public final class ImageTiler {
 
 						int trans;
 
-						if (isEqual(trp.mode, numbers[9]))
+						if (isEqual(trp.flipMode, numbers[9]))
 						{
 							trans = numbers[2];
 							"".length();
@@ -93,9 +102,9 @@ public final class ImageTiler {
 							posX = -(posX + imgW);
 						}
 
-						gr.drawImage(asset.image,
+						gr.drawRegion(asset.image,
 								imgX, imgY, imgW, imgH, t, x + posX,
-								y + trp.posY, numbers[1]);
+								y + trp.offsetY, numbers[1]);
 					}
 					count++;
 					"".length();
@@ -112,5 +121,41 @@ public final class ImageTiler {
 				return;
 			}
 		}
+	}
+
+	// The rest of the sprite, as the method above reads it (see game.DataSkillEff.drawFrame).
+	private static final int[] numbers = {0, 0, 2, 0, 0, 0, -1, 0, 0, 1};
+	public short imageId;
+	public ImageModule[] tileTable;
+	public final SyncVector tileRows = new SyncVector();
+	public boolean loaded = true;
+
+	/** Shown, and the scene not hidden. */
+	private boolean isLoaded() {
+		return loaded && !Settings.hidden;
+	}
+
+	private static boolean isSet(int value) {
+		return value != 0;
+	}
+
+	private static boolean isBelow(int index, int size) {
+		return index < size;
+	}
+
+	private static boolean isPresent(Object o) {
+		return o != null;
+	}
+
+	private static boolean exceeds(int left, int right) {
+		return left > right;
+	}
+
+	private static boolean isEqual(int left, int right) {
+		return left == right;
+	}
+
+	private static boolean differs(int left, int right) {
+		return left != right;
 	}
 }

@@ -2,10 +2,16 @@ package game;
 
 import javax.microedition.lcdui.Image;
 
+import app.EffectEntry;
+import app.EffectImages;
+import app.util.SyncVector;
+import app.util2.ScaledGraphics;
+import client.Settings;
+
 public final class SkillEffectPainter {
 
     // Draws every part of the current effect frame, clipping each source region to its image bounds.
-    public final void paintBottomEff(GameGraphics g,
+    public final void paintBottomEff(ScaledGraphics g,
             int x, int y) {
         // Any exception ends the whole paint, including parts not yet drawn; it is logged with
         // imageId and never reaches the caller.
@@ -24,24 +30,24 @@ public final class SkillEffectPainter {
                     effects.size())) {
                 return;
             }
-            FrameList frames = ((EffectData) effects.elementAt(effectIndex)).frames;
+            SyncVector frames = ((Frame) effects.elementAt(effectIndex)).parts;
             int index = CONSTANTS[1];
             while (isLess(index,
                     frames.size())) {
                 FramePart part = (FramePart) frames.elementAt(index);
                 // A clipIndex outside clips throws, so the remaining parts of this frame are
                 // skipped.
-                ClipRect clip = clips[part.clipIndex];
-                ImageHolder holder;
+                ImageModule clip = clips[part.moduleIndex];
+                EffectEntry holder;
                 // The image is looked up for each part; while it is not loaded, parts are skipped
                 // and the loop goes on.
-                if (isNotNull(holder = ImageStore.get(imageId))
+                if (isNotNull(holder = EffectImages.getEffect(imageId))
                         && isNotNull(holder.image)) {
                     short offsetX = part.offsetX;
                     int clipWidth = clip.width;
                     int clipHeight = clip.height;
-                    int clipX = clip.x;
-                    int clipY = clip.y;
+                    int clipX = clip.srcX;
+                    int clipY = clip.srcY;
                     if (exceeds(clipX,
                             holder.image.getWidth())) {
                         clipX = CONSTANTS[1];
@@ -70,7 +76,7 @@ public final class SkillEffectPainter {
                     int srcWidth = clipWidth;
                     int srcHeight = clipHeight;
                     int transform;
-                    if (isEqual(part.mirror,
+                    if (isEqual(part.flipMode,
                             CONSTANTS[9])) {
                         transform = CONSTANTS[2];
                         "".length();
@@ -102,5 +108,42 @@ public final class SkillEffectPainter {
                     .toString());
             return;
         }
+    }
+
+    // The rest of the effect, as the method above reads it (see DataSkillEff).
+    private static final int[] CONSTANTS = {0, 0, 2, 0, 0, 0, -1, 0, 0, 1};
+    public short imageId;
+    public ImageModule[] clips;
+    public final SyncVector effects = new SyncVector();
+    public int effectIndex;
+    public boolean finished;
+
+    /** While the scene is hidden nothing is drawn. */
+    private boolean isVisible() {
+        return !Settings.hidden;
+    }
+
+    private static boolean isZero(int value) {
+        return value == 0;
+    }
+
+    private static boolean isNonZero(int value) {
+        return value != 0;
+    }
+
+    private static boolean isLess(int left, int right) {
+        return left < right;
+    }
+
+    private static boolean exceeds(int left, int right) {
+        return left > right;
+    }
+
+    private static boolean isEqual(int left, int right) {
+        return left == right;
+    }
+
+    private static boolean isNotNull(Object o) {
+        return o != null;
     }
 }

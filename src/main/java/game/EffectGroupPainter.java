@@ -1,8 +1,16 @@
+package game;
+
 import javax.microedition.lcdui.Image;
 
-public final class SkillEffectPainter {
+import app.EffectEntry;
+import app.EffectImages;
+import app.util.SyncVector;
+import app.util2.ScaledGraphics;
+import client.Settings;
 
-    public final void paintBottomEff(GraphicsWrapper g, int x, int y)
+public final class EffectGroupPainter {
+
+    public final void paintBottomEff(ScaledGraphics g, int x, int y)
     {
       try
       {
@@ -19,15 +27,15 @@ public final class SkillEffectPainter {
         // When isBefore rejects currentSlot, nothing is drawn.
         if(isBefore(currentSlot,groups.size()))
         {
-          EffectGroup group = (EffectGroup)groups.elementAt(currentSlot);
-          EntryList entries = group.parts;
+          Frame group = (Frame)groups.elementAt(currentSlot);
+          SyncVector entries = group.parts;
           for(int i = frameStep[1]; isBefore(i, entries.size()); i++)
           {
-            EffectEntry ef = (EffectEntry)entries.elementAt(i);
-            EffectFrame frm = frames[ef.frameIndex];
-            EffectPiece piece;
+            FramePart ef = (FramePart)entries.elementAt(i);
+            ImageModule frm = frames[ef.moduleIndex];
+            EffectEntry piece;
             // the piece is looked up by this effect's id, its image must be loaded
-            if(isValid(piece = PieceStore.getPiece(effectId)) && isValid(piece.image))
+            if(isValid(piece = EffectImages.getEffect(effectId)) && isValid(piece.image))
             {
               short baseY = ef.offsetX;
               int w = frm.width;
@@ -60,12 +68,12 @@ public final class SkillEffectPainter {
 
               Image img = piece.image;
               int transform = 0;
-              if(matches(ef.flag, frameStep[9]))
+              if(matches(ef.flipMode, frameStep[9]))
                 transform = frameStep[2];
               else
                 transform = frameStep[1];
               // The destination adds the entry's offsetX to x and its baseY to y.
-              g.drawRegion(img, _x, _y, w, h, transform, (x + baseY), (y+ef.baseY), frameStep[1]);
+              g.drawRegion(img, _x, _y, w, h, transform, (x + baseY), (y+ef.offsetY), frameStep[1]);
 
             }
           }
@@ -77,5 +85,42 @@ public final class SkillEffectPainter {
         e.printStackTrace();
         System.err.println(new StringBuffer("Err DataSkillEff  paintBottomEff:").append(effectId).toString());
       }
+    }
+
+    // The rest of the effect, as the method above reads it (see DataSkillEff).
+    private static final int[] frameStep = {0, 0, 2, 0, 0, 0, -1, 0, 0, 1};
+    public short effectId;
+    public ImageModule[] frames;
+    public final SyncVector groups = new SyncVector();
+    public int currentSlot;
+    public boolean isFaded;
+
+    /** While the scene is hidden nothing is drawn. */
+    private boolean isHidden() {
+        return Settings.hidden;
+    }
+
+    private static boolean isSet(int value) {
+        return value != 0;
+    }
+
+    private static boolean shouldSkip(int value) {
+        return value != 0;
+    }
+
+    private static boolean isBefore(int left, int right) {
+        return left < right;
+    }
+
+    private static boolean fits(int left, int right) {
+        return left > right;
+    }
+
+    private static boolean matches(int left, int right) {
+        return left == right;
+    }
+
+    private static boolean isValid(Object o) {
+        return o != null;
     }
 }

@@ -1,25 +1,32 @@
 package app;
 
-public final class ArrayChecks {
+import app.util.SyncVector;
+import app.util2.ScaledGraphics;
+import client.Settings;
+import game.Frame;
+import game.FramePart;
+import game.ImageModule;
 
-    public final void process(DrawSurface paramTarget, int paramX, int paramY, int paramFrame, int paramFlip) {
+public final class FrameDrawer {
+
+    public final void process(ScaledGraphics paramTarget, int paramX, int paramY, int paramFrame, int paramFlip) {
         // Returns without drawing when disabled or when paramFrame is not a valid index into rows.
         if (!isNonZero(isEnabled() ? 1 : 0) || !inRange(paramFrame, this.rows.size())) return;
-        Row localRow = (Row)this.rows.elementAt(paramFrame);
+        Frame localRow = (Frame)this.rows.elementAt(paramFrame);
         try {
-            Cells localCells = localRow.cells;
+            SyncVector localCells = localRow.parts;
             int i = PARAMS[1];
             while (inRange(i, localCells.size())) {
-                Cell localCell = (Cell)localCells.elementAt(i);
-                Tile localTile = this.tiles[localCell.tileIndex];
-                ImageEntry localEntry;
+                FramePart localCell = (FramePart)localCells.elementAt(i);
+                ImageModule localTile = this.tiles[localCell.moduleIndex];
+                EffectEntry localEntry;
                 // A cell whose image entry or image is missing is skipped, and the loop moves on
                 // to the next cell.
-                if ((exists(localEntry = ImageCache.get(this.imageId))) &&
+                if ((exists(localEntry = EffectImages.getEffect(this.imageId))) &&
                         (exists(localEntry.image))) {
-                    int j = localCell.offX;
-                    int k = localTile.w;
-                    int m = localTile.h;
+                    int j = localCell.offsetX;
+                    int k = localTile.width;
+                    int m = localTile.height;
                     int n = localTile.srcX;
                     int i1 = localTile.srcY;
                     int i2 = localEntry.image.getWidth();
@@ -39,7 +46,7 @@ public final class ArrayChecks {
                         m = i3 - i1;
                     }
                     int i4;
-                    if (isEqual(localCell.transform, PARAMS[9])) {
+                    if (isEqual(localCell.flipMode, PARAMS[9])) {
                         i4 = PARAMS[2];
                     } else {
                         i4 = PARAMS[1];
@@ -56,7 +63,7 @@ public final class ArrayChecks {
                         // to paramX-5, mirrored about paramX.
                         j = -(j + k);
                     }
-                    paramTarget.drawRegion(localEntry.image, n, i1, k, m, i5, paramX + j, paramY + localCell.offY
+                    paramTarget.drawRegion(localEntry.image, n, i1, k, m, i5, paramX + j, paramY + localCell.offsetY
                             , PARAMS[1]);
                 }
                 i += 1;
@@ -65,5 +72,41 @@ public final class ArrayChecks {
         } catch (Exception localException) {
             localException.printStackTrace();
         }
+    }
+
+    // The rest of the sprite, as the method above reads it (see game.DataSkillEff.drawFrame).
+    private static final int[] PARAMS = {0, 0, 2, 0, 0, 0, -1, 0, 0, 1};
+    public short imageId;
+    public ImageModule[] tiles;
+    public final SyncVector rows = new SyncVector();
+    public boolean enabled = true;
+
+    /** Shown, and the scene not hidden. */
+    private boolean isEnabled() {
+        return enabled && !Settings.hidden;
+    }
+
+    private static boolean isNonZero(int value) {
+        return value != 0;
+    }
+
+    private static boolean inRange(int index, int size) {
+        return index < size;
+    }
+
+    private static boolean exists(Object o) {
+        return o != null;
+    }
+
+    private static boolean fits(int left, int right) {
+        return left > right;
+    }
+
+    private static boolean isEqual(int left, int right) {
+        return left == right;
+    }
+
+    private static boolean isDifferent(int left, int right) {
+        return left != right;
     }
 }

@@ -1,8 +1,16 @@
+package game;
+
 import javax.microedition.lcdui.Image;
 
-public final class SkillEffectPainter {
+import app.EffectEntry;
+import app.EffectImages;
+import app.util.SyncVector;
+import app.util2.ScaledGraphics;
+import client.Settings;
 
-    public final void paintBottomEff(GameGraphics g, int x, int y) {
+public final class EffectLayerPainter {
+
+    public final void paintBottomEff(ScaledGraphics g, int x, int y) {
         try {
             // Inactive or hidden effects draw nothing, and an index at or past the end would make
             // elementAt below throw.
@@ -15,15 +23,15 @@ public final class SkillEffectPainter {
             if (!lessThan(currentIndex, effects.size())) {
                 return;
             }
-            PartList parts = ((SkillEffData) effects.elementAt(currentIndex)).parts;
+            SyncVector parts = ((Frame) effects.elementAt(currentIndex)).parts;
             int partIndex = constants[1];
             while (lessThan(partIndex, parts.size())) {
-                EffectPart part = (EffectPart) parts.elementAt(partIndex);
-                EffectFrame frame = frames[part.frameIndex];
-                ImageHolder holder;
+                FramePart part = (FramePart) parts.elementAt(partIndex);
+                ImageModule frame = frames[part.moduleIndex];
+                EffectEntry holder;
                 // The holder is looked up for each part; while the image is not loaded, parts are
                 // skipped rather than ending the loop.
-                if (isNonNull(holder = ImageCache.get(imageId))
+                if (isNonNull(holder = EffectImages.getEffect(imageId))
                         && isNonNull(holder.image)) {
                     short offsetX = part.offsetX;
                     int width = frame.width;
@@ -49,7 +57,7 @@ public final class SkillEffectPainter {
                     int transform;
                     // Only a flip equal to constants[9] selects constants[2]; every other value
                     // uses constants[1].
-                    if (isEqual(part.flip, constants[9])) {
+                    if (isEqual(part.flipMode, constants[9])) {
                         transform = constants[2];
                     } else {
                         transform = constants[1];
@@ -67,5 +75,42 @@ public final class SkillEffectPainter {
                     .toString());
             return;
         }
+    }
+
+    // The rest of the effect, as the method above reads it (see DataSkillEff).
+    private static final int[] constants = {0, 0, 2, 0, 0, 0, -1, 0, 0, 1};
+    public short imageId;
+    public ImageModule[] frames;
+    public final SyncVector effects = new SyncVector();
+    public int currentIndex;
+    public boolean hidden;
+
+    /** While the scene is hidden nothing is drawn. */
+    private boolean isActive() {
+        return !Settings.hidden;
+    }
+
+    private static boolean isZero(int value) {
+        return value == 0;
+    }
+
+    private static boolean isNonZero(int value) {
+        return value != 0;
+    }
+
+    private static boolean lessThan(int left, int right) {
+        return left < right;
+    }
+
+    private static boolean exceeds(int left, int right) {
+        return left > right;
+    }
+
+    private static boolean isEqual(int left, int right) {
+        return left == right;
+    }
+
+    private static boolean isNonNull(Object o) {
+        return o != null;
     }
 }

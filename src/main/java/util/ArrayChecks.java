@@ -54,4 +54,42 @@ public final class ArrayChecks {
         return value != null;
     }
 
+    // Resets the shared state and reloads the cached values from the flags array.
+    public static void initFlags()
+    {
+        text = "";
+        value = null;
+        // Any nonzero value means enabled.
+        enabledA = flags[1]
+                != 0;
+        primaryFlag = flags[1];
+        enabledB = flags[1]
+                != 0;
+    }
+
+    public static void checkName(String mode)
+    {
+        store(mode,
+                null,
+                flags[15]);
+        // Replaces the flags[1]-based value from initFlags, only after store returns.
+        enabledA = flags[4]
+                != 0;
+    }
+
+    // A pending named request: its name, value and key, and whether one waits.
+    public static String name;
+    public static String value;
+    public static int key;
+    public static boolean enabled;
+    // The state initFlags resets.
+    public static String text;
+    public static boolean enabledA;
+    public static int primaryFlag;
+    public static boolean enabledB;
+    // Plain values, none being in the tree: 0 the flag the reset and the slots take, 0 to 4 the
+    // five slot indexes of SlotOwner, no key (0) for a request by name alone.
+    private static int[] table = {0, 0, 0, 1, 2, 3, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+    // The table as the other piece of this class calls it.
+    private static int[] flags = table;
 }

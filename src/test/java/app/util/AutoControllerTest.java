@@ -58,6 +58,8 @@ public class AutoControllerTest {
         Emulator.start();
         Session session = Session.getInstance();
         session.close();
+        // the reader of the closed connection ends first
+        Thread.sleep(200);
         session.handler = new MessageHandler();
         server = new StandInServer(0, new File("stubs/files"), "Tester");
         new Thread(server).start();

@@ -33,15 +33,32 @@ import java.util.Vector;
  *   12 chat   C: text, label. S: the sender's name (the player's), text.
  *   13 file   C: file name. S: file name, int length, the file's bytes (length 0: no such file).
  *   20 npc    C: byte NPC id, byte menu, byte line. A line below 0 asks for the NPC's menu: S 22.
- *             Else the line is done in the world (quest NPC 3: take the quest, or return it at its
- *             last step for a level; NPC 17: the quest's talk step; NPC 30: ready or resting; NPCs
- *             31 and 32: to map 1 and back to map 72), then S 20, and S 21 when the map changed.
+ *             Else the line is done in the world (quest NPC 3: take quest 19, or quest 20 with line
+ *             1, or return it at its last step for a level; NPC 17: quest 19's talk step; NPC 30:
+ *             ready or resting, and back to life; NPCs 31 and 32: to map 1 and back to map 72; NPC
+ *             5: PK on; NPC 32 is on maps 1, 70 and 74), then S 20, and S 21 when the map changed.
  *             An NPC not on the player's map does nothing. S 20 and 21 also follow S 11.
  *   21 login  C: name, user, password. S: 11, 20 and 21 again, with the new name.
  *   20 hero   S: int id, short level, byte status (1 resting), byte quest NPC, byte NPC the quest
- *             needs now, byte step count (0: no quest), then byte current step and each step's NPC.
- *   21 map    S: short map id, byte count, then each NPC's byte id and name.
+ *             needs now, byte step count (0: no quest), then byte current step and each step's NPC;
+ *             short quest id (-1 none), int HP, max HP, MP, max MP, short x, y, byte effect count
+ *             and each effect's short id and seconds left.
+ *   21 map    S: short map id, byte count, then each NPC's byte id and name; byte mob count, each
+ *             mob's short kind, int id, HP, max HP, short x, y; byte character count, each one's
+ *             byte PK type, int id, HP, max HP, short x, y. A mob or character down for 10 s is up
+ *             again, and S 21 comes.
  *   22 menu   S: byte NPC id, byte count, then the lines.
+ *   40 travel C: short map (1, 70, 72 or 74): the player goes there. S 20, 21.
+ *   41 move   C: short x, y: the player walks there, at most 200 px a request on each axis. S 20.
+ *   42 attack C: byte count, int ids of mobs, the same of characters, byte type. Each one on the map,
+ *             up and within 300 px on x loses 20 HP (a character only with PK type 3 or the player's PK
+ *             on); each one still up hits back for 6. S 20, 21.
+ *   43 item   C: short kind, of the bag: 16 gives 80 HP and effect 21 for 5 s, 17 fills MP. S 20.
+ *   44 skill  C: short skill: the player's skill.
+ *   45 use    C: byte type, short skill, short x, short y: the player's skill 33 at x, y within 300
+ *             px on x, for 5 MP: each mob or character up within 60 px of x, y loses 20 HP and, still up,
+ *             hits back for 8. S 20, 21.
+ *   Killing 5 mobs of kind 69 ends quest 20's first step. A player at 0 HP is back on map 72.
  */
 public final class StandInServer implements Runnable {
     public static final byte KEY = -27;
@@ -54,19 +71,32 @@ public final class StandInServer implements Runnable {
     public static final byte HERO = 20;
     public static final byte MAP = 21;
     public static final byte MENU = 22;
+    public static final byte TRAVEL = 40, MOVE = 41, ATTACK = 42, USE_ITEM = 43, SKILL = 44, USE_SKILL = 45;
 
     /** Each NPC: id, map, name, then its menu lines. */
     private static final String[][] NPCS = {
-        {"3", "72", "Giao nhi\u1ec7m v\u1ee5", "Nhi\u1ec7m v\u1ee5"},
+        {"3", "72", "Giao nhi\u1ec7m v\u1ee5", "Nhi\u1ec7m v\u1ee5", "\u0110\u00e1nh heo"},
         {"17", "72", "Ng\u01b0\u1eddi g\u00e1c", "N\u00f3i chuy\u1ec7n"},
         {"30", "72", "H\u01b0\u1edbng d\u1eabn", "S\u1eb5n s\u00e0ng", "Ngh\u1ec9"},
         {"31", "72", "D\u1ecbch chuy\u1ec3n", "\u0110i map 1"},
-        {"32", "1", "D\u1ecbch chuy\u1ec3n", "V\u1ec1 Okaza"} };
+        {"32", "1", "D\u1ecbch chuy\u1ec3n", "V\u1ec1 Okaza"},
+        {"32", "70", "D\u1ecbch chuy\u1ec3n", "V\u1ec1 Okaza"},
+        {"32", "74", "D\u1ecbch chuy\u1ec3n", "V\u1ec1 Okaza"},
+        {"13", "72", "Ng\u01b0\u1eddi d\u1eabn \u0111\u01b0\u1eddng", "Ch\u00e0o"},
+        {"5", "70", "C\u1edd PK", "B\u1eadt PK"} };
+    /** The mobs and characters of each world: id, kind (mob) or PK type (character), map, HP, x, y. */
+    private static final int[][] MOBS = { {1, 69, 74, 100, 280, 528}, {2, 69, 74, 100, 320, 528}, {3, 69, 74, 100, 360, 528},
+        {4, 69, 74, 100, 400, 528}, {5, 69, 74, 100, 440, 528}, {6, 70, 74, 100, 340, 590} };
+    private static final int[][] CHARS = { {13, 0, 72, 100, 400, 528}, {101, 3, 70, 60, 1490, 528},
+        {102, 3, 70, 60, 1540, 528}, {103, 0, 70, 60, 1510, 528}, {104, 3, 70, 60, 1700, 528} };
     /** The quest's steps: the NPC to talk to, then the quest NPC to return it to. */
     private static final int[] QUEST = {17, 3};
+    /** Quest 20's steps: 5 mobs of kind 69, then back to the quest NPC. */
+    private static final int[] PIG_QUEST = {3, 3};
 
     /** The bag the player has: template id and name. */
-    private static final String[][] BAG = { {"12", "Wooden sword"}, {"40", "Cloth shirt"}, {"205", "Red potion"} };
+    private static final String[][] BAG = { {"12", "Wooden sword"}, {"40", "Cloth shirt"}, {"205", "Red potion"},
+        {"16", "HP potion"}, {"17", "MP potion"} };
 
     private final ServerSocket server;
     private final File folder;
@@ -124,6 +154,17 @@ public final class StandInServer implements Runnable {
         private int status;
         private int mapId = 72;
         private int step = -1;
+        private int questId = -1;
+        private int hp = 200;
+        private int mp = 50;
+        private int x = 240;
+        private int y = 528;
+        private int skill;
+        private boolean pk;
+        private int kills;
+        private long effectEnd;
+        private final Vector mobs = things(MOBS);
+        private final Vector chars = things(CHARS);
 
         Client(Socket socket) throws IOException {
             this.socket = socket;
@@ -132,6 +173,23 @@ public final class StandInServer implements Runnable {
         }
 
         public void run() {
+            // each second, what has been down for 10 s is up again, and the map is sent
+            new Thread(new Runnable() {
+                public void run() {
+                    try {
+                        while (!socket.isClosed()) {
+                            Thread.sleep(1000);
+                            synchronized (Client.this) {
+                                if (key != null && (revive(mobs) | revive(chars))) {
+                                    send(MAP, map());
+                                }
+                            }
+                        }
+                    } catch (Exception e) {
+                        // gone
+                    }
+                }
+            }).start();
             try {
                 while (true) {
                     byte command = decrypt(in.readByte());
@@ -148,7 +206,7 @@ public final class StandInServer implements Runnable {
             }
         }
 
-        private void answer(byte command, DataInputStream data) throws IOException {
+        private synchronized void answer(byte command, DataInputStream data) throws IOException {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream reply = new DataOutputStream(bytes);
             switch (command) {
@@ -227,6 +285,66 @@ public final class StandInServer implements Runnable {
                     reply.write(content);
                     send(FILE, bytes.toByteArray());
                     break;
+                case TRAVEL:
+                    int to = data.readShort();
+                    if (to == 1 || to == 70 || to == 72 || to == 74) {
+                        mapId = to;
+                        x = 240;
+                        y = 528;
+                    }
+                    send(HERO, hero());
+                    send(MAP, map());
+                    break;
+                case MOVE:
+                    x = toward(x, data.readShort());
+                    y = toward(y, data.readShort());
+                    send(HERO, hero());
+                    break;
+                case ATTACK:
+                    Vector hit = new Vector();
+                    for (int list = 0; list < 2; list++) {
+                        for (int i = data.readByte(); i > 0; i--) {
+                            Thing t = find(list == 0 ? mobs : chars, data.readInt());
+                            if (t != null && Math.abs(t.x - x) <= 300) {
+                                hit.addElement(t);
+                            }
+                        }
+                    }
+                    hit(hit, 6);
+                    break;
+                case USE_ITEM:
+                    int kind = data.readShort();
+                    if (hp > 0 && kind == 16) {
+                        hp = Math.min(200, hp + 80);
+                        effectEnd = System.currentTimeMillis() + 5000;
+                    } else if (hp > 0 && kind == 17) {
+                        mp = 50;
+                    }
+                    send(HERO, hero());
+                    break;
+                case SKILL:
+                    skill = data.readShort();
+                    break;
+                case USE_SKILL:
+                    data.readByte();
+                    int used = data.readShort();
+                    int sx = data.readShort();
+                    int sy = data.readShort();
+                    if (used == 33 && skill == 33 && mp >= 5 && Math.abs(sx - x) <= 300) {
+                        mp -= 5;
+                        Vector near = new Vector();
+                        for (int list = 0; list < 2; list++) {
+                            Vector things = list == 0 ? mobs : chars;
+                            for (int i = 0; i < things.size(); i++) {
+                                Thing t = (Thing) things.elementAt(i);
+                                if (Math.abs(t.x - sx) <= 60 && Math.abs(t.y - sy) <= 60) {
+                                    near.addElement(t);
+                                }
+                            }
+                        }
+                        hit(near, 8);
+                    }
+                    break;
                 default:
                     System.out.println("Stand-in game server: command " + command + " not known");
             }
@@ -271,14 +389,19 @@ public final class StandInServer implements Runnable {
         /** Line `line` of the NPC's menu changes the world. */
         private void talk(int npc, int line) {
             if (npc == 3 && step < 0) {
+                questId = line == 1 ? 20 : 19;
                 step = 0;
-            } else if (npc == 3 && step >= QUEST.length - 1) {
+                kills = 0;
+            } else if (npc == 3 && step >= quest().length - 1) {
                 step = -1;
                 level++;
-            } else if (npc == 17 && step >= 0 && QUEST[step] == 17) {
+            } else if (npc == 17 && step >= 0 && quest()[step] == 17) {
                 step++;
             } else if (npc == 30) {
                 status = line;
+                hp = hp > 0 ? hp : 200;
+            } else if (npc == 5) {
+                pk = true;
             } else if (npc == 31) {
                 mapId = 1;
             } else if (npc == 32) {
@@ -293,15 +416,28 @@ public final class StandInServer implements Runnable {
             h.writeShort(level);
             h.writeByte(status);
             h.writeByte(3);
-            h.writeByte(step < 0 || step >= QUEST.length - 1 ? 3 : QUEST[step]);
+            h.writeByte(step < 0 || step >= quest().length - 1 ? 3 : quest()[step]);
             if (step < 0) {
                 h.writeByte(0);
             } else {
-                h.writeByte(QUEST.length);
+                h.writeByte(quest().length);
                 h.writeByte(step);
-                for (int i = 0; i < QUEST.length; i++) {
-                    h.writeByte(QUEST[i]);
+                for (int i = 0; i < quest().length; i++) {
+                    h.writeByte(quest()[i]);
                 }
+            }
+            h.writeShort(step < 0 ? -1 : questId);
+            h.writeInt(hp);
+            h.writeInt(200);
+            h.writeInt(mp);
+            h.writeInt(50);
+            h.writeShort(x);
+            h.writeShort(y);
+            long left = (effectEnd - System.currentTimeMillis()) / 1000;
+            h.writeByte(left > 0 ? 1 : 0);
+            if (left > 0) {
+                h.writeShort(21);
+                h.writeShort((int) left);
             }
             return bytes.toByteArray();
         }
@@ -322,7 +458,68 @@ public final class StandInServer implements Runnable {
                 m.writeByte(Integer.parseInt(npc[0]));
                 m.writeUTF(npc[2]);
             }
+            writeThings(m, mobs);
+            writeThings(m, chars);
             return bytes.toByteArray();
+        }
+
+        /** The ones of the player's map: kind, id, HP, max HP, x, y. */
+        private void writeThings(DataOutputStream m, Vector things) throws IOException {
+            Vector here = new Vector();
+            for (int i = 0; i < things.size(); i++) {
+                if (((Thing) things.elementAt(i)).map == mapId) {
+                    here.addElement(things.elementAt(i));
+                }
+            }
+            m.writeByte(here.size());
+            for (int i = 0; i < here.size(); i++) {
+                Thing t = (Thing) here.elementAt(i);
+                if (things == mobs) {
+                    m.writeShort(t.kind);
+                } else {
+                    m.writeByte(t.kind);
+                }
+                m.writeInt(t.id);
+                m.writeInt(t.hp);
+                m.writeInt(t.maxHp);
+                m.writeShort(t.x);
+                m.writeShort(t.y);
+            }
+        }
+
+        /**
+         * Each one of the map that is up (a character only with PK type 3 or the player's PK on) loses
+         * 20 HP and, still up, hits the player back; a mob of kind 69 down counts for quest 20.
+         */
+        private void hit(Vector things, int back) throws IOException {
+            for (int i = 0; i < things.size() && hp > 0; i++) {
+                Thing t = (Thing) things.elementAt(i);
+                boolean isChar = chars.contains(t);
+                if (t.map != mapId || t.hp <= 0 || isChar && t.kind != 3 && !pk) {
+                    continue;
+                }
+                t.hp = Math.max(0, t.hp - 20);
+                if (t.hp > 0) {
+                    hp = Math.max(0, hp - back);
+                } else {
+                    t.downSince = System.currentTimeMillis();
+                    if (!isChar && t.kind == 69 && questId == 20 && step == 0 && ++kills == 5) {
+                        step = 1;
+                    }
+                }
+            }
+            System.out.println("Stand-in game server: hit " + things.size() + " on map " + mapId + ": HP " + hp
+                    + ", MP " + mp + ", kills " + kills);
+            if (hp <= 0) {
+                mapId = 72;
+                x = 240;
+            }
+            send(HERO, hero());
+            send(MAP, map());
+        }
+
+        private int[] quest() {
+            return questId == 20 ? PIG_QUEST : QUEST;
         }
 
         private byte[] player() throws IOException {
@@ -335,6 +532,28 @@ public final class StandInServer implements Runnable {
                 p.writeUTF(BAG[i][1]);
             }
             return bytes.toByteArray();
+        }
+
+        private Thing find(Vector things, int id) {
+            for (int i = 0; i < things.size(); i++) {
+                if (((Thing) things.elementAt(i)).id == id) {
+                    return (Thing) things.elementAt(i);
+                }
+            }
+            return null;
+        }
+
+        /** Down for 10 s: up again with full HP. True when one is. */
+        private boolean revive(Vector things) {
+            boolean up = false;
+            for (int i = 0; i < things.size(); i++) {
+                Thing t = (Thing) things.elementAt(i);
+                if (t.hp <= 0 && System.currentTimeMillis() - t.downSince >= 10000) {
+                    t.hp = t.maxHp;
+                    up = true;
+                }
+            }
+            return up;
         }
 
         private synchronized void send(byte command, byte[] data) throws IOException {
@@ -357,6 +576,11 @@ public final class StandInServer implements Runnable {
             out.flush();
         }
 
+        /** From a toward b, at most 200. */
+        private int toward(int a, int b) {
+            return b > a ? Math.min(b, a + 200) : Math.max(b, a - 200);
+        }
+
         private byte encrypt(byte b) {
             if (key == null) {
                 return b;
@@ -374,5 +598,33 @@ public final class StandInServer implements Runnable {
             readIndex = (readIndex + 1) % key.length;
             return (byte) (b ^ k);
         }
+    }
+
+    private static Vector things(int[][] table) {
+        Vector v = new Vector();
+        for (int i = 0; i < table.length; i++) {
+            Thing t = new Thing();
+            t.id = table[i][0];
+            t.kind = table[i][1];
+            t.map = table[i][2];
+            t.hp = table[i][3];
+            t.maxHp = table[i][3];
+            t.x = table[i][4];
+            t.y = table[i][5];
+            v.addElement(t);
+        }
+        return v;
+    }
+
+    /** A mob or a character of the world. */
+    private static final class Thing {
+        int id;
+        int kind;
+        int map;
+        int hp;
+        int maxHp;
+        int x;
+        int y;
+        long downSince;
     }
 }

@@ -13,5 +13,10 @@ public class Actor {
     public int x;
     public int y;
     public int height;
+    /** Where it stands on the map, and its hit points. */
+    public int cx;
+    public int cy;
+    public int hp;
+    public int maxHp;
     public Slot slot;
 }

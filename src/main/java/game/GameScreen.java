@@ -144,6 +144,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
             }
             Fonts.regular.drawString(g, bagRows[i], 8, y + 1, Fonts.LEFT);
         }
+        paintWorld(g, hero, 4 + lineHeight + 1, lineHeight, hero.y - hero.height - lineHeight);
         g.setColor(0xffbfbc);
         g.drawArc(hero.x - 5, hero.y - hero.height, 10, 10);
         g.drawLine(hero.x, hero.y - hero.height + 10, hero.x, hero.y - 6);
@@ -164,6 +165,27 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         }
         SceneObject.paintAll(g);
         super.paint(g);
+    }
+
+    /** At the right, down to bottom: the player's HP, MP and spot, then the map's mobs and characters. */
+    private static void paintWorld(ScaledGraphics g, Hero hero, int y, int lineHeight, int bottom) {
+        if (GameState.mapId < 0) {
+            return;
+        }
+        java.util.Vector lines = new java.util.Vector();
+        lines.addElement("HP " + hero.hp + "/" + hero.maxHp + " MP " + hero.mp + "/" + hero.maxMp);
+        lines.addElement("x " + hero.cx + " y " + hero.cy + (hero.effects.isEmpty() ? "" : " +" + ((Effect) hero.effects.elementAt(0)).id));
+        for (int i = 0; i < GameState.mobs.size(); i++) {
+            Mob m = (Mob) GameState.mobs.elementAt(i);
+            lines.addElement("Mob " + m.template + " #" + m.id + " " + m.hp + "/" + m.maxHp + " x" + m.cx);
+        }
+        for (int i = 0; i < GameState.chars.size(); i++) {
+            Char c = (Char) GameState.chars.elementAt(i);
+            lines.addElement("PK" + c.typePk + " #" + c.id + " " + c.hp + "/" + c.maxHp + " x" + c.cx);
+        }
+        for (int i = 0; i < lines.size() && y + lineHeight <= bottom; i++, y += lineHeight) {
+            Fonts.regular.drawString(g, (String) lines.elementAt(i), Screen.width - 2, y, Fonts.RIGHT);
+        }
     }
 
     public void perform(int id, Object payload) {

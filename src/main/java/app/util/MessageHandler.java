@@ -34,10 +34,16 @@ public class MessageHandler {
     public static final byte CHAT = 12;
     /**
      * The player's state: int id, short level, byte status, the quest NPC and the NPC the quest
-     * needs now (bytes), byte step count (0: no quest), byte current step, then each step's NPC.
+     * needs now (bytes), byte step count (0: no quest), byte current step, then each step's NPC;
+     * then short quest id, int HP, max HP, MP, max MP, short x, y, byte effect count and each
+     * effect's short id and seconds left.
      */
     public static final byte HERO = 20;
-    /** The map: short id, byte count, then each NPC's byte id and name. */
+    /**
+     * The map: short id, byte count, then each NPC's byte id and name; byte mob count, each mob's
+     * short kind, byte character count, each character's byte PK type, and for each mob and
+     * character int id, HP, max HP, short x, y.
+     */
     public static final byte MAP = 21;
     /** An NPC's menu: byte NPC id, byte count, then the lines. */
     public static final byte MENU = 22;
@@ -94,6 +100,7 @@ public class MessageHandler {
                     }
                 }
                 hero.route = route;
+                GameState.readHero(h, hero);
                 GameState.setReady(true);
                 break;
             case MAP:
@@ -107,6 +114,7 @@ public class MessageHandler {
                     npcs.addElement(npc);
                 }
                 GameState.npcs = npcs;
+                GameState.readMap(map);
                 break;
             case MENU:
                 DataInputStream menu = m.stream();

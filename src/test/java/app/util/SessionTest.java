@@ -107,7 +107,7 @@ public class SessionTest {
     public void keyExchangeThenEncryptedRoundTripThenDisconnection() throws Exception {
         connect();
         assertTrue(session.encrypted);
-        assertEquals(3, Hero.getMine().bagItems.length);
+        assertEquals(5, Hero.getMine().bagItems.length);
         assertEquals("Red potion", Hero.getMine().bagItems[2].template.name);
         assertEquals(205, Hero.getMine().bagItems[2].template.id);
         assertEquals(2, TableRecord.cacheSeven.size());

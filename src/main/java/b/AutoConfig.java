@@ -12,6 +12,8 @@ public final class AutoConfig {
     public static boolean autoStoreItems = Settings.loadInt("saveItem") > 0;
     /** Auto filter items ("delItem" 1 on, -1 off). */
     public static boolean autoFilterItems = Settings.loadInt("delItem") > 0;
+    /** The most characters one attack of the PK task takes. */
+    public static int maxTargets = 1;
 
     static {
         try {

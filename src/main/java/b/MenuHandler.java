@@ -18,7 +18,7 @@ import app.util2.Screen;
 import app.util2.TextField;
 import app.util2.Theme;
 import app.util2.Ui;
-import bot.AutoRoutine;
+import bot.AutoRoutineBase;
 import chat.ChatView;
 import game.GameScreen;
 import game.GameService;
@@ -539,7 +539,7 @@ public final class MenuHandler
                 if (AutoController.task != null && AutoController.task.toString().equals(obj.toString())) {
                     AutoController.stop();
                 } else {
-                    AutoController.start((AutoRoutine) obj);
+                    AutoController.start((AutoRoutineBase) obj);
                 }
                 return;
 

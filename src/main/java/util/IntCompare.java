@@ -1,6 +1,11 @@
 package util;
 
-public class IntCompare extends Base
+import app.Static;
+import bot.AutoRoutine;
+import game.Actor;
+
+/** A condition task: done for a player whose level is at least branchValues[0]. */
+public class IntCompare extends AutoRoutine
 {
 	private static int[] primaryTable;
 	private static int[] secondaryTable;
@@ -29,7 +34,7 @@ public class IntCompare extends Base
 	 * A level equal to the threshold takes branchValues[1], and any nonzero entry reads as true.
 	 * The value field plays no part here.
 	 */
-	public boolean select(Operand other)
+	public boolean canHandle(Actor other)
 	{
 		if(
 			greaterOrEqual(
@@ -38,6 +43,14 @@ public class IntCompare extends Base
 			return(branchValues[1]!=0);
 		else
 			return(branchValues[2]!=0);
+	}
+
+	/** Fills what canHandle reads: the threshold, then its two answers. */
+	public static void cinitclone()
+	{
+		branchValues = new int[3];
+		branchValues[0] = 10;
+		branchValues[1] = 1;
 	}
 
 	/**

@@ -1,5 +1,10 @@
 package app.util;
 
+import app.Static;
+import game.GameService;
+import game.Hero;
+
+/** Uses skill 33 steps times, 20 ms apart, at the spot cellX, cellY of the map. */
 public final class Animator implements Runnable {
     private static int[] params;
 
@@ -14,11 +19,11 @@ public final class Animator implements Runnable {
      * NullPointerException. Each step pauses 20 ms, so 10 steps take about 200 ms.
      */
     public final void run() {
-        display.setClip(params[0]);
-        canvas.getHost().paintRow(params[0]);
+        Hero.getMine().skill = params[0];
+        GameService.getInstance().selectSkill(params[0]);
         int i = params[1];
         while (lessThan(i, steps)) {
-            canvas.getHost().drawCell((byte) params[1], params[0],
+            GameService.getInstance().useSkill((byte) params[1], params[0],
                     cellX, cellY);
 
             try {

@@ -1,5 +1,10 @@
 package app.util;
 
+import app.Static;
+import app.util2.Screen;
+import game.GameScreen;
+
+/** Travels to map value and waits for it; then the running task's label is back on the info line. */
 public final class MemoryCleaner implements Runnable
 {
     private static int[] flags = null;
@@ -16,22 +21,21 @@ public final class MemoryCleaner implements Runnable
     
     @Override
     public final void run() {
-        // Failures in the task's collection are only printed, so System.gc, release and refresh
-        // still run.
+        // A failed travel is only printed, so System.gc, the label and refresh still run.
         try {
-            MemoryTasks.gc(this.value);
+            AutoController.travel(this.value);
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         System.gc();
-        if (CleanupSettings.getInstance().enabled) {
-            ResourceManager.getInstance().release();
+        if (AutoController.task != null) {
+            GameScreen.info(AutoController.task.toString());
         }
-        MemoryMonitor.refresh();
+        Screen.refresh();
         // Needs flags allocated by initStatics, as clears() nulls it; flags[0] is only ever
-        // written as 0, so this sets running to false.
-        MemoryMonitor.running = flags[0] != 0;
+        // written as 0, so this sets traveling to false.
+        AutoController.traveling = flags[0] != 0;
     }
     
     private static boolean isSet(final int value) {

@@ -3,9 +3,9 @@ package app.util;
 import java.util.Random;
 
 import app.Static;
-import app.util2.Screen;
 import game.GameService;
 import game.GameState;
+import util.AutoPlayer;
 
 public final class Worker implements Runnable {
 
@@ -35,7 +35,7 @@ public final class Worker implements Runnable {
         // tick.
         do {
             i++;
-            Screen.refresh();
+            AutoPlayer.getInstance().step();
             AutoController.update();
             try {
                 Thread.sleep(delayMs);

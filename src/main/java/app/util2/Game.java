@@ -8,6 +8,12 @@ import javax.microedition.lcdui.Graphics;
  * Subclasses supply all behaviour.
  */
 public abstract class Game {
+    /** The spot the PK task keeps (-1: none saved), and its zone. */
+    public static short pkMapId = -1;
+    public static int pkX = -1;
+    public static int pkY = -1;
+    public static int pkZoneId;
+
 static {
   Static.regClass(87);
   { cinitclone();

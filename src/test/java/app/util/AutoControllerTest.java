@@ -16,6 +16,7 @@ import app.util2.GameCanvas;
 import app.util2.Screen;
 import b.MenuHandler;
 import bot.AutoRoutine;
+import game.GameService;
 import game.GameState;
 import game.Hero;
 import server.StandInServer;
@@ -53,8 +54,8 @@ public class AutoControllerTest {
         boolean holds();
     }
 
-    @Test
-    public void aPickedQuestTaskRunsItsQuestsUntilDone() throws Exception {
+    /** The program connects to a stand-in of its own and has its world. */
+    private void connect() throws Exception {
         Emulator.start();
         Session session = Session.getInstance();
         session.close();
@@ -69,6 +70,11 @@ public class AutoControllerTest {
                 return GameState.isReady() && GameState.mapId == 72;
             }
         });
+    }
+
+    @Test
+    public void aPickedQuestTaskRunsItsQuestsUntilDone() throws Exception {
+        connect();
         assertEquals(1, Hero.getMine().level);
 
         new MenuHandler().perform(MenuHandler.TASKS, null);
@@ -84,6 +90,25 @@ public class AutoControllerTest {
         });
         assertEquals(9, Hero.getMine().level);
         assertTrue(lastLines().endsWith("c0Xong!"));
+    }
+
+    @Test
+    public void pigHuntTravelsFightsAndEndsAtTheQuestsLastStep() throws Exception {
+        connect();
+        GameService.send(3, 0, 1);
+        await("quest 20", 5000, new Condition() {
+            public boolean holds() {
+                return Hero.getMine().taskId == 20;
+            }
+        });
+        new MenuHandler().perform(MenuHandler.TASK, AutoController.tasks().elementAt(4));
+        await("end of the task", 20000, new Condition() {
+            public boolean holds() {
+                return AutoController.task == null;
+            }
+        });
+        assertEquals(74, GameState.mapId);
+        assertEquals(1, Hero.getMine().route.current);
     }
 
     @Test

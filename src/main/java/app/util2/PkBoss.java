@@ -1,11 +1,20 @@
 package app.util2;
 
-public final class ArrayChecks extends Script {
-   private ObjectList targets;
+import java.util.Vector;
+
+import app.Static;
+import app.util.AutoController;
+import bot.AutoRoutineBase;
+import game.GameService;
+import game.GameState;
+import game.Hero;
+
+public final class PkBoss extends AutoRoutineBase {
+   private Vector targets;
    private long startTime;
    private static int[] constants;
    public int state;
-   private ObjectList positions;
+   private Vector positions;
    private int exitPosition;
    public int targetPosition;
    static {
@@ -17,7 +26,7 @@ public final class ArrayChecks extends Script {
       return "PKBoss S";
    }
 
-   public ArrayChecks(int exitPosition) {
+   public PkBoss(int exitPosition) {
       this.state = constants[2];
       this.targetPosition = constants[1];
       this.exitPosition = exitPosition;
@@ -28,7 +37,7 @@ public final class ArrayChecks extends Script {
       return value <= 0;
    }
 
-   public ArrayChecks(ObjectList targets, ObjectList positions, int exitPosition) {
+   public PkBoss(Vector targets, Vector positions, int exitPosition) {
       this.state = constants[0];
       this.targetPosition = constants[1];
       this.exitPosition = exitPosition;
@@ -41,15 +50,15 @@ public final class ArrayChecks extends Script {
    }
 
    // Runs one step of the state machine kept in state.
-   protected final void tick() {
-      if(isNotPositive(World.getLocalPlayer().hitpoints)) {
-         Script.setFinished(constants[2] != 0);
+   public final void update() {
+      if(isNotPositive(Hero.getMine().hp)) {
+         setPaused(constants[2] != 0);
          return;
       }
       switch(this.state) {
       case 0:
-         if(equal(MapState.currentX, constants[3]) && equal(MapState.currentY, constants[4])) {
-            Interaction.open();
+         if(equal(Hero.getMine().cx, constants[3]) && equal(Hero.getMine().cy, constants[4])) {
+            GameService.getInstance().request(constants[9], constants[2]);
             this.state = constants[5];
             return;
          }
@@ -57,10 +66,10 @@ public final class ArrayChecks extends Script {
          return;
       case 1:
          if(isPositive(compare(System.currentTimeMillis() - this.startTime, 180000L))) {
-            ScriptController.stop();
+            AutoController.stop();
             return;
          }
-         if(equal(MapState.currentX, constants[3]) && !notEqual(MapState.currentY, constants[4])) {
+         if(equal(Hero.getMine().cx, constants[3]) && !notEqual(Hero.getMine().cy, constants[4])) {
             break;
          }
          moveTo(constants[3], constants[4], constants[1], constants[1]);
@@ -73,37 +82,37 @@ public final class ArrayChecks extends Script {
             this.targets.removeElementAt(last);
             this.positions.removeElementAt(last);
             this.state = constants[6];
-            Chat.get().send(new StringBuffer("pkms ").append(targetId).append(" ").append(this.targetPosition).toString());
+            GameService.chat(new StringBuffer("pkms ").append(targetId).append(" ").append(this.targetPosition).toString());
             return;
          }
          this.state = constants[7];
-         Chat.get().send("pkes");
+         GameService.chat("pkes");
          return;
       case 3:
          if(isPositive(this.targetPosition)) {
-            if(notEqual(MapState.currentX, this.targetPosition)) {
+            if(notEqual(Hero.getMine().cx, this.targetPosition)) {
                moveTo(this.targetPosition, constants[8], constants[1], constants[1]);
                return;
             }
 
-            Actions.perform(constants[9], constants[2], constants[0]);
-            if(isNonZero(Interaction.isReady() ? 1 : 0)) {
+            GameService.send(constants[9], constants[2], constants[0]);
+            if(isNonZero(GameState.isReady() ? 1 : 0)) {
                this.state = constants[9];
-               ScriptController.queue(new TargetTask(targetId));
+               AutoController.queue(new TargetTask(targetId));
                return;
             }
          }
          break;
       case 4:
          if(isPositive(this.exitPosition)) {
-            if(notEqual(MapState.currentX, this.exitPosition)) {
+            if(notEqual(Hero.getMine().cx, this.exitPosition)) {
                moveTo(this.exitPosition, constants[8], constants[1], constants[1]);
                return;
             }
 
-            Actions.perform(constants[9], constants[2], constants[0]);
-            if(isNonZero(Interaction.isReady() ? 1 : 0)) {
-               ScriptController.stop();
+            GameService.send(constants[9], constants[2], constants[0]);
+            if(isNonZero(GameState.isReady() ? 1 : 0)) {
+               AutoController.stop();
                return;
             }
             break;
@@ -112,8 +121,8 @@ public final class ArrayChecks extends Script {
          this.exitPosition = constants[10];
          return;
       case 5:
-         Sleeper.sleep(10000L);
-         if(notNull(ScriptController.expectedLocation) && isZero(World.getLocalPlayer().position.equals(ScriptController.expectedLocation) ? 1 : 0)) {
+         sleep(10000L);
+         if(notNull(AutoController.expectedLocation) && isZero(new Integer(GameState.mapId).equals(AutoController.expectedLocation) ? 1 : 0)) {
             this.state = constants[2];
             this.startTime = System.currentTimeMillis();
             return;

@@ -1,6 +1,12 @@
 package app.util;
 
-public final class IntCompare extends AutoTask {
+import app.Static;
+import bot.AutoRoutineBase;
+import game.Effect;
+import game.GameState;
+import game.Hero;
+
+public final class PigHunt extends AutoRoutineBase {
     private static int[] constants;
 
     static {
@@ -12,40 +18,40 @@ public final class IntCompare extends AutoTask {
         return i == i1;
     }
 
-    protected final void update() {
-        Player player;
+    public final void update() {
+        Hero player;
         // While HP is zero or below, tasks are paused and nothing else runs this tick.
-        if (isNonPositive((player = Player.getMyPlayer()).hp)) {
-            AutoTask.setPaused(constants[0] != 0);
+        if (isNonPositive((player = Hero.getMine()).hp)) {
+            setPaused(constants[0] != 0);
             return;
         }
         // Runs only before the last step of the task (step below steps.length - 1); any other task
         // or step stops the task manager.
         if (isEqual(player.taskId, constants[1])
-                && isLess(player.task.step, player.task.steps.length - constants[0])) {
+                && isLess(player.route.current, player.route.steps.length - constants[0])) {
             // Off the target map, only travel happens this tick; targeting and potions wait until
             // arrival.
-            if (!isEqual(GameMap.mapId, constants[2])) {
-                goToMap(constants[2], constants[13], constants[4], constants[4]);
+            if (!isEqual(GameState.mapId, constants[2])) {
+                goTo(constants[2], constants[13], constants[4], constants[4]);
                 return;
             }
             setTargetMob(constants[3], constants[4]);
             setRange(constants[5]);
             // Integer division by 2: maxMp 101 gives a threshold of 50.
-            if (isLess(Player.getMyPlayer().mp, Player.getMyPlayer().maxMp / constants[6])) {
-                Player.getMyPlayer().usePotion(constants[7]);
+            if (isLess(Hero.getMine().mp, Hero.getMine().maxMp / constants[6])) {
+                AutoController.usePotion(constants[7]);
                 "".length();
             }
             // Multiplying before dividing keeps precision: maxHp 1000 gives 1000 * 3 / 4 = 750.
-            if (isLess(Player.getMyPlayer().hp, Player.getMyPlayer().maxHp * constants[8] / constants[9])) {
+            if (isLess(Hero.getMine().hp, Hero.getMine().maxHp * constants[8] / constants[9])) {
                 // Seconds, matching effect.startTime and duration; remaining time is duration
                 // minus elapsed seconds.
                 int now = (int) (System.currentTimeMillis() / 1000L);
                 int index = constants[10];
-                while (isLess(index, Player.getMyPlayer().effects.size())) {
+                while (isLess(index, Hero.getMine().effects.size())) {
                     Effect effect;
                     // an active effect of this kind with enough time left means no potion is used
-                    if (isEqual((effect = (Effect) Player.getMyPlayer().effects.elementAt(index)).template.id,
+                    if (isEqual((effect = (Effect) Hero.getMine().effects.elementAt(index)).id,
                             constants[11])
                             && isAtLeast(effect.duration - (now - effect.startTime), constants[6])) {
                         return;
@@ -56,12 +62,12 @@ public final class IntCompare extends AutoTask {
                         return;
                     }
                 }
-                Player.getMyPlayer().usePotion(constants[12]);
+                AutoController.usePotion(constants[12]);
                 "".length();
                 return;
             }
         } else {
-            TaskManager.stop();
+            AutoController.stop();
         }
     }
 
@@ -69,7 +75,7 @@ public final class IntCompare extends AutoTask {
         return i <= 0;
     }
 
-    public IntCompare() {
+    public PigHunt() {
         super.reset();
     }
 

@@ -1,8 +1,17 @@
 package app.util;
 
-public final class IntCompare
+import app.Static;
+import app.util2.Screen;
+import game.GameScreen;
+import game.GameService;
+import game.Hero;
+
+/** Uses the bag item at index (clamped into the bag), then lists the bag again. */
+public final class ItemWorker
 	implements Runnable
 {
+	/** An item is being used. */
+	static boolean running;
     	private final int index;
     	private static int[] limits;
     	
@@ -11,7 +20,7 @@ public final class IntCompare
 		initLimits();
 	}
     	
-	IntCompare(int index)
+	ItemWorker(int index)
 	{
 		this.index = index;
 	}
@@ -59,17 +68,17 @@ public final class IntCompare
        			if (isNegative(searchKey)) searchKey = limits[0];
        			// An index at or past the end becomes size - 1; 7 with 5 items gives 4, and an
        			// empty list gives -1.
-       			if (atLeast(searchKey, Items.list.size()))
-       				searchKey = Items.list.size() - limits[1];
-            		Items.process(searchKey);
+       			if (atLeast(searchKey, Hero.getMine().bagItems.length))
+       				searchKey = Hero.getMine().bagItems.length - limits[1];
+            		GameService.getInstance().useItem(Hero.getMine().bagItems[searchKey].template.id);
         	}
        		catch (Exception e) {
             		e.printStackTrace();
        		}
        		System.gc();
-       		if (isNonZero(Session.current().ready ? 1 : 0)) Context.get().reset();
-       		Dispatcher.dispatch();
-       		// With limits as set by initLimits, limits[0] is 0, so flag ends false.
-       		Dispatcher.flag = limits[0] != 0;
+       		if (isNonZero(Session.getInstance().alive ? 1 : 0)) GameScreen.getInstance().refreshBag();
+       		Screen.refresh();
+       		// With limits as set by initLimits, limits[0] is 0, so running ends false.
+       		running = limits[0] != 0;
     	}
 }

@@ -1,7 +1,16 @@
 package app.util2;
 
-public final class ArrayChecks
-        extends AutoTask {
+import java.util.Vector;
+
+import app.Static;
+import b.AutoConfig;
+import bot.AutoRoutineBase;
+import game.Char;
+import game.GameService;
+import game.GameState;
+
+public final class AutoPk
+        extends AutoRoutineBase {
     private static int[] constants;
     private long lastChatTime;
     private static long lastAttackTime;
@@ -44,21 +53,21 @@ public final class ArrayChecks
         }
         targetMap = Game.pkMapId;
         targetZone = Game.pkZoneId;
-        targetMapName = TileMap.getMapName(Game.pkMapId);
+        targetMapName = "Map " + Game.pkMapId;
     }
 
-    protected final void update() {
-        if (isNonZero(AutoTask.needsPause()
+    public final void update() {
+        if (isNonZero(needsPause()
                 ? 1 : 0)) {
-            AutoTask.setPaused(constants[4]
+            setPaused(constants[4]
                     != 0);
-            AutoTask.sleep(1500L);
+            sleep(1500L);
             return;
         }
         if (same(targetMap,
-                TileMap.mapID)
+                GameState.mapId)
                 && same(targetZone,
-                TileMap.zoneID)) {
+                GameState.zoneId)) {
             // walk back to the saved spot before attacking
             if (!same(Char.myChar().cx,
                     Game.pkX)
@@ -79,18 +88,18 @@ public final class ArrayChecks
                     Game.pkX = Char.myChar().cx;
                     Game.pkY = Char.myChar().cy;
                 }
-                AutoTask.sleep(500L);
+                sleep(500L);
                 return;
             }
             if (isNonNegative(compare(System.currentTimeMillis()
                     - lastAttackTime,
                     300L))) {
-                MyVector targets = new MyVector();
+                Vector targets = new Vector();
                 int i = constants[5];
                 while (isLess(i,
-                        GameScr.charsInMap.size())) {
+                        GameState.chars.size())) {
                     Char target;
-                    if (isPositive((target = (Char) GameScr.charsInMap.elementAt(i)).hp)
+                    if (isPositive((target = (Char) GameState.chars.elementAt(i)).hp)
                             && same(target.typePk,
                             constants[6])
                             && atMost(Math.abs(Char.myChar().cx
@@ -100,7 +109,7 @@ public final class ArrayChecks
                             - target.cy),
                             constants[7])
                             && isLess(targets.size(),
-                            AutoTask.config.maxTargets)) {
+                            AutoConfig.maxTargets)) {
                         targets.addElement(target);
                         if (isPositive(target.hp)
                                 && same(target.typePk,
@@ -108,8 +117,8 @@ public final class ArrayChecks
                                 && atMost(Math.abs(Char.myChar().cx
                                 - target.cx),
                                 constants[7])) {
-                            Service.getInstance()
-                                    .sendPlayerAttack(new MyVector(),
+                            GameService.getInstance()
+                                    .sendPlayerAttack(new Vector(),
                                     targets,
                                     constants[8]);
                             lastAttackTime = System.currentTimeMillis();
@@ -122,11 +131,11 @@ public final class ArrayChecks
                     }
                 }
             }
-            Game.screen.tick();
+            Screen.refresh();
             if (isNonNegative(compare(System.currentTimeMillis()
                     - lastChatTime,
                     30000L))) {
-                Game.chat("chao e. a dung day tu chieu");
+                GameService.chat("chao e. a dung day tu chieu");
                 lastChatTime = System.currentTimeMillis();
                 return;
             }

@@ -1,7 +1,13 @@
+package app.util2;
+
+import app.Static;
+import game.GameScreen;
+
+/** Shows a target task's label on the main screen's info line while targets are queued. */
 public final class Worker
   implements Runnable
 {
-  private final Job source;
+  private final TargetTask source;
 
   public final void run()
   {
@@ -10,13 +16,13 @@ public final class Worker
       // Starts from the shared loopIndex, which cinitclone sets to zero; after clears() it is null
       // and this line throws.
       int i = loopIndex[0];
-      // Repeats until the limit is reached, the count runs out or the sprite is gone.
+      // Repeats until the limit is reached, the queue runs out or the main screen is gone.
       while (true) {
-        if (!isLess(i, this.source.size) || !isPositive(Session.getCount()))
+        if (!isLess(i, this.source.size) || !isPositive(TaskQueue.instance.entries.size()))
           return;
-        if (isZero(((Scene.sprite instanceof Sprite) ? 1 : 0)))
+        if (isZero(((Screen.owner instanceof GameScreen) ? 1 : 0)))
           return;
-        Display.getCanvas().drawLabel(this.source.name);
+        GameScreen.info(this.source.name);
         // Pauses 20 ms between draws; an interrupt here ends the loop quietly.
         Thread.sleep(20L);
         i++;
@@ -28,7 +34,7 @@ public final class Worker
     }
   }
 
-  Worker(Job source)
+  Worker(TargetTask source)
   {
     this.source = source;
   }

@@ -188,7 +188,8 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         Settings.originY = hero.y;
         Util.process(g);
         hero.attachedEffects.sweepBackward(g, hero.x, hero.y - hero.height - 4, hero.height);
-        paintWorld(g, hero, 4 + lineHeight + 1, lineHeight, hero.y - hero.height - lineHeight);
+        // below the top-right box, then the timed labels
+        int labelsY = paintWorld(g, hero, 58, lineHeight, hero.y - hero.height - lineHeight);
         g.setColor(0xffbfbc);
         g.drawArc(hero.x - 5, hero.y - hero.height, 10, 10);
         g.drawLine(hero.x, hero.y - hero.height + 10, hero.x, hero.y - 6);
@@ -206,7 +207,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         ItemBox.defaultText = chosen == null ? "" : chosen.template.name;
         ItemBox.render(g);
         for (int i = 0; i < labels.size(); i++) {
-            ((TimedStore) labels.elementAt(i)).render(g, Screen.width - 4, 60 + i * (lineHeight + 4));
+            ((TimedStore) labels.elementAt(i)).render(g, Screen.width - 4, labelsY + i * (lineHeight + 4));
         }
         Fonts.regular.drawString(g, infoText, Screen.centerX, infoY, Fonts.CENTER);
         ChatView.current().paint(g, 0, viewTop, Screen.width);
@@ -263,10 +264,13 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         Session.getInstance().sendMessage(m);
     }
 
-    /** At the right, down to bottom: the player's HP, MP and spot, then the map's mobs and characters. */
-    private static void paintWorld(ScaledGraphics g, Hero hero, int y, int lineHeight, int bottom) {
+    /**
+     * At the right, down to bottom: the player's HP, MP and spot, then the map's mobs and
+     * characters; gives the y below the last line.
+     */
+    private static int paintWorld(ScaledGraphics g, Hero hero, int y, int lineHeight, int bottom) {
         if (GameState.mapId < 0) {
-            return;
+            return y;
         }
         java.util.Vector lines = new java.util.Vector();
         lines.addElement("HP " + hero.hp + "/" + hero.maxHp + " MP " + hero.mp + "/" + hero.maxMp);
@@ -282,6 +286,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         for (int i = 0; i < lines.size() && y + lineHeight <= bottom; i++, y += lineHeight) {
             Fonts.regular.drawString(g, (String) lines.elementAt(i), Screen.width - 2, y, Fonts.RIGHT);
         }
+        return y;
     }
 
     public void perform(int id, Object payload) {

@@ -2,6 +2,10 @@ package app.util;
 
 import javax.microedition.lcdui.Image;
 
+import app.Static;
+import app.util2.ScaledGraphics;
+
+/** An image cut into rows of equal height; drawRow draws one of them. */
 public final class ImageStrip {
   private int offset;
   private int scale;
@@ -34,7 +38,7 @@ public final class ImageStrip {
       int y,
       int transform,
       int anchor,
-      Painter painter) {
+      ScaledGraphics painter) {
     // Rows outside 0 to rowCount-1 silently draw nothing.
     if (nonNegative(row)
         && lessThan(row,

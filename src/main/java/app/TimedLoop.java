@@ -1,13 +1,109 @@
 package app;
 
+import app.util.SyncVector;
+
+/**
+ * A timed frame cursor: each process() steps offset over the frames in buffer and puts the frame
+ * there in result, by state: 0 and 1 loop and set flag at each wrap (a round played), 2 loops and
+ * sets flag once deadline has passed, 3 loops and is held at each wrap (setEnabled(true)) for
+ * timeoutMillis. While held (enabled) it does not step; after expiry it goes on. Nothing steps
+ * until something is attached (firstEntry).
+ */
 public final class TimedLoop {
+    private static int[] constants;
+    // The table as the pieces of this class call it.
+    private static int[] data;
+    private static int[] config;
+    // Row count and buffer length both come from constants[0]; each row starts null.
+    public byte[][] blocks = new byte[constants[0]][];
+    public short kind = (short) constants[1];
+    // Keeps only the low 8 bits, so a constants[1] of 300 gives 44.
+    public byte state = (byte) constants[1];
+    /** The frames, and the step through them: offset, the frame there (result), a round played. */
+    public byte[] buffer = new byte[constants[0]];
+    public byte offset;
+    public byte result;
+    public boolean flag;
+    /** Held until expiry. */
+    public boolean enabled = constants[1]
+            != 0;
+    public long deadline;
+    public long expiry;
+    public int timeoutMillis;
+    public SyncVector firstEntry = new SyncVector();
+    public SyncVector secondEntry = new SyncVector();
+    public SyncVector thirdEntry = new SyncVector();
+    public SyncVector fourthEntry = new SyncVector();
+    public SyncVector fifthEntry = new SyncVector();
+    public SyncVector sixthEntry = new SyncVector();
+    public SyncVector seventhEntry = new SyncVector();
+
+    // Registers the class and fills its table
+    static {
+        Static.regClass(129);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        initStatics();
+    }
+
+    private static void initStatics() {
+        constants = new int[] {4, 0, 2, 0, 3, 0, 0, 0, 0, 1};
+        data = config = constants;
+    }
+
+    /** Puts o with this cursor; it steps only while something is attached. */
+    public final void attach(Object o) {
+        firstEntry.addElement(o);
+    }
+
+    public TimedLoop() {
+    }
+
+    public TimedLoop(short s,
+            boolean z) {
+        // Replace the constants[1] values kind and enabled start with.
+        kind = s;
+        enabled = z;
+        attach(null);
+    }
+
+    public TimedLoop(short kindCode,
+            long delay, int amount, boolean flag) {
+        // These replace the constants[1] values kind and enabled start with.
+        kind = kindCode;
+        deadline = delay;
+        timeoutMillis = amount;
+        enabled = flag;
+        attach(null);
+        // Both checks return before the conversion below, so a matching delay stays in deadline
+        // exactly as given.
+        if (matches(compareLongs(delay,
+                -1L))) {
+            state = (byte) constants[4];
+            return;
+        }
+        if (matches(compareLongs(delay,
+                0L))) {
+            state = (byte) constants[9];
+            return;
+        }
+        // the delay is relative; turn it into an absolute point in time
+        deadline += System.currentTimeMillis();
+        state = (byte) constants[2];
+    }
+
+    private static boolean toBoolean(int i) {
+        return i != 0;
+    }
 
     // Advances the read offset according to the current state, wrapping it when it passes the
     // end of the buffer, and stores the byte found there in result.
     public final void process() {
-        if (this.canTake(this.items.size())) {
+        if (this.canTake(this.firstEntry.size())) {
             try {
-                if (this.check(this.ready ? 1 : 0)) {
+                if (this.check(this.enabled ? 1 : 0)) {
                     // Cases 0 to 3 share the advance-and-wrap step and differ only in where the
                     // data[9] test goes. Other states change nothing.
                     switch (this.state) {
@@ -59,7 +155,7 @@ public final class TimedLoop {
                             return;
                     }
                 }
-                // Reached only when check rejects the ready value; the buffer is then not read.
+                // Reached only while held; the buffer is then not read.
                 if (!this.process(this.compare(this.expiry - System.currentTimeMillis(), 0L))) {
                     return;
                 }
@@ -72,5 +168,85 @@ public final class TimedLoop {
                 return;
             }
         }
+    }
+
+   private static boolean isZero(int i) { return i == 0; }
+   private static int compare(long l, long l1) {
+      return l < l1 ? -1 : l == l1 ? 0 : 1;
+   }
+
+   // With a positive timeout the flag is taken as given and the deadline is pushed forward;
+   // otherwise the flag falls back to the stored default.
+   private void setEnabled(boolean z) {
+      if (isPositive(timeoutMillis)) {
+         enabled = z;
+         // Held from now until the timeout has passed.
+         if (isPositive(enabled ? 1 : 0)) {
+            expiry = System.currentTimeMillis() + timeoutMillis;
+            return;
+         }
+      } else {
+         enabled = constants[1] != 0;
+      }
+   }
+
+   private static boolean isLess(int i, int j) { return i < j; }
+   private static boolean isPositive(int i) { return i > 0; }
+   private static boolean isEqual(int i, int j) { return i == j; }
+   private static boolean isNotNull(Object o) { return o != null; }
+
+
+   public final void assignFromLong(long l) {
+      // Only -1 and 0 get their own modes; every other value, including other negatives, takes
+      // constants[2].
+      if (isZero(compare(
+            l, -1L))) {
+         state = (byte)constants[4];
+      } else if (isZero(compare(
+            l, 0L))) {
+         state = (byte)constants[9];
+      } else {
+         state = (byte)constants[2];
+      }
+   }
+
+    private static boolean notEqual(int i,
+            int i1) {
+        return i != i1;
+    }
+
+    private static int compareLongs(long l,
+            long l1) {
+        // Compares rather than subtracting, because l - l1 can overflow; Long.MIN_VALUE - 1 wraps
+        // to Long.MAX_VALUE.
+        return l < l1 ? -1 : l == l1 ? 0 : 1;
+    }
+
+    private static boolean isNull(Object o) {
+        return o == null;
+    }
+
+    private static boolean canTake(int i) {
+        return i > 0;
+    }
+
+    private static boolean check(int i) {
+        return i == 0;
+    }
+
+    private static boolean process(int i, int j) {
+        return i >= j;
+    }
+
+    private static boolean process(int i) {
+        return i < 0;
+    }
+
+    private void process(boolean z) {
+        setEnabled(z);
+    }
+
+    private static boolean matches(int i) {
+        return i == 0;
     }
 }

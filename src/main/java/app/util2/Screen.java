@@ -19,6 +19,11 @@ public final class Screen {
         MainMidlet.canvas.repaint();
     }
 
+    /** The point x, y is on the screen. */
+    public static boolean contains(int x, int y) {
+        return x >= 0 && x < width && y >= 0 && y < height;
+    }
+
     /** A small arrow pointing down at x, y. */
     public static void drawMarker(int x, int y, ScaledGraphics g) {
         g.setColor(0xffbfbc);

@@ -1,13 +1,126 @@
 package game;
 
-/**
- * Builds point paths from an origin through a list of waypoints, with random
- * jitter along each segment and short side branches around every point.
- */
-public final class VectorSorter
-        extends GameBase {
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Vector;
 
-    private void sortVector(PointList items,
+import app.util2.ScaledGraphics;
+import app.util2.Screen;
+import util.MathUtil;
+
+/**
+ * A lightning effect: from an origin, jittered point paths to each of a list of waypoints, each
+ * point with short side branches. Drawn a few segments more each frame, in two colours: a core line
+ * (values[0]) and, beside the main path, a glow (values[1]); it leaves the scene after LIFE frames.
+ */
+public final class Lightning
+        extends SceneObject {
+    private static final int LIFE = 30;
+    private static int[] constants;
+    // The table as the pieces of this class call it.
+    private static int[] codes;
+    /** The core and glow colours. */
+    public final int[] values = {0xffffff, 0x80b0ff};
+    private boolean pathsChained;
+    /** The waypoints (PathPoint each); a waypoint's mode counts frames. */
+    private Vector waypoints;
+    private PathPoint origin;
+    /** One path a waypoint: its points, each linking to the point at its index (PathPoint). */
+    Vector[] paths;
+    /** Segments drawn this frame and the number allowed; a frame counter. */
+    private int start;
+    private int limit;
+    private int position;
+    /** Drawn a few segments at a time, with the glow on both sides. */
+    private boolean enabled = true;
+    private boolean shown = true;
+    private int age;
+
+    static {
+        constants = new int[] {2, 0, 0, 1, 0, 4, 120, 100, -1, 10, 10, 5, 8, 180, 0, 6};
+        codes = constants;
+    }
+
+    /**
+     * A lightning from the player's middle (message 61): int glow colour, byte count, then each
+     * point's short x, y from there.
+     */
+    public static void read(DataInputStream in) throws IOException {
+        Hero hero = Hero.getMine();
+        PathPoint from = new PathPoint(hero.x, hero.y - hero.height / 2);
+        int colour = in.readInt();
+        Vector points = new Vector();
+        for (int i = in.readByte(); i > 0; i--) {
+            points.addElement(new PathPoint(from.x + in.readShort(), from.y + in.readShort()));
+        }
+        appendFiltered(points, from, colour);
+    }
+
+    public void update() {
+        if (++age > LIFE) {
+            objects.removeElement(this);
+        }
+    }
+
+    public void paint(ScaledGraphics g) {
+        scan(g);
+    }
+
+		public static void appendFiltered(Vector items, PathPoint other, int resultPos) {
+				Lightning result = new Lightning();
+				// constants[3] serves twice: as the slot for resultPos here and, when nonzero, as
+				// the flag passed to build.
+				result.values[constants[3]] = resultPos;
+				int firstETCTime = constants[1];
+
+				// Drop every entry that is too far from "other" along either axis.
+				while (Lightning.isLess(firstETCTime, items.size())) {
+					PathPoint datum;
+					// An x gap equal to constants[6] already removes the entry, since the test is
+					// not-less-than.
+					if (Lightning.isNotNull(datum = (PathPoint) items.elementAt(firstETCTime)) && (!Lightning.isLess(MathUtil.abs(datum.x - other.x), constants[6]) || Lightning.exceeds(MathUtil.abs(datum.y - other.y), constants[7]))) {
+						// The next entry moves into this place, so the index stays.
+						items.removeElementAt(firstETCTime);
+					} else {
+						++firstETCTime;
+					}
+				}
+
+				// Items is filtered in place, so the caller's list has lost the dropped entries
+				// before build sees it.
+				result.build(items, other, constants[3] != 0);
+				SceneObject.objects.addElement(result);
+		}
+
+		private static boolean isGreater(int a, int b) {
+				return a > b;
+		}
+
+		private static boolean isNull(Object o) {
+				return o == null;
+		}
+
+		private static boolean isLess(int a, int b) {
+				return a < b;
+		}
+
+		private static boolean notEqual(int a, int b) {
+				return a != b;
+		}
+
+		private static boolean isNonNegative(int a) {
+				return a >= 0;
+		}
+
+		private static boolean isNotNull(Object o) {
+				return o != null;
+		}
+
+		private static boolean exceeds(int a, int b) {
+				return a > b;
+		}
+
+    final void build(Vector items,
             PathPoint target,
             boolean chained) {
         // An empty list leaves every field untouched, so earlier waypoints, origin and paths stay
@@ -17,7 +130,7 @@ public final class VectorSorter
             if (isEnabled(chained
                     ? 1 : 0)) {
                 // Orders the waypoints by their x coordinate.
-                PointList list = items;
+                Vector list = items;
                 int size = items.size();
                 int i = constants[1];
                 while (isLessThan(i,
@@ -54,11 +167,11 @@ public final class VectorSorter
             origin = target;
             // There is one path per waypoint, indexed in the same order as the waypoint list after
             // sorting.
-            paths = new PointList[items.size()];
+            paths = new Vector[items.size()];
             int i = constants[1];
             while (isLessThan(i,
                     paths.length)) {
-                paths[i] = new PointList();
+                paths[i] = new Vector();
                 i++;
                 "".length();
                 if ("  ".length() <= 0) {
@@ -86,7 +199,7 @@ public final class VectorSorter
                 }
                 if (isEnabled(chained
                         ? 1 : 0)) {
-                    PointList list = items;
+                    Vector list = items;
                     // Only waypoints whose mark still equals constants[8] can be drawn, so each
                     // one is visited once per call.
                     int unmarked = constants[1];
@@ -107,7 +220,7 @@ public final class VectorSorter
                     l2: {
                         // Picks one of the unmarked waypoints at random and marks it.
                         if (isNonZero(unmarked)) {
-                            int pick = FixedMath.random(unmarked);
+                            int pick = MathUtil.random(unmarked);
                             int seen = constants[1];
                             int k = constants[1];
                             while (isLessThan(k,
@@ -152,12 +265,12 @@ public final class VectorSorter
                         .size()
                         - constants[3];
                 PathPoint waypoint;
-                int heading = FixedMath.angle((waypoint = (PathPoint) items.elementAt(pathIndex)).x
+                int heading = MathUtil.angle((waypoint = (PathPoint) items.elementAt(pathIndex)).x
                         - startX,
                         -(waypoint.y
                         - startY));
                 // The step length is drawn once per segment, so all steps of a segment share it.
-                int stepLength = FixedMath.random(constants[9])
+                int stepLength = MathUtil.random(constants[9])
                         + constants[10];
                 int step = constants[1];
                 // Steps from the start towards the waypoint until its distance is reached.
@@ -167,16 +280,16 @@ public final class VectorSorter
                     // first point lies exactly on the start.
                     if (isNonZero(step)) {
                         direction = heading - constants[11]
-                                + FixedMath.random(constants[10]);
+                                + MathUtil.random(constants[10]);
                     }
-                    int angle = FixedMath.wrapAngle(direction);
+                    int angle = MathUtil.normalizeAngle(direction);
                     // The trig value is a scaled integer, so the product is shifted right by
                     // constants[10] to bring it back to coordinates.
                     int dx = stepLength * step
-                            * FixedMath.cos(angle)
+                            * MathUtil.cos(angle)
                             >> constants[10];
                     int dy = -(stepLength * step
-                            * FixedMath.sin(angle))
+                            * MathUtil.sin(angle))
                             >> constants[10];
                     // A point is added before the distance test, so the last point of a segment
                     // can lie past the waypoint.
@@ -186,9 +299,9 @@ public final class VectorSorter
                             .addElement(point);
                     // Stopping within constants[12] of the full distance ends the segment near the
                     // waypoint rather than requiring an exact hit.
-                    if (isAtLeast(FixedMath.distance(startX,
+                    if (isAtLeast(MathUtil.distance(startX,
                             startY, startX + dx, startY + dy),
-                            FixedMath.distance(startX,
+                            MathUtil.distance(startX,
                             startY,
                             waypoint.x,
                             waypoint.y)
@@ -231,21 +344,21 @@ public final class VectorSorter
                         size)) {
                     PathPoint node = (PathPoint) paths[p]
                             .elementAt(n);
-                    int branchCount = FixedMath.random(constants[0]);
+                    int branchCount = MathUtil.random(constants[0]);
                     int b = constants[1];
                     while (isLessThan(b,
                             branchCount)) {
                         // The branch direction stays in a random window that starts at
                         // constants[13].
                         int branchAngle = constants[13]
-                                + FixedMath.random(constants[13]);
+                                + MathUtil.random(constants[13]);
                         int branchLength;
                         int dx = (branchLength = constants[11]
-                                + FixedMath.random(constants[10]))
-                                * FixedMath.cos(FixedMath.wrapAngle(branchAngle))
+                                + MathUtil.random(constants[10]))
+                                * MathUtil.cos(MathUtil.normalizeAngle(branchAngle))
                                 >> constants[10];
                         int dy = -(branchLength
-                                * FixedMath.sin(FixedMath.wrapAngle(branchAngle)))
+                                * MathUtil.sin(MathUtil.normalizeAngle(branchAngle)))
                                 >> constants[10];
                         PathPoint branch;
                         (branch = new PathPoint(node.x
@@ -284,5 +397,121 @@ public final class VectorSorter
             long l1) {
         // This returns -1, 0 or 1 for less, equal or greater.
         return l < l1 ? -1 : l == l1 ? 0 : 1;
+    }
+
+    public final void scan(final ScaledGraphics bundle) {
+        // Start is reset on every scan, while position carries over and wraps.
+        this.start = codes[1];
+        this.position += codes[3];
+        if (check(this.position, codes[15])) {
+            this.position = codes[1];
+        }
+        if (isPresent(this.paths)) {
+            int group = codes[1];
+            while (below(group, this.paths.length)) {
+                int item = codes[1];
+                while (below(item, this.paths[group].size())) {
+                    PathPoint entry;
+                    // Each entry's key is the position of its linked entry in the same group.
+                    if (verify((entry = (PathPoint) this.paths[group].elementAt(item)).index)
+                            && below(entry.index, this.paths[group].size())) {
+                        final PathPoint linked = (PathPoint) this.paths[group].elementAt(entry.index);
+                        if (isSet(Screen.contains(entry.x, entry.y) ? 1 : 0)
+                                && isSet(Screen.contains(linked.x, linked.y) ? 1 : 0)) {
+                            // A pair is stored only when both ends are on screen. The start and
+                            // limit check below still runs for off-screen pairs.
+                            bundle.setColor(this.values[codes[1]]);
+                            bundle.drawLine(entry.x, entry.y, linked.x, linked.y);
+                            // Entries of this type get two more copies of the segment, shifted by
+                            // the same offset to each side. The right-hand copy needs the enabled
+                            // and shown flags.
+                            if (sameAs(entry.mark, codes[8])) {
+                                bundle.setColor(this.values[codes[3]]);
+                                bundle.drawLine(entry.x - codes[3], entry.y, linked.x - codes[3], linked.y);
+                                if (isSet(this.enabled ? 1 : 0) && isSet(this.shown ? 1 : 0)) {
+                                    bundle.drawLine(entry.x + codes[3], entry.y, linked.x + codes[3], linked.y);
+                                }
+                            }
+                        }
+                        if (isSet(this.enabled ? 1 : 0) && isSet(this.shown ? 1 : 0)) {
+                            this.start += codes[3];
+                            if (check(this.start, this.limit)) {
+                                this.limit += codes[5];
+                                // Returning here also skips the counter update for this group and
+                                // every later group, so those counters stay unchanged on this
+                                // pass.
+                                return;
+                            }
+                        }
+                    }
+                    item++;
+                    "".length();
+                    if ("  ".length() > (0x98 ^ 0x9c)) {
+                        return;
+                    }
+                }
+                // Entries is indexed by group, so it needs at least as many elements as groups.
+                final PathPoint current = (PathPoint) this.waypoints.elementAt(group);
+                final PathPoint counted = current;
+                current.mode += codes[3];
+                // The counter wraps back once it reaches its end value.
+                if (sameAs(counted.mode, codes[15])) {
+                    counted.mode = (byte) codes[1];
+                }
+                group++;
+                "".length();
+                if (null != null) {
+                    return;
+                }
+            }
+        }
+    }
+
+    private static boolean isNonZero(int i) {
+        return i != 0;
+    }
+
+    private static boolean isEnabled(int i) {
+        return i != 0;
+    }
+
+    private static boolean isSet(int i) {
+        return i != 0;
+    }
+
+    private static boolean isEqual(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean sameAs(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
+    }
+
+    private static boolean isLessThan(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean below(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean isAtLeast(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean check(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean verify(int index) {
+        return index >= 0;
+    }
+
+    private static boolean isPresent(Object o) {
+        return o != null;
     }
 }

@@ -13,6 +13,9 @@ public class Actor {
     public int x;
     public int y;
     public int height;
+    /** Half its width and height: a projectile hits it inside that box around its middle. */
+    public int halfWidth = 10;
+    public int halfHeight = 12;
     public Slot slot;
     /** The effects shown on it (DataSkillEff each). */
     public final ElementSweeper attachedEffects = new ElementSweeper();

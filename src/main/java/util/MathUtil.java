@@ -482,6 +482,11 @@ initTables();
         return result;
     }
 
+    /** The angle of the vector x, y, as the joined pieces call angle. */
+    public static int direction(int x, int y) {
+        return angle(x, y);
+    }
+
     public static int randomBetween(int min, int max) {
         return min + random.nextInt(max - min);
     }

@@ -1,6 +1,26 @@
-package b;
+package game;
 
-public final class ElementRegistry {
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import app.Backgrounds;
+import app.Static;
+import app.util.ImageStrip;
+import app.util2.ScaledGraphics;
+import util.MathUtil;
+
+/**
+ * A projectile: thrown in an arc (phase 1 to 3) until it falls at speed codes[4], then homing on
+ * the first of the targets (Actor each), faster each frame, with its frames (rows of
+ * /fx/orb.png) turning; it leaves the scene when it is inside the target's box.
+ */
+public final class Projectile extends SceneObject {
+	/** What projectiles home on: the first one. */
+	public static final Vector targets = new Vector();
+	private static ImageStrip image;
 	private int targetY;
 	private int y;
 	private int phase;
@@ -13,6 +33,43 @@ public final class ElementRegistry {
 	static {
 		Static.regClass(48);
 		cinitclone();
+	}
+
+	public Projectile(int x, int y, int phase, int velocityX, int velocityY) {
+		this.x = x;
+		this.y = y;
+		this.phase = phase;
+		this.velocityX = velocityX;
+		this.velocityY = velocityY;
+		// the arc's end aims at the target where it is now
+		final Actor target = (Actor) targets.elementAt(codes[5]);
+		targetX = target.x;
+		targetY = target.y - target.halfHeight;
+	}
+
+	/**
+	 * A projectile thrown at the player (message 62): byte phase, then short x, y from the
+	 * player's feet and short speeds x, y.
+	 */
+	public static void read(DataInputStream in) throws IOException {
+		Hero hero = Hero.getMine();
+		targets.removeAllElements();
+		targets.addElement(hero);
+		int phase = in.readByte();
+		int x = hero.x + in.readShort();
+		int y = hero.y + in.readShort();
+		objects.addElement(new Projectile(x, y, phase, in.readShort(), in.readShort()));
+	}
+
+	public void update() {
+		run();
+	}
+
+	public void paint(ScaledGraphics g) {
+		if (image == null) {
+			image = new ImageStrip(Backgrounds.load("/fx/orb.png"), 10, 10);
+		}
+		image.drawRow(frame, x, y, 0, Graphics.HCENTER | Graphics.VCENTER, g);
 	}
 
 	private static boolean greater(final int a, final int b) {
@@ -60,7 +117,7 @@ public final class ElementRegistry {
 		tempShared3[codes[5]] = codes[0];
 		tempShared3[codes[3]] = codes[3];
 		tempShared3[codes[1]] = codes[0];
-		ElementRegistry.shared = tempShared3;
+		Projectile.shared = tempShared3;
 	}
 
 	private static int[] codes;;
@@ -96,7 +153,7 @@ public final class ElementRegistry {
 			}
 		} else {
 			// homing towards the first target, removed once inside its bounds
-			final Entity target = (Entity) World.targets.elementAt(codes[5]);
+			final Actor target = (Actor) targets.elementAt(codes[5]);
 			targetX = target.x;
 			targetY = target.y - target.halfHeight;
 			x += velocityX;
@@ -113,7 +170,7 @@ public final class ElementRegistry {
 			// Strict comparisons, so a point exactly on the box edge is no hit.
 			if (less(x, targetX + target.halfWidth) && greater(x, targetX - target.halfWidth)
 					&& less(y, targetY + target.halfHeight) && greater(y, targetY - target.halfHeight)) {
-				World.projectiles.removeElement(this);
+				objects.removeElement(this);
 			}
 		}
 	}

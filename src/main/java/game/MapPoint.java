@@ -1,6 +1,10 @@
-package app.util;
+package game;
 
-public final class IntCompare {
+import app.Static;
+import app.util2.Screen;
+
+/** A point of the map: valid when it is in view and the map's element 202 is not of kind 8. */
+public final class MapPoint {
     public int x;
 
     public int y;
@@ -33,7 +37,7 @@ public final class IntCompare {
      * @param mm the x coordinate
      * @param pcc the y coordinate
      */
-    public IntCompare(final int mm, final int pcc) {
+    public MapPoint(final int mm, final int pcc) {
         x = mm;
         y = pcc;
 
@@ -66,13 +70,13 @@ public final class IntCompare {
         if (lt(x, Scene.left)) {
             return codes[0] != 0;
         }
-        if (gt(x, Scene.left + Scene.width)) {
+        if (gt(x, Scene.left + Screen.width)) {
             return codes[0] != 0;
         }
         if (lt(y, Scene.top)) {
             return codes[0] != 0;
         }
-        if (gt(y, Scene.top + Scene.height + codes[1])) {
+        if (gt(y, Scene.top + Screen.height + codes[1])) {
             return codes[0] != 0;
         }
         // A null element skips the kind check.

@@ -54,6 +54,15 @@ import java.util.Vector;
  *             (counts down).
  *   35 icon   C: short id. S: short id, int length, the bytes of FOLDER/icon<id>.png.
  *   36 small effect  S: byte type (0 to 5), short x, short y from the player's feet.
+ *   60 scene  S (before 21): byte weather (0 none, 1 snow on map 1, 3 drifting sprites on map 72),
+ *             byte particle count, byte element count, each short id, byte kind (map 1's element
+ *             202 is of kind 8: no item is sent to a spot there).
+ *   61 lightning     S (after 31 for slot 0): int colour, byte count, each point's short x, y
+ *             from the player's middle.
+ *   62 projectile    S (after 31 for slot 1): byte phase, short x, y from the player's feet, short
+ *             speed x, y.
+ *   63 drop   S (after 31 for slot 2): short item id (three in turn), short template (the bag's in
+ *             turn), short x, y where it falls and x, y of its spot, from the player's feet.
  */
 public final class StandInServer implements Runnable {
     public static final byte KEY = -27;
@@ -83,6 +92,10 @@ public final class StandInServer implements Runnable {
     public static final byte TIMED_LABEL = 34;
     public static final byte ICON = 35;
     public static final byte SMALL_EFFECT = 36;
+    public static final byte SCENE = 60;
+    public static final byte LIGHTNING = 61;
+    public static final byte PROJECTILE = 62;
+    public static final byte DROP = 63;
 
     /**
      * The player's skills: icon, cooldown (ms), effect image, at the feet (1) or over the head,
@@ -152,6 +165,8 @@ public final class StandInServer implements Runnable {
         private int status;
         private int mapId = 72;
         private int step = -1;
+        /** Items dropped so far. */
+        private int drops;
         /** When each skill slot was last used. */
         private final long[] usedAt = new long[SKILLS_HAD.length];
 
@@ -195,6 +210,7 @@ public final class StandInServer implements Runnable {
                     send(TABLES, tables());
                     send(PLAYER, player());
                     send(HERO, hero());
+                    send(SCENE, scene());
                     send(MAP, map());
                     send(SKILLS, skills());
                     break;
@@ -224,6 +240,7 @@ public final class StandInServer implements Runnable {
                                 + ", step " + step + ", map " + mapId + ", status " + status);
                         send(HERO, hero());
                         if (map != mapId) {
+                            send(SCENE, scene());
                             send(MAP, map());
                         }
                     }
@@ -233,6 +250,7 @@ public final class StandInServer implements Runnable {
                     System.out.println("Stand-in game server: login " + name + " (" + data.readUTF() + ")");
                     send(PLAYER, player());
                     send(HERO, hero());
+                    send(SCENE, scene());
                     send(MAP, map());
                     send(SKILLS, skills());
                     break;
@@ -355,6 +373,50 @@ public final class StandInServer implements Runnable {
             out.writeShort(14);
             out.writeShort(-28);
             send(SMALL_EFFECT, bytes.toByteArray());
+            effects(slot);
+        }
+
+        /** What a skill sends beside its effects: a lightning (slot 0), a projectile (1), a drop (2). */
+        private void effects(int slot) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            if (slot == 0) {
+                out.writeInt(0x80b0ff);
+                out.writeByte(3);
+                int[] points = {-90, -70, 80, -50, 60, 60};
+                for (int i = 0; i < points.length; i++) {
+                    out.writeShort(points[i]);
+                }
+                send(LIGHTNING, bytes.toByteArray());
+            } else if (slot == 1) {
+                out.writeByte(1);
+                out.writeShort(-70);
+                out.writeShort(-10);
+                out.writeShort(2);
+                out.writeShort(-20);
+                send(PROJECTILE, bytes.toByteArray());
+            } else {
+                int item = drops++ % BAG.length;
+                out.writeShort(item);
+                out.writeShort(Integer.parseInt(BAG[item][0]));
+                out.writeShort(-70);
+                out.writeShort(-20);
+                out.writeShort(40 + 25 * item);
+                out.writeShort(0);
+                send(DROP, bytes.toByteArray());
+            }
+        }
+
+        /** The map's weather and elements: snow on map 1, drifting sprites on map 72. */
+        private byte[] scene() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeByte(mapId == 1 ? 1 : 3);
+            out.writeByte(mapId == 1 ? 20 : 6);
+            out.writeByte(1);
+            out.writeShort(202);
+            out.writeByte(mapId == 1 ? 8 : 0);
+            return bytes.toByteArray();
         }
 
         /** The tables of c.TableRecord: a few records in each, with one sub-record each. */

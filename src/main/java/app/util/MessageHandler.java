@@ -20,6 +20,10 @@ import b.MenuHandler;
 import b.Slot;
 import c.TableRecord;
 import game.DataSkillEff;
+import game.DroppedItem;
+import game.Lightning;
+import game.Projectile;
+import game.Scene;
 import game.GameScreen;
 import game.GameState;
 import game.Hero;
@@ -65,6 +69,14 @@ public class MessageHandler {
     public static final byte ICON = 35;
     /** A small animated effect: type and where, from the player's feet. */
     public static final byte SMALL_EFFECT = 36;
+    /** The map's weather and elements (Scene.read). */
+    public static final byte SCENE = 60;
+    /** A lightning from the player to points (Lightning.read). */
+    public static final byte LIGHTNING = 61;
+    /** A projectile homing on the player (Projectile.read). */
+    public static final byte PROJECTILE = 62;
+    /** An item dropped near the player and sent to its spot (DroppedItem.read). */
+    public static final byte DROP = 63;
 
     public void onMessage(Message m) throws IOException {
         switch (m.currentTag) {
@@ -196,6 +208,18 @@ public class MessageHandler {
                 Hero mine = Hero.getMine();
                 SceneObject.objects.addElement(new AnimatedEffect(mine.x + small.readShort(),
                         mine.y + small.readShort(), type));
+                break;
+            case SCENE:
+                Scene.read(m.stream());
+                break;
+            case LIGHTNING:
+                Lightning.read(m.stream());
+                break;
+            case PROJECTILE:
+                Projectile.read(m.stream());
+                break;
+            case DROP:
+                DroppedItem.read(m.stream());
                 break;
             default:
                 break;

@@ -252,4 +252,43 @@ public class EffectsTest {
         list.removeMatching((byte) 1, 0);
         assertTrue(list.items.isEmpty());
     }
+
+    private static int count(Class type) {
+        int n = 0;
+        for (int i = 0; i < SceneObject.objects.size(); i++) {
+            if (type.isInstance(SceneObject.objects.elementAt(i))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void skillsSendALightningAProjectileAndADropAndMapOneHasSnow() throws Exception {
+        connect();
+        assertEquals(3, Scene.weather.mode);
+        SceneObject.objects.removeAllElements();
+        Ui.mainPanel.keyPressed('1');
+        Ui.mainPanel.keyPressed('2');
+        Ui.mainPanel.keyPressed('3');
+        await(new Condition() {
+            boolean holds() {
+                return count(Lightning.class) == 1 && count(Projectile.class) == 1 && count(DroppedItem.class) == 1;
+            }
+        });
+        // the projectile reaches the player, the lightning fades, the item stays
+        for (int i = 0; i < 40; i++) {
+            Emulator.frame();
+        }
+        assertEquals(0, count(Projectile.class) + count(Lightning.class));
+        assertEquals(1, count(DroppedItem.class));
+        GameService.send(31, 0, 0);
+        await(new Condition() {
+            boolean holds() {
+                return Scene.weather != null && Scene.weather.mode == 1;
+            }
+        });
+        assertEquals(20, Scene.weather.elements.size());
+        assertEquals(0, count(DroppedItem.class));
+    }
 }

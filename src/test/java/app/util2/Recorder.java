@@ -20,6 +20,10 @@ public final class Recorder extends Graphics {
         calls.addElement("text " + s + " " + x + "," + y);
     }
 
+    public void drawLine(int x1, int y1, int x2, int y2) {
+        calls.addElement("line " + x1 + "," + y1 + " " + x2 + "," + y2);
+    }
+
     public void drawRegion(Image image, int sx, int sy, int w, int h, int transform, int x, int y, int anchor) {
         calls.addElement("region " + sx + "," + sy + " " + w + "x" + h + " t" + transform + " at " + x + "," + y);
     }

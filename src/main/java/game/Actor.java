@@ -18,6 +18,9 @@ public class Actor {
     public int cy;
     public int hp;
     public int maxHp;
+    /** Half its width and height: a projectile hits it inside that box around its middle. */
+    public int halfWidth = 10;
+    public int halfHeight = 12;
     public Slot slot;
     /** The effects shown on it (DataSkillEff each). */
     public final ElementSweeper attachedEffects = new ElementSweeper();

@@ -2,7 +2,9 @@ package app.util2;
 
 import javax.microedition.lcdui.Image;
 
-public final class ArrayChecks {
+import app.Static;
+
+public final class ImageStrip {
 	private int[] rowOffsets;
 	private int step;
 	private Image image;
@@ -10,7 +12,7 @@ public final class ArrayChecks {
 	private int imageHeight;
 	private int rowCount;
 
-	public final void drawRows(int row, int x, int y, int transform, int anchor, Painter painter) {
+	public final void drawRows(int row, int x, int y, int transform, int anchor, ScaledGraphics painter) {
 		// Out-of-range rows draw nothing.
 		if (isNonNegative(row) && lessThan(row, rowCount))
 			painter.drawRegion(this.image, sSeed[0], this.rowOffsets[row], this.offset, this.step, transform, x, y, anchor);
@@ -21,7 +23,7 @@ public final class ArrayChecks {
 		return left < right;
 	}
 
-	public ArrayChecks(Image image, int offset, int step) {
+	public ImageStrip(Image image, int offset, int step) {
 		//参数：资源，偏移，步
 		this.image = image;
 		this.offset = offset;

@@ -1,4 +1,9 @@
+package app.util;
+
 import javax.microedition.lcdui.Image;
+
+import app.Static;
+import app.util2.ScaledGraphics;
 
 public final class ImageScaler {
 	private static int[] sFlags;
@@ -16,7 +21,7 @@ public final class ImageScaler {
 	}
 
 	public final void drawRow(int y, int ancor, int colClip, final int tmHorOfs, int tmVerOfs,
-			Renderer p) {
+			ScaledGraphics p) {
 		// Rows outside 0..rowCount-1 draw nothing.
 		if (y >= 0 && y < this.rowCount)
 			p.drawRegion(this.image, sFlags[0], this.scaled[y], this.scaleX, this.scaleY, tmHorOfs, ancor, colClip, tmVerOfs);

@@ -1,10 +1,12 @@
 package app.util2;
 
-public final class ArrayChecks {
+import app.Static;
+import game.ItemTemplate;
+
+public final class DroppedItem {
 	public int first;
-	public Buffer buffer;
+	public ItemTemplate buffer;
 	public long offset;
-	public Table table;
 	public byte tag;
 	public int second;
 	public int third;
@@ -18,12 +20,12 @@ public final class ArrayChecks {
 		initMasks();
 	}
 
-	public ArrayChecks(short s, short s1, int i, int i1, int i2, int i3) {
+	public DroppedItem(short s, short s1, int i, int i1, int i2, int i3) {
 		offset = 0L;
 		// masks[0] is 0, so ready starts false.
 		ready = masks[0] != 0;
 		first = s;
-		buffer = Pool.fetch(s1);
+		buffer = ItemTemplate.get(s1);
 		second = i2;
 		this.seventh = i1;
 		this.fourth = i2;
@@ -56,11 +58,11 @@ public final class ArrayChecks {
 		masks[3] = 1;
 	}
 
-	public ArrayChecks(short s, short s1, int i, int i1) {
+	public DroppedItem(short s, short s1, int i, int i1) {
 		offset = 0L;
 		ready = masks[0] != 0;
 		first = s;
-		buffer = Pool.fetch(s1);
+		buffer = ItemTemplate.get(s1);
 		fourth = (this.second = i);
 		sixth = (seventh = i1);
 		tag = (byte) masks[3];

@@ -1,8 +1,12 @@
+package game;
+
+import app.Static;
+
 public final class ConfigBlock {
 
    private static int[] table;
    public int version;
-   public BlockHeader header;
+   public ItemTemplate header;
    public long timestamp;
    public int length;
    public int count;
@@ -15,7 +19,6 @@ public final class ConfigBlock {
     */
    public boolean enabled = table[0] != 0;
    public byte flags;
-   public BlockBody body;
 
 
    static {
@@ -30,7 +33,7 @@ public final class ConfigBlock {
    public ConfigBlock(short version, short headerType, int flags, int size, int remains, int maxSize) {
       this.timestamp = 0L;
       this.version = version;
-      this.header = HeaderRegistry.lookup(headerType);
+      this.header = ItemTemplate.get(headerType);
       this.length = remains;
       this.capacity = size;
       this.offset = remains;
@@ -61,7 +64,7 @@ public final class ConfigBlock {
    public ConfigBlock(short version, short headerType, int flags, int size) {
       this.timestamp = 0L;
       this.version = version;
-      this.header = HeaderRegistry.lookup(headerType);
+      this.header = ItemTemplate.get(headerType);
       this.offset = flags;
       this.length = flags;
       this.count = size;

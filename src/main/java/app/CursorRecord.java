@@ -1,33 +1,36 @@
 package app;
 
+import app.util.SyncVector;
+
+// Another rewrite of the fields of the timed frame cursor id129 (app.TimedLoop).
 // Holds byte and int tables, long counters and references to helper entries.
-public final class ArrayChecks {
+public final class CursorRecord {
     private boolean flag;
     public long total;
     private byte kind;
     public short count;
-    private Entry cache;
-    private Slot[] slots;
+    private SyncVector cache;
+    private Object[] slots;
     public byte[] payload;
     /**
      * Each instance gets its own Entry here; every other Entry and array field starts null until
      * assigned.
      */
-    public Entry sample = new Entry();
+    public SyncVector sample = new SyncVector();
     public byte[] digest;
-    private Entry current;
+    private SyncVector current;
     public boolean valid;
     private static int[] indexes;
-    private Entry previous;
+    private SyncVector previous;
     public byte[] salts;
-    private Entry next;
+    private SyncVector next;
     private byte[] chunk;
-    private Entry spare;
+    private SyncVector spare;
     public byte mode;
     public boolean ready;
     private byte state;
     public byte[] labels;
-    private Entry head;
+    private SyncVector head;
     public boolean enabled;
     public byte[] hashes;
     private boolean active;
@@ -40,7 +43,7 @@ public final class ArrayChecks {
     private long offset;
     private byte[][] rows;
     public long limit;
-    private Entry tail;
+    private SyncVector tail;
     public byte[] values;
 
     // Registers the class and runs the shared setup routine.
@@ -49,5 +52,10 @@ public final class ArrayChecks {
         // registration happens before cinitclone.
         Static.regClass(129);
         cinitclone();
+    }
+
+    /** The table as app.TimedLoop holds it. */
+    public static void cinitclone() {
+        indexes = new int[] {4, 0, 2, 0, 3, 0, 0, 0, 0, 1};
     }
 }

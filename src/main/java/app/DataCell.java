@@ -1,33 +1,38 @@
+package app;
+
+import app.util.SyncVector;
+
+/** Another rewrite of the fields of the timed frame cursor id129 (app.TimedLoop). */
 public final class DataCell {
     private boolean triggerValve;
     public long fingerprintMain;
     private byte pulseMode;
     public short fingerprintSub;
-    private Mirror graveA;
-    private Block[] starSection;
+    private SyncVector graveA;
+    private Object[] starSection;
     public byte[] inventoryCluster;
     /**
      * Only graveB is created with each instance; the other Mirror and array fields start as null,
      * so code reading them must allow for null.
      */
-    public Mirror graveB = new Mirror();
+    public SyncVector graveB = new SyncVector();
     public byte[] inventoryTags;
-    private Mirror graveC;
+    private SyncVector graveC;
     public boolean isOpen;
     /**
      * Static, so one array is shared by every DataCell instance.
      */
     private static int[] initSequence;
-    private Mirror graveD;
+    private SyncVector graveD;
     public byte[] outputBytes;
-    private Mirror graveE;
+    private SyncVector graveE;
     private byte[] scratchBytes;
-    private Mirror graveF;
+    private SyncVector graveF;
     public byte fingerprintTag;
     public boolean isBootReady;
     private byte stateByte;
     public byte[] inputBytes;
-    private Mirror graveG;
+    private SyncVector graveG;
     public boolean isSystemUp;
     public byte[] headerBytes;
     private boolean pending;
@@ -40,12 +45,17 @@ public final class DataCell {
     private long sequence;
     private byte[][] chunks;
     public long position;
-    private Mirror graveH;
+    private SyncVector graveH;
     public byte[] trailerBytes;
 
     // Registers the class and runs the static initialisation defined in another part
     static {
         Static.regClass(129);
         cinitclone();
+    }
+
+    /** The table as app.TimedLoop holds it. */
+    public static void cinitclone() {
+        initSequence = new int[] {4, 0, 2, 0, 3, 0, 0, 0, 0, 1};
     }
 }

@@ -1,4 +1,26 @@
-public final class Worker {
+package app;
+
+import app.util.SyncVector;
+
+/**
+ * Another rewrite of the tick of the timed frame cursor id129 (app.TimedLoop): update() steps
+ * cursor over table by mode and puts the frame there in current; active is set at a wrap (modes 0
+ * and 1) or once switchTime has passed (2); mode 3 is held (pending) at each wrap for timeout ms.
+ * Nothing steps while entries is empty.
+ */
+public final class FrameCursor {
+    private static final int[] constants = {4, 0, 2, 0, 3, 0, 0, 0, 0, 1};
+    public SyncVector entries = new SyncVector();
+    public byte[] table = new byte[constants[0]];
+    public byte mode;
+    public byte cursor;
+    public byte current;
+    public boolean active;
+    /** Held: no step until deadline. */
+    public boolean pending;
+    public long switchTime;
+    public long deadline;
+    public int timeout;
 
     public final void update() {
         // Nothing advances while entries is empty.
@@ -60,7 +82,7 @@ public final class Worker {
                             return;
                     }
                 }
-                // With nothing pending, applyFlag runs only after deadline has passed; before that
+                // While pending, applyFlag runs only after deadline has passed; before that
                 // the update does nothing.
                 if (!isNegative(compareLongs(deadline
                         - System.currentTimeMillis(), 0L))) {
@@ -76,5 +98,38 @@ public final class Worker {
                 return;
             }
         }
+    }
+
+    /** Held for timeout ms from now when z, else let go; with no timeout, never held. */
+    private void applyFlag(boolean z) {
+        if (isPositive(timeout)) {
+            pending = z;
+            if (pending) {
+                deadline = System.currentTimeMillis() + timeout;
+            }
+        } else {
+            pending = constants[1] != 0;
+        }
+    }
+
+    private static boolean isPositive(int i) {
+        return i > 0;
+    }
+
+    // Steps while not held, as app.TimedLoop's check.
+    private static boolean isTrue(int i) {
+        return i == 0;
+    }
+
+    private static boolean isAtLeast(int i, int j) {
+        return i >= j;
+    }
+
+    private static boolean isNegative(int i) {
+        return i < 0;
+    }
+
+    private static int compareLongs(long l, long l1) {
+        return l < l1 ? -1 : l == l1 ? 0 : 1;
     }
 }

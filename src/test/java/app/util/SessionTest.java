@@ -130,12 +130,12 @@ public class SessionTest {
         // a connection that ends within 500 ms of its start counts as failed
         Thread.sleep(Math.max(0, session.connectTime + 600 - System.currentTimeMillis()));
         server.close();
+        // the handler hears of it before the session is closed
         new Condition() {
             boolean holds() {
-                return disconnected;
+                return disconnected && !session.isConnected();
             }
         }.await();
-        assertTrue(!session.isConnected());
     }
 
     @Test

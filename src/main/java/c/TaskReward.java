@@ -1,12 +1,17 @@
 package c;
 
+import app.Static;
+import bot.AutoRoutine;
+import game.Actor;
+import game.Hero;
+
 public final class TaskReward
-extends PlayerAction {
+extends AutoRoutine {
     /**
      * Snapshot of the player's task id taken at construction; later changes to the player are not
      * copied here.
      */
-    private int taskId = Player.getInstance().taskId;
+    private int taskId = Hero.getMine().level;
     private static int[] flags;
 
     public final String toString() {
@@ -21,8 +26,8 @@ extends PlayerAction {
     }
 
     // True once the player's task id has moved past the one recorded when this entry was created.
-    public final boolean isRewarded(Player d) {
-        if (isGreater(d.taskId, this.taskId)) {
+    public final boolean canHandle(Actor d) {
+        if (isGreater(d.level, this.taskId)) {
             return TaskReward.flags[0] != 0;
         }
         return TaskReward.flags[1] != 0;
@@ -44,7 +49,7 @@ extends PlayerAction {
         initFlags();
     }
 
-    public final void update(Player player, byte b, byte b2) {
+    public final void onMenuSelect(Actor player, byte b, byte b2) {
     }
 
     /**

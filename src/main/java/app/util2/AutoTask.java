@@ -1,6 +1,13 @@
 package app.util2;
 
-public final class AutoTask extends BaseTask {
+import app.Static;
+import bot.AutoRoutine;
+import game.Actor;
+import game.GameService;
+import game.GameState;
+import util.TimeUtil;
+
+public final class AutoTask extends AutoRoutine {
 	private static int[] values;
 
 	static {
@@ -15,7 +22,7 @@ public final class AutoTask extends BaseTask {
 		super(AutoTask.values[0]);
 
 		// Enabled only while the game state is not active
-		final int i = isZero(GameState.isActive() ? 1 : 0) ? AutoTask.values[1] : AutoTask.values[2];
+		final int i = isZero(GameState.isReady() ? 1 : 0) ? AutoTask.values[1] : AutoTask.values[2];
 		this.enabled = (i & 1) != 0;
 		this.title = title;
 	}
@@ -26,29 +33,29 @@ public final class AutoTask extends BaseTask {
 	}
 
 	@Override
-	public final boolean checkLimit(final TaskEvent task) {
+	public final boolean canHandle(final Actor task) {
 		// True for codes of 17 and above.
-		if (atLeast(task.code, AutoTask.values[3])) {
+		if (atLeast(task.id, AutoTask.values[3])) {
 			return AutoTask.values[1] != 0;
 		}
 		return AutoTask.values[2] != 0;
 	}
 
 	@Override
-	public final void apply(final TaskEvent task, final byte b9, final byte b10) {
+	public final void onMenuSelect(final Actor task, final byte b9, final byte b10) {
 		// Runs only for code 3 when the game state was active at construction.
-		if (equalTo(task.code, AutoTask.values[4])
+		if (equalTo(task.id, AutoTask.values[4])
 				&& isZero(enabled ? 1 : 0)) {
-			GameHelper.getInstance().reset();
-			GameHelper.getInstance().request(title, "sampleuser", "");
+			GameService.getInstance().reset();
+			GameService.getInstance().submit(title, "sampleuser", "");
 
-			TaskTimer.delay(5000L);
+			TimeUtil.sleep(5000L);
 			// Only the first matching event per instance takes this branch; later ones fall
 			// through to super.apply.
 			enabled = AutoTask.values[1] != 0;
 			return;
 		}
-		super.apply(task, b9, b10);
+		super.onMenuSelect(task, b9, b10);
 	}
 
 	private static boolean equalTo(final int first, final int second) {

@@ -1,16 +1,21 @@
 package b;
 
-public final class IntCompare extends Base
+import app.Static;
+import bot.AutoRoutine;
+import game.Actor;
+import game.Hero;
+
+public final class TaskReward extends AutoRoutine
 {
 
   private int index;
   private static int[] flags;
 
   
-  public IntCompare()
+  public TaskReward()
   {
     // The index is fixed when the object is built.
-    index = Actor.current().value;
+    index = Hero.getMine().level;
   }
 
   public final String toString()
@@ -23,16 +28,16 @@ public final class IntCompare extends Base
     return i > j;
   }
 
-  public final boolean isAbove(Actor actor)
+  public final boolean canHandle(Actor actor)
   {
     // With flags {1, 0}, this is true only when the actor's value exceeds the index captured at
     // construction; equal values give false.
-    if(greaterThan(actor.value, index))
+    if(greaterThan(actor.level, index))
       return flags[0] != 0;
     return flags[1] != 0;
   }
 
-  public final void update(Actor actor, byte first, byte second) {
+  public final void onMenuSelect(Actor actor, byte first, byte second) {
 	}
 
   static 

@@ -1,4 +1,18 @@
-public class AutoTask20 extends AutoTask {
+package app.util;
+
+import bot.AutoRoutine;
+
+public class AutoTask20 extends AutoRoutine {
+    // What the task keeps between ticks; clears() drops it.
+    private static Object cachedValue;
+    private static Object cachedTarget;
+    private static Object cachedResult;
+    private static Object cachedEntry;
+    private static Object cachedItem;
+    private static Object cachedObject;
+    private static Object cachedData;
+    private static Object cachedState;
+
     @Override public String toString() {return "Auto Nhiệm Vụ 20";}
 
     private static boolean isNegative(int i) {

@@ -1,14 +1,25 @@
+package auto;
+
+import bot.AutoRoutine;
+import game.Actor;
+
+/** The done test of id89 (AutoTask10, which fills flags with its table). */
 public class FlagSet
-        extends FlagBase {
+        extends AutoRoutine {
+    protected static int[] flags;
+
+    private static boolean checkFlag(int value, int least) {
+        return value >= least;
+    }
 
 
     private static boolean toBoolean(int i) {
         return i != 0;
     }
 
-    public boolean matches(FlagTarget target) {
+    public boolean canHandle(Actor target) {
         // A match yields flags[1] nonzero, otherwise flags[2] nonzero.
-        if (checkFlag(target.flag,
+        if (checkFlag(target.level,
                 flags[0])) {
             return flags[1]
                     != 0;

@@ -1,4 +1,8 @@
-public class AutoTask10 extends AutoTaskBase {
+package auto;
+
+import app.Static;
+
+public class AutoTask10 extends FlagSet {
 
 	private static int[] values;
 	
@@ -42,6 +46,8 @@ public class AutoTask10 extends AutoTaskBase {
 		values[25]=(int)(9^27^(177^174));
 		values[26]=(int)(152^150);
 		values[ 27 ] = (int)(136+91-142+66^150+120-196+78);
+		// its done test reads the same table
+		flags = values;
 		
 	}
 
@@ -52,7 +58,7 @@ public class AutoTask10 extends AutoTaskBase {
 	
 	public AutoTask10() {
 		// Each new instance runs the inherited execute straight from its constructor.
-		super.execute();
+		super.init();
 	}
 
 	public static void cinitclone(){

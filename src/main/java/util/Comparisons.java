@@ -1,4 +1,11 @@
-public class Comparisons extends ComparableBase {
+package util;
+
+import app.Static;
+import bot.AutoRoutine;
+import game.Actor;
+
+/** A condition task: done for a player whose level is at least thresholds[0]. */
+public class Comparisons extends AutoRoutine {
 
     private int index;
 
@@ -8,16 +15,16 @@ public class Comparisons extends ComparableBase {
     }
 
     public Comparisons(int i) {
-        super.initialize();
+        super.init();
         index = i;
     }
 
-    public boolean check(Item item) {
+    public boolean canHandle(Actor item) {
 
         // Values at or above thresholds[0] take the answer in thresholds[1], all others the one in
         // thresholds[2]. Any non-zero entry means true, and thresholds needs at least three
         // entries.
-        if (greaterOrEqual(item.value, thresholds[0]))
+        if (greaterOrEqual(item.level, thresholds[0]))
             return thresholds[1] != 0;
         else
             return thresholds[2] != 0;
@@ -74,4 +81,11 @@ public class Comparisons extends ComparableBase {
     private static int tableG[];
     private static int tableH[];
     private static int tableI[];
+
+    /** Fills what canHandle reads: the threshold, then its two answers (as util.IntCompare). */
+    public static void cinitclone() {
+        thresholds = new int[3];
+        thresholds[0] = 10;
+        thresholds[1] = 1;
+    }
 }

@@ -1,4 +1,10 @@
-package c;
+package bot;
+
+import app.Static;
+import app.util.AutoController;
+import game.GameService;
+import game.GameState;
+import util.AutoPlayer;
 
 import java.util.Random;
 
@@ -37,11 +43,11 @@ public final class ArrayChecks implements Runnable {
 			values[0]
 			))
     {
-      Display.showText(
+      GameService.showMessage(
 			"Đứng ở Okaza để auto"
 			);
       
-      Display.showText(
+      GameService.showMessage(
 			"0"
 			);
       
@@ -49,7 +55,7 @@ public final class ArrayChecks implements Runnable {
     else
     {
       int delay = values[1];
-      Display.showPanel(
+      GameService.send(
 			values[2],delay,delay
 			);
       // The body always runs at least once, even when the start is already past index. Starting at
@@ -59,10 +65,10 @@ public final class ArrayChecks implements Runnable {
         // With index at Integer.MAX_VALUE the counter wraps to negative and the loop never ends.
         delay = delay + 1;
     
-        Screen.getInstance()
-        .update();
+        AutoPlayer.getInstance()
+        .step();
         
-        Actions.execute();
+        AutoController.update();
     
         // An interrupt is printed and the loop goes on to the next step.
         try {

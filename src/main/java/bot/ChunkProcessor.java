@@ -1,25 +1,35 @@
-public class ChunkProcessor extends BaseTask {
+package bot;
 
-    public final void process() {
-        Session state = Session.current();
+import app.util.AutoController;
+import app.util.Settings;
+import app.util2.Screen;
+import game.GameService;
+import game.Hero;
+
+public class ChunkProcessor extends AutoRoutineBase {
+    /** The numbers the tick reads by index (the base's). */
+    private static final int[] CONSTANTS = NUMBERS;
+
+    public final void update() {
+        Hero state = Hero.getMine();
         // Done check passed as 1 or 0; when set, stop before any codes are read.
         if (checkFlag(isDone(state)
                 ? 1 : 0)) {
-            Actions.showText("Xong!");
-            Controller.stop();
+            GameService.showMessage("Xong!");
+            AutoController.stop();
             return;
         }
-        byte first = Actions.firstCode();
-        byte second = Actions.secondCode();
+        byte first = GameService.primaryCode();
+        byte second = GameService.secondaryCode();
         // Rereads the session rather than using state; while active, only the running flag is set.
-        if (isActive(Session.current().status)) {
-            BaseTask.setRunning(CONSTANTS[2]
+        if (isBlocked(Hero.getMine().status)) {
+            AutoRoutineBase.setEnabled(CONSTANTS[2]
                     != 0);
             return;
         }
-        if (hasTarget(state.target)) {
+        if (isRouteReady(state.route)) {
             // A first code already tried at the last index is performed instead of sending second.
-            if (wasTried(Tracker.lastIndex,
+            if (equalsCode(Settings.target,
                     first)) {
                 super.perform(first,
                         CONSTANTS[16],
@@ -27,21 +37,21 @@ public class ChunkProcessor extends BaseTask {
                         CONSTANTS[7]);
                 return;
             }
-            Actions.send(second,
+            GameService.send(second,
                     CONSTANTS[2],
                     CONSTANTS[2]);
-            Manager.getInstance()
-                    .apply(second,
+            GameService.getInstance()
+                    .request(second,
                     CONSTANTS[2]);
-            Ui.refresh();
+            Screen.refresh();
             // Reset only after second is sent, applied and the UI refreshed.
-            pendingIndex = CONSTANTS[7];
+            mode = CONSTANTS[7];
             return;
         }
-        if (inRange(state.target.value,
-                state.target.entries.length
+        if (isAt(state.route.current,
+                state.route.steps.length
                 - CONSTANTS[1])) {
-            if (wasTried(Tracker.lastIndex,
+            if (equalsCode(Settings.target,
                     first)) {
                 super.perform(first,
                         CONSTANTS[16],
@@ -49,18 +59,18 @@ public class ChunkProcessor extends BaseTask {
                         CONSTANTS[7]);
                 return;
             }
-            Actions.send(second,
+            GameService.send(second,
                     CONSTANTS[2],
                     CONSTANTS[2]);
-            Manager.getInstance()
-                    .apply(second,
+            GameService.getInstance()
+                    .request(second,
                     CONSTANTS[2]);
-            Ui.refresh();
-            pendingIndex = CONSTANTS[7];
+            Screen.refresh();
+            mode = CONSTANTS[7];
             return;
         }
         // Reached only when no branch above returned.
-        handle(state,
+        proceed(state,
                 first, second);
     }
 }

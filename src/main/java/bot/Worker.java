@@ -1,4 +1,12 @@
+package bot;
+
 import java.util.Random;
+
+import app.Static;
+import app.util.AutoController;
+import game.GameService;
+import game.GameState;
+import util.AutoPlayer;
 
 public final class Worker implements Runnable 
 {
@@ -24,14 +32,14 @@ public final class Worker implements Runnable
     {
         // Automation only starts on the map whose id is table[0]; anywhere else the two messages
         // are shown and no step runs.
-        if ( notEqual( CurrentMap.mapId, table[0] ) )
+        if ( notEqual( GameState.mapId, table[0] ) )
         {
-            GameUi.showMessage("\u0110\u1ee9ng \u1edf Okaza \u0111\u1ec3 auto");
-            GameUi.showMessage("0");
+            GameService.showMessage("\u0110\u1ee9ng \u1edf Okaza \u0111\u1ec3 auto");
+            GameService.showMessage("0");
             return;
         }
         int i = table[1];
-        GameUi.requestAction(table[2], table[1], table[1]);
+        GameService.send(table[2], table[1], table[1]);
         
         while(true){
             i++;

@@ -1,5 +1,13 @@
 package c;
 
+import app.Static;
+import app.util.ItemWorker;
+import app.util.Session;
+import app.util2.Screen;
+import game.GameScreen;
+import game.GameService;
+import game.Hero;
+
 public final class ArrayWorker implements Runnable {
 	private static int[] limits;
 
@@ -47,21 +55,21 @@ public final class ArrayWorker implements Runnable {
 			}
 			// With limits {0, 1}, an index at or past the end becomes size - 1; an empty list
 			// gives -1.
-			if (isAtLeast(i, EntrySelector.entries.size())) {
-				i = EntrySelector.entries.size() - limits[1];
+			if (isAtLeast(i, Hero.getMine().bagItems.length)) {
+				i = Hero.getMine().bagItems.length - limits[1];
 			}
-			EntrySelector.select(i);
+			GameService.getInstance().useItem(Hero.getMine().bagItems[i].template.id);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		System.gc();
-		if (isNonZero(Options.get().enabled ? 1 : 0)) {
-			ScreenManager.getInstance().refresh();
+		if (isNonZero(Session.getInstance().alive ? 1 : 0)) {
+			GameScreen.getInstance().refreshBag();
 		}
-		Scheduler.update();
+		Screen.refresh();
 		// limits[0] is 0, so running is always set false; after clears() this line throws, outside
 		// the try.
-		Scheduler.running = limits[0] != 0;
+		ItemWorker.running = limits[0] != 0;
 	}
 
 }

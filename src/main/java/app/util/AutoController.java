@@ -103,7 +103,7 @@ public final class AutoController {
     }
 
     /** Asks for map and waits, at most 5 s, until the player is there. */
-    static void travel(int map) throws InterruptedException {
+    public static void travel(int map) throws InterruptedException {
         GameService.getInstance().travel(map);
         for (int i = 0; i < 100 && GameState.mapId != map; i++) {
             Thread.sleep(50);

@@ -11,7 +11,7 @@ public final class ItemWorker
 	implements Runnable
 {
 	/** An item is being used. */
-	static boolean running;
+	public static boolean running;
     	private final int index;
     	private static int[] limits;
     	

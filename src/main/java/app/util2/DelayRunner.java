@@ -1,5 +1,9 @@
 package app.util2;
 
+import app.Static;
+import game.GameService;
+import game.Hero;
+
 public final class DelayRunner
   implements Runnable
 {
@@ -10,15 +14,15 @@ public final class DelayRunner
      */
     public final void run()
     {
-        Resources.load(values[0]);
-        Controller.getInstance()
-            .prepare(values[0]);
+        Hero.getMine().skill = values[0];
+        GameService.getInstance()
+            .selectSkill(values[0]);
         int i = values[1];
         // one update every 20 ms, repeated end times
         while (lessThan(i, end))
         {
-            Controller.getInstance()
-                .update((byte) values[1], values[0], start, step);
+            GameService.getInstance()
+                .useSkill((byte) values[1], values[0], start, step);
             l1:
             {
                 try

@@ -1,3 +1,13 @@
+package c;
+
+import app.Static;
+import app.util.ItemWorker;
+import app.util.Session;
+import app.util2.Screen;
+import game.GameScreen;
+import game.GameService;
+import game.Hero;
+
 public final class Worker implements Runnable {
     private final int seed;
     private static int[] table;
@@ -28,23 +38,23 @@ public final class Worker implements Runnable {
             }
 
             // Seeds at or past the size clamp to size - 1, which is -1 for an empty list.
-            if (atLeast(i, Cache.list.size())) {
-                i = Cache.list.size() - table[1];
+            if (atLeast(i, Hero.getMine().bagItems.length)) {
+                i = Hero.getMine().bagItems.length - table[1];
             }
 
-            Cache.process(i);
+            GameService.getInstance().useItem(Hero.getMine().bagItems[i].template.id);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         System.gc();
-        if (isNonZero(Shared.status().ready ? 1 : 0)) {
-            Holder.load().start();
+        if (isNonZero(Session.getInstance().alive ? 1 : 0)) {
+            GameScreen.getInstance().refreshBag();
         }
 
-        Control.reset();
+        Screen.refresh();
         // This is outside the try, so a null table after clears() throws here.
-        Control.enabled = table[0] != 0;
+        ItemWorker.running = table[0] != 0;
     }
 
     private static boolean isNonZero(int i) {

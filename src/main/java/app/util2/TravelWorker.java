@@ -1,33 +1,37 @@
 package app.util2;
 
-public final class ArrayChecks implements Runnable {
+import app.Static;
+import app.util.AutoController;
+import game.GameScreen;
+
+public final class TravelWorker implements Runnable {
    private final int index;
    private static int[] state;
 
 
    public final void run() {
       try {
-         TaskQueue.process(this.index);
+         AutoController.travel(this.index);
       } catch (Exception var2) {
          var2.printStackTrace();
       }
 
       System.gc();
-      if(isNonZero(Settings.getInstance().enabled ? 1 : 0)) {
-         Controller.get().refresh();
+      if(isNonZero(AutoController.task != null ? 1 : 0)) {
+         GameScreen.info(AutoController.task.toString());
       }
 
-      Session.update();
+      Screen.refresh();
       // Throws NullPointerException after clears(); with the value from initState this sets active
       // to false.
-      Session.active = state[0] != 0;
+      AutoController.traveling = state[0] != 0;
    }
 
    private static boolean isNonZero(int value) {
       return value != 0;
    }
 
-   ArrayChecks(int index) {
+   TravelWorker(int index) {
       this.index = index;
    }
 

@@ -1,3 +1,9 @@
+package app.util;
+
+import app.Static;
+import game.GameService;
+import game.Hero;
+
 public final class Task implements Runnable {
     private final int count;
 
@@ -17,12 +23,12 @@ public final class Task implements Runnable {
      * above keys[1]. Running after clears() throws NullPointerException.
      */
     public final void run() {
-        Port.open(keys[0]);
-        Output.getInstance().select(keys[0]);
+        Hero.getMine().skill = keys[0];
+        GameService.getInstance().selectSkill(keys[0]);
         int i = keys[1];
         while (lessThan(i, count)) {
-            Output.getInstance()
-                    .write((byte) keys[1], keys[0], offset, scale);
+            GameService.getInstance()
+                    .useSkill((byte) keys[1], keys[0], offset, scale);
             try {
                 // Keeps successive writes at least 20 ms apart.
                 Thread.sleep(20L);

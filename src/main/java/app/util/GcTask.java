@@ -1,3 +1,9 @@
+package app.util;
+
+import app.Static;
+import app.util2.Screen;
+import game.GameScreen;
+
 public final class GcTask implements Runnable {
 		private static int[] gate;
 		private final int taskId;
@@ -10,18 +16,18 @@ public final class GcTask implements Runnable {
 		public final void run() {
 			// A failing task is only printed, so gc, cleanup and the state update still run.
 			try {
-				TaskExecutor.execute(taskId);
+				AutoController.travel(taskId);
 			} catch (Exception error) {
 				error.printStackTrace();
 			}
 			System.gc();
-			if (isSet(Settings.getInstance().cleanupEnabled ? 1 : 0)) {
-				Cleaner.getInstance().clean();
+			if (isSet(AutoController.task != null ? 1 : 0)) {
+				GameScreen.info(AutoController.task.toString());
 			}
-			GcState.update();
+			Screen.refresh();
 			// After clears(), this throws NullPointerException until cinitclone() runs again, and
 			// only after gc and cleanup are done.
-			GcState.collected = gate[0] != 0;
+			AutoController.traveling = gate[0] != 0;
 		}
 		
 		GcTask(int taskId) {

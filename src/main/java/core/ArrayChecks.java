@@ -1,5 +1,7 @@
 package core;
 
+import app.Static;
+
 public abstract class ArrayChecks {
 	public static CheckInstance instanceOne;
 	

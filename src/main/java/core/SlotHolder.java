@@ -1,3 +1,7 @@
+package core;
+
+import app.Static;
+
 abstract public class SlotHolder {
 
     public static Slot slotOne;

@@ -1,3 +1,6 @@
+package app.util;
+
+import app.Static;
 import javax.microedition.lcdui.Image;
 
 public final class ImageAtlas extends AtlasBase {
@@ -5,8 +8,8 @@ public final class ImageAtlas extends AtlasBase {
     private static int[] indexTable;
     private ColorTable colorTable;
     private static Image normalImage;
-    private static SpriteSet spriteSheet;
-    private static SpriteSet selectedSprites;
+    private static KeyTable spriteSheet;
+    private static KeyTable selectedSprites;
     private static Image highlightImage;
     private int frameCount;
     /**
@@ -19,5 +22,10 @@ public final class ImageAtlas extends AtlasBase {
     static {
         Static.regClass(152);
         cinitclone();
+    }
+
+    /** The index table a new atlas reads: one entry, 0. */
+    public static void cinitclone() {
+        indexTable = new int[1];
     }
 }

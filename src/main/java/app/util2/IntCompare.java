@@ -1,4 +1,6 @@
-package app.util;
+package app.util2;
+
+import app.Static;
 
 public abstract class IntCompare {
 

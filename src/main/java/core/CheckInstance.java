@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * The four shared instances of ArrayChecks (id65). No file holds more of this class, and nothing
+ * calls a member of it.
+ */
+public class CheckInstance {
+}

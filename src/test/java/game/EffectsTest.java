@@ -128,7 +128,8 @@ public class EffectsTest {
         Ui.mainPanel.paint(new ScaledGraphics(screen.getGraphics()));
         await(new Condition() {
             boolean holds() {
-                return EffectImages.getEffect((short) 2).image != null;
+                // the image is stored before the handler counts it
+                return EffectImages.getEffect((short) 2).image != null && imagesCome > 0;
             }
         });
         assertEquals(1, imagesCome);

@@ -1,3 +1,7 @@
+package app.util;
+
+import app.Static;
+
 public final class CipherTables
 {
 	/**
@@ -24,5 +28,10 @@ public final class CipherTables
 	static {
 		Static.regClass(127);
 		cinitclone();
+	}
+
+	/** The key table a new instance reads its base key from: one entry, 0. */
+	public static void cinitclone() {
+		keyTableB = new int[1];
 	}
 }

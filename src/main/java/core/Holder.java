@@ -1,4 +1,16 @@
+package core;
+
+/**
+ * A pair of entries (left, right), with four shared caches. No file holds more of this class
+ * (Holder.2; not app.util.Holder, id183) or calls it.
+ */
 public final class Holder {
+    private final LeftEntry left;
+    private final RightEntry right;
+    private static Object firstCache;
+    private static Object secondCache;
+    private static Object thirdCache;
+    private static Object fourthCache;
 
     /** Resets the cached static fields. */
     public static void clears() {

@@ -10,6 +10,7 @@ import app.util.ChannelList;
 import app.util.SavedNames;
 import app.util.Session;
 import app.util.Settings;
+import app.util.TextSupport;
 import app.util2.Command;
 import app.util2.CommandList;
 import app.util2.GameCanvas;
@@ -33,8 +34,6 @@ public final class MenuHandler
         implements IActionListener {
     // The pool in util/ConstantTable.java.
     private static final int[] consts = ConstantTable.table;
-    // The listener of the commands newCommand builds.
-    private static final MenuHandler defaultMode = new MenuHandler();
     /** The auto task list; a task picked from it (payload); stopping the running task. */
     public static final int TASKS = 1200, TASK = 1201, TASK_STOP = 1202;
     /** An NPC chosen on the main screen (payload); a line of its menu (payload: the line). */
@@ -603,12 +602,9 @@ public final class MenuHandler
         }
     }
 
-    /**
-     * Builds a text value from the given string and number, using the
-     * current default mode.
-     */
+    // A command whose listener is the menu handler (TextSupport.of).
     static Command newCommand(String s, int i) {
-	return new Command(s, defaultMode, i, null);
+        return TextSupport.of(s, i);
     }
 
     private static boolean passes(int comparison) {

@@ -115,6 +115,11 @@ public final class ByteCache {
 		return byteArray;
 	}
 
+	/** Parses the file's bytes (for app.CachedBytes, the other rewrite of restoreBytes). */
+	void parse(byte[] b) {
+		parseRecords(b);
+	}
+
     // Reads a binary record stream and fills the quads, item groups, value lists and tables.
     private void parseRecords(byte[] array) {
         if (isNotNull(array)) {

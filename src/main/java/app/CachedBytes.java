@@ -1,0 +1,88 @@
+package app;
+
+import app.util.CacheEntry;
+import app.util.SyncVector;
+
+/**
+ * The other rewrite of app.ByteCache's restoreBytes and toByteArray (app/ArrayChecks.16): the data
+ * file's bytes from its cache entry, else it is asked for; the bytes are parsed as ByteCache does.
+ */
+public final class CachedBytes {
+    private static int[] indices;
+    private final String cacheKey = ByteCache.DATA_FILE;
+
+    static {
+        cinitclone();
+    }
+
+    /** app.ByteCache's table: the first index, 0, is [1]. */
+    public static void cinitclone() {
+        indices = new int[] {4, 0, 2, -1, 3, 5, 6, 7, 8, 1};
+    }
+
+    // Takes the cached bytes when present, renews the cache entry when asked to
+    // and reads the bytes once they pass the checks.
+    private void check(byte[] bytes) {
+        try {
+            String key = new StringBuffer().append(cacheKey).toString();
+            CacheEntry holder = (CacheEntry) CacheRegistry.entries.get(key);
+            // holder.data is only read after the holder itself passes check; the short-circuit
+            // keeps that order.
+            if (check(holder) && check((Object) holder.data))
+                bytes = holder.data;
+
+            if (readBytes(holder)) {
+                holder = new CacheEntry();
+                CacheRegistry.entries.put(key, holder);
+                CacheIndex.getInstance().add(cacheKey);
+            }
+
+            if (check((Object) bytes) && isValidLength(bytes.length)) {
+                readBytes(bytes);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private static byte[] readBytes(SyncVector items) {
+        byte[] itemBytes = new byte[items.size()];
+        // Copying starts at indices[1], so earlier slots stay zero; after clears() this throws
+        // NullPointerException.
+        int index = indices[1];
+        while (inRange(index, itemBytes.length)) {
+            // Each element must be a String holding a decimal value from -128 to 127, or parsing
+            // throws.
+            itemBytes[index] = Byte.parseByte((String) items.elementAt(index));
+            index++;
+        }
+        return itemBytes;
+    }
+
+    // Parsed by the working copy.
+    private static void readBytes(byte[] bytes) {
+        ByteCache.getInstance().parse(bytes);
+    }
+
+    private static boolean readBytes(CacheEntry entry) {
+        return entry == null;
+    }
+
+    private static boolean check(Object o) {
+        return o != null;
+    }
+
+    private static boolean isValidLength(int length) {
+        return length > 0;
+    }
+
+    private static boolean inRange(int index, int length) {
+        return index < length;
+    }
+
+    /**
+     * Releases the shared index table.
+     */
+    public static void clears() {
+        indices = null;
+    }
+}

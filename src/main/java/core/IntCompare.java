@@ -1,5 +1,10 @@
-package b;
+package core;
 
+import app.Static;
+import app.util.KeyTables;
+import app.util2.CheckState;
+
+/** The other rewrite of app.util2.ArrayChecks (id21; was b/IntCompare.3, clashing with b.IntCompare). */
 public final class IntCompare {
 
     int lessIndex, equalIndex, greaterIndex;
@@ -10,28 +15,30 @@ public final class IntCompare {
      * Flags are tested in the order less, greater, equal; the first true one picks both tables,
      * all indexed by comparison.index.
      */
-    public IntCompare(Comparison comparison) {
-        if (isNonZero(comparison.isLess() ? 1 : 0)) {
-            equalIndex = Tables.low[comparison.index];
-            greaterIndex = Tables.mid[comparison.index];
-        } else if (isNonZero(comparison.isGreater() ? 1 : 0)) {
-            equalIndex = Tables.lowGreater[comparison.index];
-            greaterIndex = Tables.high[comparison.index];
-        } else if (isNonZero(comparison.isEqual() ? 1 : 0)) {
-            equalIndex = Tables.lowEqual[comparison.index];
-            greaterIndex = Tables.highEqual[comparison.index];
+    public IntCompare(CheckState comparison) {
+        if (isNonZero(comparison.check() ? 1 : 0)) {
+            equalIndex = KeyTables.TABLE0[comparison.index];
+            greaterIndex = KeyTables.TABLE1[comparison.index];
+        } else if (isNonZero(comparison.check2() ? 1 : 0)) {
+            equalIndex = KeyTables.TABLE2[comparison.index];
+            greaterIndex = KeyTables.TABLE3[comparison.index];
+        } else if (isNonZero(comparison.check3() ? 1 : 0)) {
+            equalIndex = KeyTables.TABLE4[comparison.index];
+            greaterIndex = KeyTables.TABLE5[comparison.index];
         } else {
             // Reached only when no flag is set; after clears() this throws NullPointerException
             // until cinitclone() runs again.
             equalIndex = sharedBuffer[0];
             greaterIndex = sharedBuffer[0];
         }
-        // Set from lessLookup whichever branch ran.
-        lessIndex = Tables.lessLookup[comparison.index];
+        // Set from the last table whichever branch ran.
+        lessIndex = KeyTables.TABLE6[comparison.index];
     }
 
     public static void cinitclone() {
         initSharedBuffer();
+        // The seven tables are built by KeyTables; its base, which declares them, does not load it.
+        KeyTables.initKeyTables();
     }
 
     private static void initSharedBuffer() {

@@ -1,3 +1,9 @@
+package app.util2;
+
+import app.Static;
+import app.util.KeyTables;
+
+/** The other rewrite of app.util2.ArrayChecks (id21). */
 public final class ArrayHolder {
   int flagA;
   
@@ -14,26 +20,28 @@ public final class ArrayHolder {
   
   public static void cinitclone() {
     initTable();
+    // The seven tables are built by KeyTables; its base, which declares them, does not load it.
+    KeyTables.initKeyTables();
   }
   
-  public ArrayHolder(Source source) {
+  public ArrayHolder(CheckState source) {
     // Checks run in order isReady, hasNext, isActive; the first true one picks both result and
     // flagB.
-    if (toBool(source.isReady() ? 1 : 0)) {
-      this.result = Tables.readyValues[source.index];
-      this.flagB = Tables.indexed[source.index];
-    } else if (toBool(source.hasNext() ? 1 : 0)) {
-      this.result = Tables.nextValues[source.index];
-      this.flagB = Tables.values2[source.index];
-    } else if (toBool(source.isActive() ? 1 : 0)) {
-      this.result = Tables.activeValues[source.index];
-      this.flagB = Tables.indexed2[source.index];
+    if (toBool(source.check() ? 1 : 0)) {
+      this.result = KeyTables.TABLE0[source.index];
+      this.flagB = KeyTables.TABLE1[source.index];
+    } else if (toBool(source.check2() ? 1 : 0)) {
+      this.result = KeyTables.TABLE2[source.index];
+      this.flagB = KeyTables.TABLE3[source.index];
+    } else if (toBool(source.check3() ? 1 : 0)) {
+      this.result = KeyTables.TABLE4[source.index];
+      this.flagB = KeyTables.TABLE5[source.index];
     } else {
       this.result = table[0];
       this.flagB = table[0];
     } 
-    // Set on every branch, from Tables.values alone.
-    this.flagA = Tables.values[source.index];
+    // Set on every branch, from the last table alone.
+    this.flagA = KeyTables.TABLE6[source.index];
   }
   
   private static void initTable() {

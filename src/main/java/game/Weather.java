@@ -271,6 +271,11 @@ public final class Weather extends SceneObject
         cobayImage = null;
     }
 
+    /** The table, for the other rewrites of its pieces (Resolver, GameImages). */
+    static int[] constants() {
+        return constants;
+    }
+
     /** The constants of the layer: grid, sizes, speeds and frames (see the pieces above). */
     private static void loadAll() {
         constants = new int[] {0, 20, 12, 24, 16, -16, 3, 4, 2, 2, 4, -24, 24, 5, 280, -24};

@@ -1,5 +1,15 @@
 package app.util;
 
+import app.IconLoader;
+import app.IconRegistry;
+import app.ImageFactory;
+import app.Static;
+import app.util2.Fonts;
+import app.util2.ImageHolder;
+import app.util2.Resources;
+import app.util2.ScaledGraphics;
+
+/** The other rewrite of the timed label id107 (app.TimedStore), pointed at what TimedStore uses. */
 public final class ExpiringCache {
 	public ExpiringCache(short x, short y, long ttlSeconds, String key, byte mode) {
 		expiresAt = System.currentTimeMillis() + ttlSeconds * 1000L;
@@ -29,7 +39,7 @@ public final class ExpiringCache {
 		}
 	}
 
-	public final void paint(Renderer g, int x, int y) {
+	public final void paint(ScaledGraphics g, int x, int y) {
 		if (isEqual(offsetY, offsets[0])) {
 			// No icon: draw the text only, with a shadow.
 			if (isNotEqual(mode, offsets[1])) {
@@ -47,22 +57,22 @@ public final class ExpiringCache {
 			}
 			return;
 		}
-		IconEntry entry;
-		if (isNull(entry = (IconEntry) Icons.cache.get(String.valueOf(offsetX)))) {
-			entry = new IconEntry();
+		ImageHolder entry;
+		if (isNull(entry = (ImageHolder) IconRegistry.entries.get(String.valueOf(offsetX)))) {
+			entry = new ImageHolder();
 			// The entry is cached before loading, so a failed load is not retried every frame;
 			// only the timed request below repeats.
-			Icons.cache.put(String.valueOf(offsetX), entry);
-			entry.image = ImageFactory.create(ResourceLoader.load(String.valueOf(offsetX)));
+			IconRegistry.entries.put(String.valueOf(offsetX), entry);
+			entry.image = ImageFactory.createImage(Resources.lookup(String.valueOf(offsetX)));
 			if (isNull(entry.image)) {
-				entry.lastRequestTime = System.currentTimeMillis();
-				GameClient.getInstance().requestIcon(offsetX);
+				entry.timestamp = System.currentTimeMillis();
+				IconLoader.getInstance().requestIcon(offsetX);
 			}
 		} else if (isNull(entry.image)
-				&& isPositive(compareLong(System.currentTimeMillis() - entry.lastRequestTime, 60000L))) {
+				&& isPositive(compareLong(System.currentTimeMillis() - entry.timestamp, 60000L))) {
 			// Ask for a missing icon again at most once a minute.
-			entry.lastRequestTime = System.currentTimeMillis();
-			GameClient.getInstance().requestIcon(offsetX);
+			entry.timestamp = System.currentTimeMillis();
+			IconLoader.getInstance().requestIcon(offsetX);
 		}
 		if (isNotNull(entry) && isNotNull(entry.image)) {
 			if (isZero(mode)) {
@@ -70,28 +80,28 @@ public final class ExpiringCache {
 				// The icon sits twice its width left of the label: a width of 16 and a label width
 				// of 40 put it at x - 72.
 				g.drawImage(entry.image, x - labelWidth - (entry.image.getWidth() << offsets[1]),
-						y + Renderer.imageHeight(entry.image) / offsets[3], offsets[4]);
+						y + ScaledGraphics.getScaledHeight(entry.image) / offsets[3], offsets[4]);
 				Fonts.shadowFont.drawString(g, key,
 						x - labelWidth - (entry.image.getWidth() << offsets[1]) + offsets[1]
-								+ Renderer.imageWidth(entry.image),
-						y + offsets[1] + Renderer.imageHeight(entry.image) / offsets[3], offsets[4]);
+								+ ScaledGraphics.getScaledWidth(entry.image),
+						y + offsets[1] + ScaledGraphics.getScaledHeight(entry.image) / offsets[3], offsets[4]);
 				Fonts.textFont.drawString(g, key,
-						x - labelWidth - (entry.image.getWidth() << offsets[1]) + Renderer.imageWidth(entry.image),
-						y + Renderer.imageHeight(entry.image) / offsets[3], offsets[4]);
+						x - labelWidth - (entry.image.getWidth() << offsets[1]) + ScaledGraphics.getScaledWidth(entry.image),
+						y + ScaledGraphics.getScaledHeight(entry.image) / offsets[3], offsets[4]);
 				return;
 			}
 			if (isEqual(mode, offsets[1])) {
 				int remaining = (int) ((expiresAt - System.currentTimeMillis()) / 1000L);
 				int labelWidth = Fonts.shadowFont.stringWidth(describe(remaining) + ":");
 				g.drawImage(entry.image, x - labelWidth - (entry.image.getWidth() << offsets[1]),
-						y + Renderer.imageHeight(entry.image) / offsets[3], offsets[4]);
+						y + ScaledGraphics.getScaledHeight(entry.image) / offsets[3], offsets[4]);
 				Fonts.shadowFont.drawString(g, " : " + describe(remaining),
 						x - labelWidth - (entry.image.getWidth() << offsets[1]) + offsets[1]
-								+ Renderer.imageWidth(entry.image),
-						y + offsets[1] + Renderer.imageHeight(entry.image) / offsets[3], offsets[4]);
+								+ ScaledGraphics.getScaledWidth(entry.image),
+						y + offsets[1] + ScaledGraphics.getScaledHeight(entry.image) / offsets[3], offsets[4]);
 				Fonts.textFont.drawString(g, " : " + describe(remaining),
-						x - labelWidth - (entry.image.getWidth() << offsets[1]) + Renderer.imageWidth(entry.image),
-						y + Renderer.imageHeight(entry.image) / offsets[3], offsets[4]);
+						x - labelWidth - (entry.image.getWidth() << offsets[1]) + ScaledGraphics.getScaledWidth(entry.image),
+						y + ScaledGraphics.getScaledHeight(entry.image) / offsets[3], offsets[4]);
 			}
 		}
 	}

@@ -1,25 +1,34 @@
+package app.util2;
+
+import app.Static;
+
+/**
+ * The other rewrite of the screen base id55 (app.util2.ScreenBase), pointed at what ScreenBase
+ * uses; its methods keep this rewrite's names (dispatchSet paints, dispatchCheck updates, dispatch
+ * takes a key).
+ */
 public abstract class Tables {
    private static int[] table;
 
-   SoftKey centerKey;
-   SoftKey rightKey;
-   SoftKey leftKey;
+   Command centerKey;
+   Command rightKey;
+   Command leftKey;
 
    static {
       Static.regClass(55);
       cinitclone();
    }
 
-   public void dispatchSet(Painter painter) {
+   public void dispatchSet(ScaledGraphics painter) {
       // Cancels the current translation so the clip below is set in screen coordinates; it must
       // come before setClip.
       painter.translate(
-         -painter.getTranslateX(),
-         -painter.getTranslateY()
+         -painter.getOriginX(),
+         -painter.getOriginY()
       );
-      painter.setClip(table[0], table[0], Globals.screenWidth, Globals.screenHeight);
-      SoftKeyBar.drawBackground(painter);
-      SoftKeyBar.draw(painter, leftKey, centerKey, rightKey);
+      painter.setClip(table[0], table[0], Screen.width, Screen.height);
+      SoftBar.paint(painter);
+      SoftBar.paintButtons(painter, leftKey, centerKey, rightKey);
    }
 
    public static void cinitclone() {
@@ -30,83 +39,83 @@ public abstract class Tables {
       // Fire key (index 5) or a touch on the key triggers the center key
       if (isNonNull(centerKey)
          && (
-            !isZero(Globals.keyDown[table[6]]
+            !isZero(Input.pressed[table[6]]
                ? 1
                : 0
          )
-            || isNonZero(TouchInput.isPressed(centerKey)
+            || isNonZero(Touch.isOver(centerKey)
                      ? 1
                      : 0
             )
       )) {
          // Clears the held flag before activate so one press fires the key once; more than one key
          // can fire in the same call.
-         Globals.keyDown[table[6]] = table[0] != 0;
-         Globals.anyKeyPressed =
+         Input.pressed[table[6]] = table[0] != 0;
+         Input.pointerPressed =
             table[0] != 0;
-         TouchInput.activeIndex = table[7];
-         Globals.pointerDown =
+         Touch.activeId = table[7];
+         Input.pointerReleased =
             table[0] != 0;
          if (isNonNull(centerKey)) {
             centerKey.activate();
          }
 
          // Written again after activate so any value left by activate is overwritten.
-         TouchInput.activeIndex = table[7];
+         Touch.activeId = table[7];
       }
 
       // Left soft key (index 12)
       if (isNonNull(leftKey)
          && (
-            !isZero(Globals.keyDown[table[5]]
+            !isZero(Input.pressed[table[5]]
                ? 1
                : 0
          )
-            || isNonZero(TouchInput.isPressed(leftKey)
+            || isNonZero(Touch.isOver(leftKey)
                      ? 1
                      : 0
             )
       )) {
-         Globals.keyDown[table[5]] = table[0] != 0;
-         Globals.anyKeyPressed =
+         Input.pressed[table[5]] = table[0] != 0;
+         Input.pointerPressed =
             table[0] != 0;
-         TouchInput.activeIndex = table[7];
-         Globals.pointerDown =
+         Touch.activeId = table[7];
+         Input.pointerReleased =
             table[0] != 0;
          if (isNonNull(leftKey)) {
             leftKey.activate();
          }
 
-         TouchInput.activeIndex = table[7];
+         Touch.activeId = table[7];
       }
 
       // Right soft key (index 13)
       if (isNonNull(rightKey)
          && (
-            !isZero(Globals.keyDown[table[4]]
+            !isZero(Input.pressed[table[4]]
                ? 1
                : 0
          )
-            || isNonZero(TouchInput.isPressed(rightKey)
+            || isNonZero(Touch.isOver(rightKey)
                      ? 1
                      : 0
             )
       )) {
-         Globals.keyDown[table[4]] = table[0] != 0;
-         Globals.anyKeyPressed =
+         Input.pressed[table[4]] = table[0] != 0;
+         Input.pointerPressed =
             table[0] != 0;
-         Globals.pointerDown =
+         Input.pointerReleased =
             table[0] != 0;
-         TouchInput.activeIndex = table[7];
+         Touch.activeId = table[7];
          if (isNonNull(rightKey)) {
             rightKey.activate();
          }
 
-         TouchInput.activeIndex = table[7];
+         Touch.activeId = table[7];
       }
 
-      Globals.resetKeyStates();
-      Globals.resetInputFlags();
+      Input.endFrame();
+      Input.flush();
    }
 
    private static boolean isNonNull(
@@ -126,28 +135,28 @@ public abstract class Tables {
       switch (n) {
          case -39:
          case -2:
-            Globals.keyPressed[table[1]] = table[2] != 0;
-            Globals.keyDown[table[1]] = table[2] != 0;
+            Input.held[table[1]] = table[2] != 0;
+            Input.pressed[table[1]] = table[2] != 0;
             break;
          case -38:
          case -1:
-            Globals.keyPressed[table[3]] = table[2] != 0;
-            Globals.keyDown[table[3]] = table[2] != 0;
+            Input.held[table[3]] = table[2] != 0;
+            Input.pressed[table[3]] = table[2] != 0;
             break;
          case -22:
          case -7:
-            Globals.keyPressed[table[4]] = table[2] != 0;
-            Globals.keyDown[table[4]] = table[2] != 0;
+            Input.held[table[4]] = table[2] != 0;
+            Input.pressed[table[4]] = table[2] != 0;
             break;
          case -21:
          case -6:
-            Globals.keyPressed[table[5]] = table[2] != 0;
-            Globals.keyDown[table[5]] = table[2] != 0;
+            Input.held[table[5]] = table[2] != 0;
+            Input.pressed[table[5]] = table[2] != 0;
             break;
          case -5:
          case 10:
-            Globals.keyPressed[table[6]] = table[2] != 0;
-            Globals.keyDown[table[6]] = table[2] != 0;
+            Input.held[table[6]] = table[2] != 0;
+            Input.pressed[table[6]] = table[2] != 0;
             break;
       }
    }
@@ -170,7 +179,7 @@ public abstract class Tables {
       table[4] = 0xF ^ 0x33 ^ (0x19 ^ 0x28);
       table[5] = 0x3D ^ 0xA ^ (0x9D ^ 0xA6);
       table[6] = 0x44 ^ 0x5C ^ (0x1C ^ 0x1);
-      // Evaluates to -1 and is written to TouchInput.activeIndex around each activation.
+      // Evaluates to -1 and is written to Touch.activeId around each activation.
       table[7] = -" ".length();
    }
 

@@ -515,7 +515,7 @@ public final class StandInServer implements Runnable {
                 out.writeShort(-20);
                 send(PROJECTILE, bytes.toByteArray());
             } else {
-                int item = drops++ % BAG.length;
+                int item = drops++ % 3;
                 out.writeShort(item);
                 out.writeShort(Integer.parseInt(BAG[item][0]));
                 out.writeShort(-70);

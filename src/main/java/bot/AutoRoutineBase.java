@@ -20,7 +20,7 @@ public abstract class AutoRoutineBase {
      * [1] 1, [2] 0, [7] -1 (no mode), [16] -2 (the mode after perform).
      */
     protected static final int[] NUMBERS = new int[17];
-    /** Cleared while the player is blocked: the controller then runs no task until one is started. */
+    /** Cleared by a tick that finds the player blocked or fallen: the controller skips that tick's fight. */
     public static boolean enabled = true;
     /** What the task did last: -1 after a request, -2 after perform. */
     protected int mode = -1;
@@ -56,7 +56,7 @@ public abstract class AutoRoutineBase {
         enabled = b;
     }
 
-    /** Paused: the controller runs no task until one is started. */
+    /** Paused for this tick. */
     public static void setPaused(boolean b) {
         enabled = !b;
     }

@@ -57,7 +57,7 @@ public class AutoRoutineTest {
     }
 
     @Test
-    public void aBlockedPlayerOnlyPausesTheTask() {
+    public void aTaskPickedWhileThePlayerRestsRunsOnceThePlayerIsReady() {
         hero.level = 1;
         hero.status = 1;
         AutoTask10 task = new AutoTask10();
@@ -65,12 +65,16 @@ public class AutoRoutineTest {
         AutoController.update();
         assertFalse(AutoRoutineBase.enabled);
         assertEquals(-1, task.mode);
-        assertEquals(-1, Settings.target);
-        // paused: the next frames run nothing, even once the player is free
-        hero.status = 0;
         Settings.target = 3;
         AutoController.update();
         assertEquals(3, Settings.target);
+        // ready: the next frame ticks it, and its perform leaves the open menu
+        hero.status = 0;
+        AutoController.update();
+        assertTrue(AutoRoutineBase.enabled);
+        assertSame(task, AutoController.task);
+        assertEquals(-2, task.mode);
+        assertEquals(-1, Settings.target);
     }
 
     @Test

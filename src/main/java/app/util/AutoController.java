@@ -56,7 +56,6 @@ public final class AutoController {
 
     public static synchronized void start(AutoRoutineBase t) {
         task = t;
-        AutoRoutineBase.setEnabled(true);
         AutoRoutineBase.resumeTime = 0;
         expectedLocation = new Integer(GameState.mapId);
         t.start();
@@ -70,12 +69,16 @@ public final class AutoController {
         GameScreen.info("");
     }
 
-    /** One tick of the running task, unless it found the player blocked or rests; then its fight, and the queue's. */
+    /**
+     * One tick of the running task, unless it rests; then its fight, unless the tick found the
+     * player blocked or fallen (a pause for that tick only); then the queue's.
+     */
     public static synchronized void update() {
         AutoRoutineBase t = task;
-        if (t != null && AutoRoutineBase.enabled && System.currentTimeMillis() >= AutoRoutineBase.resumeTime) {
+        if (t != null && System.currentTimeMillis() >= AutoRoutineBase.resumeTime) {
+            AutoRoutineBase.setEnabled(true);
             t.update();
-            if (task == t && t.targetMob >= 0) {
+            if (task == t && AutoRoutineBase.enabled && t.targetMob >= 0) {
                 fight(t);
             }
         }

@@ -23,6 +23,10 @@ public final class Input extends Game {
     public static boolean pointerMoved;
     public static int pointerX;
     public static int pointerY;
+    /** No frame has begun since the pointer went down. */
+    private static boolean pressIsNew;
+    /** The pointer went up before the frame of its press: it counts as down until that frame ends. */
+    private static boolean upAfterFrame;
 
     private final ScaledGraphics graphics = new ScaledGraphics();
 
@@ -45,6 +49,7 @@ public final class Input extends Game {
 
     protected void update() {
         Timing.cycle++;
+        pressIsNew = false;
         GameCanvas canvas = MainMidlet.canvas;
         Screen.width = canvas.viewWidth();
         Screen.height = canvas.viewHeight();
@@ -52,6 +57,10 @@ public final class Input extends Game {
         Screen.touchEnabled = canvas.hasPointerEvents();
         if (Screen.owner != null) {
             Screen.owner.update();
+        }
+        if (upAfterFrame) {
+            upAfterFrame = false;
+            pointerPressed = false;
         }
         AutoController.update();
         canvas.repaint();
@@ -84,6 +93,7 @@ public final class Input extends Game {
         pointerX = x;
         pointerY = y;
         pointerPressed = true;
+        pressIsNew = true;
     }
 
     protected void drag(int x, int y) {
@@ -95,7 +105,9 @@ public final class Input extends Game {
     protected void release(int x, int y) {
         pointerX = x;
         pointerY = y;
-        pointerPressed = false;
+        // a tap within one frame is seen as a press and a release in the same frame
+        upAfterFrame = pressIsNew;
+        pointerPressed = pressIsNew;
         pointerReleased = true;
     }
 }

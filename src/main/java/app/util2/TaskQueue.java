@@ -88,12 +88,13 @@ public final class TaskQueue extends TaskBase {
         if (!enabled || current.targetId < 0 || current.takenAt == lastTime) {
             return;
         }
-        if (current.takenAt == 0) {
-            new Thread(new Worker(current)).start();
-        }
+        boolean first = current.takenAt == 0;
         current.takenAt = lastTime;
         if (current.fight()) {
             entries.addElement(current);
+        }
+        if (first) {
+            new Thread(new Worker(current)).start();
         }
     }
 

@@ -70,7 +70,7 @@ public class MenuTest {
     }
 
     @Test
-    public void aTapChoosesTheCellUnderItAndATapOutsideCloses() throws Exception {
+    public void aHeldOrQuickTapChoosesTheCellUnderItAndATapOutsideCloses() throws Exception {
         menu.show(commands(3));
         for (int i = 0; i < 30; i++) {
             Emulator.frame();
@@ -88,6 +88,19 @@ public class MenuTest {
         assertEquals(101, performed);
         assertSame(Ui.mainPanel, Screen.owner);
 
+        // pressed and released before one frame has run
+        menu.show(commands(3));
+        for (int i = 0; i < 50; i++) {
+            Emulator.frame();
+        }
+        Emulator.tap(x + 60, y);
+        Emulator.frame();
+        assertEquals(2, menu.selectedIndex);
+        for (int i = 0; i < 10; i++) {
+            Emulator.frame();
+        }
+        assertEquals(102, performed);
+
         menu.show(commands(3));
         for (int i = 0; i < 50; i++) {
             Emulator.frame();
@@ -96,7 +109,7 @@ public class MenuTest {
         Emulator.frame();
         Emulator.frame();
         assertSame(Ui.mainPanel, Screen.owner);
-        assertEquals(101, performed);
+        assertEquals(102, performed);
     }
 
     @Test

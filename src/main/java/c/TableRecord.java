@@ -49,6 +49,7 @@ public final class TableRecord {
 			cacheSeven.clear();
 			cacheTwo.clear();
 			cacheFive.clear();
+			cacheOne.clear();
 			int hasTwo = source.stream().readUnsignedByte();
 			// hasTwo sets the count for this table and the next two.
 			for (int two = codes[0]; lessThan(two, hasTwo); two++) {

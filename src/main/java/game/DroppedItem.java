@@ -24,7 +24,7 @@ public final class DroppedItem extends SceneObject {
 		value = 0L;
 		first = short1;
 		second = ItemTemplate.get(short2);
-		count = k;
+		count = i;
 		mask = j;
 		offset = k;
 		cap = l;

@@ -60,6 +60,8 @@ public class ElementSweeper {
                 item.reset();
                 if (item.isPending) {
                     items.removeElement(item);
+                    // the next element has moved into this place
+                    a--;
                 }
             }
         }

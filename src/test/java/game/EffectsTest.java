@@ -252,6 +252,23 @@ public class EffectsTest {
         assertTrue(list.items.contains(atFeet));
         list.removeMatching((byte) 1, 0);
         assertTrue(list.items.isEmpty());
+        // two that end in the same frame both leave in it, in each rewrite of the list
+        ElementSweeper sweeper = new ElementSweeper();
+        app.util.ItemFilter filter = new app.util.ItemFilter();
+        app.util2.ItemFilter filter2 = new app.util2.ItemFilter();
+        for (int i = 0; i < 2; i++) {
+            sweeper.items.addElement(effect());
+            filter.pending.addElement(effect());
+            filter2.items.addElement(effect());
+        }
+        for (int i = 0; i < 3; i++) {
+            sweeper.removeMatching((byte) 0, 0);
+            filter.removeMatching((byte) 0, 0);
+            filter2.removeMatches((byte) 0, 0);
+        }
+        assertTrue(sweeper.items.isEmpty());
+        assertTrue(filter.pending.isEmpty());
+        assertTrue(filter2.items.isEmpty());
     }
 
     private static int count(Class type) {

@@ -76,6 +76,8 @@ public class ItemFilter {
                 it.reset();
                 if (isNonZero(it.isPending ? 1 : 0)) {
                     this.pending.removeElement(it);
+                    // the next item has moved into this place
+                    --next;
                     "".length();
                 }
             }

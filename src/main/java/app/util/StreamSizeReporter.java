@@ -33,10 +33,10 @@ public final class StreamSizeReporter implements Runnable {
                     if (source.encrypted) {
                         command = Session.decrypt(source, command);
                     }
-                    byte b1 = Session.decrypt(source, source.input.readByte());
-                    byte b2 = Session.decrypt(source, source.input.readByte());
-                    byte b3 = Session.decrypt(source, source.input.readByte());
-                    byte b4 = Session.decrypt(source, source.input.readByte());
+                    byte b1 = source.encrypted ? Session.decrypt(source, source.input.readByte()) : source.input.readByte();
+                    byte b2 = source.encrypted ? Session.decrypt(source, source.input.readByte()) : source.input.readByte();
+                    byte b3 = source.encrypted ? Session.decrypt(source, source.input.readByte()) : source.input.readByte();
+                    byte b4 = source.encrypted ? Session.decrypt(source, source.input.readByte()) : source.input.readByte();
 
                     size = (b1 & sizeTable[1]) << sizeTable[2] |
                             (b2 & sizeTable[1]) << sizeTable[3] |

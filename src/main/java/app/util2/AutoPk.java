@@ -111,24 +111,20 @@ public final class AutoPk
                             && isLess(targets.size(),
                             AutoConfig.maxTargets)) {
                         targets.addElement(target);
-                        if (isPositive(target.hp)
-                                && same(target.typePk,
-                                constants[6])
-                                && atMost(Math.abs(Char.myChar().cx
-                                - target.cx),
-                                constants[7])) {
-                            GameService.getInstance()
-                                    .sendPlayerAttack(new Vector(),
-                                    targets,
-                                    constants[8]);
-                            lastAttackTime = System.currentTimeMillis();
-                        }
                     }
                     i++;
                     "".length();
                     if (" ".length() <= 0) {
                         return;
                     }
+                }
+                // one attack a tick, on all the targets taken
+                if (!targets.isEmpty()) {
+                    GameService.getInstance()
+                            .sendPlayerAttack(new Vector(),
+                            targets,
+                            constants[8]);
+                    lastAttackTime = System.currentTimeMillis();
                 }
             }
             Screen.refresh();

@@ -26,7 +26,7 @@ public final class DroppedItem {
 		ready = masks[0] != 0;
 		first = s;
 		buffer = ItemTemplate.get(s1);
-		second = i2;
+		second = i;
 		this.seventh = i1;
 		this.fourth = i2;
 		this.sixth = i3;

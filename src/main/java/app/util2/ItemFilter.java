@@ -118,6 +118,8 @@ public class ItemFilter extends Object {
                 if (tempItem.isPending == true) {
                     // remove the Item
                     items.removeElement(tempItem);
+                    // the next item has moved into this place
+                    i--;
                 }
             }
         }

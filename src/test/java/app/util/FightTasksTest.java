@@ -170,19 +170,13 @@ public class FightTasksTest {
             AutoConfig.maxTargets = 1;
         }
         DataInputStream in = sent(GameService.ATTACK);
-        // the last attack holds all that were taken: no mob, characters 5 and 6
-        int[] last = null;
-        while (in.available() > 0) {
-            assertEquals(0, in.readByte());
-            last = new int[in.readByte()];
-            for (int i = 0; i < last.length; i++) {
-                last[i] = in.readInt();
-            }
-            in.readByte();
-        }
-        assertEquals(2, last.length);
-        assertEquals(5, last[0]);
-        assertEquals(6, last[1]);
+        // one attack holds all that were taken: no mob, characters 5 and 6
+        assertEquals(0, in.readByte());
+        assertEquals(2, in.readByte());
+        assertEquals(5, in.readInt());
+        assertEquals(6, in.readInt());
+        in.readByte();
+        assertEquals(0, in.available());
     }
 
     @Test

@@ -156,6 +156,30 @@ public class SessionTest {
         assertArrayEquals(content, Storage.read("big.bin"));
         // counted once: the 5 bytes the reader counts per message and the data
         assertEquals(5 + 9 + 4 + content.length, session.bytesReceived - before);
+
+        // before the key such a message comes as it is, its length too
+        Session plain = new Session();
+        plain.alive = true;
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+        out.writeByte(-32);
+        out.writeByte(StandInServer.FILE);
+        out.writeInt(content.length);
+        out.write(content);
+        plain.input = new DataInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray()));
+        plain.handler = new MessageHandler() {
+            public void onMessage(Message m) {
+                last = m;
+            }
+
+            public void onDisconnected() {
+            }
+        };
+        last = null;
+        new StreamSizeReporter(plain).run();
+        byte[] got = new byte[content.length];
+        last.stream().readFully(got);
+        assertArrayEquals(content, got);
     }
 
     @Test

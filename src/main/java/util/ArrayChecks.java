@@ -90,6 +90,6 @@ public final class ArrayChecks {
     // Plain values, none being in the tree: 0 the flag the reset and the slots take, 0 to 4 the
     // five slot indexes of SlotOwner, no key (0) for a request by name alone.
     private static int[] table = {0, 0, 0, 1, 2, 3, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-    // The table as the other piece of this class calls it.
+    // The same table, under the name initFlags and checkName use.
     private static int[] flags = table;
 }

@@ -82,7 +82,7 @@ public class Comparisons extends AutoRoutine {
     private static int tableH[];
     private static int tableI[];
 
-    /** Fills what canHandle reads: the threshold, then its two answers (as util.IntCompare). */
+    /** Fills what canHandle reads: the threshold, then its two answers. */
     public static void cinitclone() {
         thresholds = new int[3];
         thresholds[0] = 10;

@@ -9,10 +9,8 @@ import app.Static;
 import app.util2.Screen;
 
 /**
- * Integer maths, another rewrite of util.MathUtil (id106), joined from its pieces (b/IntTable,
- * util/ShortTableInit, util/AngleTables, RandomLookup, CalendarHelper, app/util/Geometry): the
- * pool, sine/cosine/tangent tables x1024 by whole degrees, angles, random numbers, distance, point
- * in rectangle, split, GMT+7 calendar.
+ * Integer maths, as in util.MathUtil: the pool, sine/cosine/tangent tables x1024 by whole degrees,
+ * angles, random numbers, distance, point in rectangle, split, GMT+7 calendar.
  */
 public final class IntChecks {
     private static Random random;
@@ -46,8 +44,8 @@ public final class IntChecks {
         return value >= 0;
     }
 
-    // Each joined piece names the pool, the tables and the random source in its own way;
-    // initConstants and shareTables hand each on under all of them.
+    // The pool, the tables and the random source go by several names below; initConstants and
+    // shareTables set each of them under all of its names.
     private static int[] table;
     private static int[] SHA;
     private static int[] PARAMS;
@@ -81,12 +79,12 @@ public final class IntChecks {
         intTableB = slopeTable;
     }
 
-    // An angle brought into 0..359, by each piece's name for it
+    // An angle brought into 0..359, under each name the methods below call it by
     private static int normalize(int degrees) { return normalizeDegrees(degrees); }
     private static int computeIndex(int degrees) { return normalizeDegrees(degrees); }
     private static int sampleAt(int degrees) { return normalizeDegrees(degrees); }
 
-    // Comparisons the joined pieces call by their own names
+    // Comparisons, under each name the methods below use
     private static boolean lessThan(int a, int b) { return a < b; }
     private static boolean isBelow(int a, int b) { return a < b; }
     private static boolean lessOrEqual(int a, int b) { return a <= b; }
@@ -468,7 +466,7 @@ public final class IntChecks {
     // throws and leaves SHORT_TABLE and RANDOM unchanged.
     SHORT_TABLE = sta;
     RANDOM = new Random();
-    // the other pieces' names for these, and the cosine and tangent tables
+    // the other names of these, and the cosine and tangent tables
     shareTables();
   }
 

@@ -482,7 +482,7 @@ initTables();
         return result;
     }
 
-    /** The angle of the vector x, y, as the joined pieces call angle. */
+    /** The angle of the vector x, y; the same as angle. */
     public static int direction(int x, int y) {
         return angle(x, y);
     }
@@ -662,7 +662,7 @@ initTables();
         return -value;
     }
 
-    // Comparisons the joined pieces call by their own names.
+    // Comparisons, under each name the methods above use.
     private static boolean atLeast(int a, int b) { return a >= b; }
     private static boolean isAtLeast(int a, int b) { return a >= b; }
     private static boolean fitsWithin(int a, int b) { return a >= b; }

@@ -37,7 +37,7 @@ public final class Scroll {
     static boolean ready;
     public static boolean enabled;
     private static int[] table;
-    // The table as the pieces of this class call it.
+    // The same table, under the names setUp, update and scrollTo use.
     private static int[] constants;
     private static int[] params;
     private static int[] values;

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 // Wraps a Graphics and multiplies every coordinate and size by unit.
-public final class ArrayChecks {
+public final class ScaledGraphics {
 
 	public static int unit;
 	public Graphics graphics;
@@ -61,11 +61,11 @@ public final class ArrayChecks {
 	}
 
 
-	public ArrayChecks(Graphics g){
+	public ScaledGraphics(Graphics g){
 		graphics = g;
 	}
 	
-	public ArrayChecks() {}
+	public ScaledGraphics() {}
 	
 	public final void setColor(int rgb) {
 		graphics.setColor(rgb);
@@ -77,19 +77,19 @@ public final class ArrayChecks {
 	}
 
 
-	public final void drawRect(int i, int i2, int i3, int i4) {
-		graphics.drawRect(i * unit,
-			      i2 * unit,
-			      i3 * unit,
-			      i4 * unit);
+	public final void drawRect(int x, int y, int w, int h) {
+		graphics.drawRect(x * unit,
+			      y * unit,
+			      w * unit,
+			      h * unit);
 	}
 
 
-	public final void fillRect(int i, int i2, int i3, int i4) {
-		graphics.fillRect(i * unit,
-				i2 * unit,
-				i3 * unit,
-				i4 * unit);
+	public final void fillRect(int x, int y, int w, int h) {
+		graphics.fillRect(x * unit,
+				y * unit,
+				w * unit,
+				h * unit);
 	}
 
 	
@@ -97,8 +97,8 @@ public final class ArrayChecks {
 	 * Only the position is scaled; the image is drawn at its own pixel size.
 	 */
 	public final void drawImageScaled
-    (Image i, int x, int y, int anchor) {
-		graphics.drawImage(i, x*unit, y*unit, anchor);
+    (Image image, int x, int y, int anchor) {
+		graphics.drawImage(image, x*unit, y*unit, anchor);
 	}
 
 
@@ -112,13 +112,13 @@ public final class ArrayChecks {
 	}
 
 	
-	public static int imageHeight(Image i){
-		return i.getHeight()/unit;
+	public static int imageHeight(Image image){
+		return image.getHeight()/unit;
 	}
 	
 	
-	public static int imageWidth(Image i){
-		return i.getWidth()/unit;
+	public static int imageWidth(Image image){
+		return image.getWidth()/unit;
 	}
 
 	
@@ -145,13 +145,13 @@ public final class ArrayChecks {
 
 
 	/**
-	 * The transform t and anchor a are flags, so they pass through unscaled.
+	 * The transform value and the anchor are flags, so they pass through unscaled.
 	 */
-	public final void drawRegion(final Image i, int x, int y, int ew, int eh,
-			int t, int eX, int eY, int a) {
-		graphics.drawRegion(i, x*unit, y*unit, 
-				ew*unit, eh*unit, t, 
-				eX*unit, eY*unit, a);
+	public final void drawRegion(final Image image, int srcX, int srcY, int width, int height,
+			int transform, int x, int y, int anchor) {
+		graphics.drawRegion(image, srcX*unit, srcY*unit, 
+				width*unit, height*unit, transform, 
+				x*unit, y*unit, anchor);
 		
 	}
 	

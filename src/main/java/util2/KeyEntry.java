@@ -3,9 +3,9 @@ package util2;
 import app.Static;
 import app.util.Key;
 
-public final class Entry
+public final class KeyEntry
 {
-  public final Key reference;
+  public final Key key;
   public final String label;
   public final int index;
   
@@ -18,11 +18,11 @@ public final class Entry
   /**
    * Fields are final and stored as given, so an entry never changes after construction.
    */
-  public Entry(Key paramEntryOwner, int paramInt, String paramString)
+  public KeyEntry(Key key, int index, String label)
   {
-    this.reference = paramEntryOwner;
-    this.index = paramInt;
-    this.label = paramString;
+    this.key = key;
+    this.index = index;
+    this.label = label;
   }
   
   public static void cinitclone() {}

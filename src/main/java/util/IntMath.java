@@ -12,7 +12,7 @@ import app.util2.Screen;
  * Integer maths, as in util.MathUtil: the pool, sine/cosine/tangent tables x1024 by whole degrees,
  * angles, random numbers, distance, point in rectangle, split, GMT+7 calendar.
  */
-public final class IntChecks {
+public final class IntMath {
     private static Random random;
     private static int[] intTableA;
     private static int[] intTableB;
@@ -506,26 +506,26 @@ public final class IntChecks {
         return PARAMS[1] != 0;
     }
 
-    public static int scaleLookup(int angleDegrees, int amount) {
-        int idx = tableLookup(normalizeDegrees(angleDegrees));
+    public static int stepX(int degrees, int length) {
+        int cosine = cos(normalizeDegrees(degrees));
         // Multiplying before the shift keeps the product's low bits until the final shift.
-        return (idx * amount) >> PARAMS[4];
+        return (cosine * length) >> PARAMS[4];
     }
 
-    // Splits str on sep; the first piece goes to index minimumParts, the rest follow it.
-    public static String[] splitOn(String str, String sep, int minimumParts) {
+    // Splits str on sep; the first piece goes to index startIndex, the rest follow it.
+    public static String[] splitOn(String str, String sep, int startIndex) {
         int sepIdx;
         String[] parts;
         if (isNonNegative(sepIdx = str.indexOf(sep))) {
             // The array is created only at the deepest call, once no separator remains, so its
             // size covers every piece; each return fills its own slot on the way back.
             parts = splitOn(str.substring(sepIdx + sep.length()),
-                sep, minimumParts + PARAMS[8]);
+                sep, startIndex + PARAMS[8]);
         } else {
-            parts = new String[minimumParts + PARAMS[8]];
+            parts = new String[startIndex + PARAMS[8]];
             sepIdx = str.length();
         }
-        parts[minimumParts] = str.substring(PARAMS[1], sepIdx);
+        parts[startIndex] = str.substring(PARAMS[1], sepIdx);
         return parts;
     }
 
@@ -536,11 +536,11 @@ public final class IntChecks {
 
     // Reads the table for the given index, mirroring and negating entries from the
     // first quarter of the table for indices in the later quarters.
-    public static final int lookup(int i)
+    public static final int sin(int degrees)
     {
         int i1;
         // i1 is assigned here even when isValid fails, so the later branches still test it.
-        if (isValid(i1 = computeIndex(i))
+        if (isValid(i1 = computeIndex(degrees))
                 && isInRange(i1, bounds[2]))
         {
             return values[i1];
@@ -565,7 +565,7 @@ public final class IntChecks {
         return Calendar.getInstance(timeZone);
     }
 
-    public static void adjustCalendar(Graphics graphics) {
+    public static void adjust(Graphics graphics) {
         // The current translation is cancelled first, so the clip below is measured from the
         // untranslated origin.
         graphics.translate(-graphics.getTranslateX(),
@@ -585,8 +585,8 @@ public final class IntChecks {
      * Both ends of each range test are inclusive, so a boundary value takes the earlier branch.
      * Anything past the last bound uses the final branch.
      */
-    public static final int tableLookup(int i) {
-        int normalized = normalize(i);
+    public static final int cos(int degrees) {
+        int normalized = normalize(degrees);
         // Folds the normalized index back into the table's range; the two middle segments are negated
         return (isNonNegative(normalized)
                 && isAtMost(normalized, constants[2]))
@@ -671,9 +671,9 @@ public final class IntChecks {
         return x <= 0;
     }
 
-    public static int scaled(int max, int value) {
-        int r = lookup(sampleAt(max));
-        int result = r * value;
+    public static int stepY(int degrees, int length) {
+        int sine = sin(sampleAt(degrees));
+        int result = sine * length;
         return result >> table[4];
     }
 

@@ -420,10 +420,10 @@ initTables();
         return p > 0;
     }
 
-    public static int stepX(int xShift, int normalizeAngle) {
+    public static int stepX(int degrees, int length) {
         // Java applies * before >>, so the full product is shifted down and its low bits are kept
         // until then.
-        return cos(normalizeAngle(xShift)) * normalizeAngle >> table[4];
+        return cos(normalizeAngle(degrees)) * length >> table[4];
 
     }
 
@@ -511,8 +511,8 @@ initTables();
         return value <= 0;
     }
 
-    public static int stepY(int distance, int magnitude) {
-        return sin(normalizeAngle(distance)) * magnitude >> table[4];
+    public static int stepY(int degrees, int length) {
+        return sin(normalizeAngle(degrees)) * length >> table[4];
     }
 
     /**
@@ -535,11 +535,11 @@ initTables();
 	 * the index falls into one of four ranges bounded by the table; each range
 	 * reads the shared values forwards or mirrored, and the last two negated
 	 */
-	public static final int sin(int count) {
+	public static final int sin(int degrees) {
 		int index;
 		// normalizeAngle always runs because it is the first operand, and every later range check
 		// reuses this index.
-		if (isValid(index = normalizeAngle(count)) && within(index, table[2])) {
+		if (isValid(index = normalizeAngle(degrees)) && within(index, table[2])) {
 			return sineTable[index];
 		}
 		if (isAtLeast(index, table[2]) && within(index, table[5])) {

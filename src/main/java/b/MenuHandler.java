@@ -28,7 +28,7 @@ import game.Hero;
 import game.ItemTemplate;
 import game.Npc;
 import util.ConstantTable;
-import util.ConstantTables;
+import util.BackgroundTables;
 
 public final class MenuHandler
         implements IActionListener {
@@ -220,7 +220,7 @@ public final class MenuHandler
                 }
 
             case 98: // 'b'
-                // Toggles the night background. Both branches replace ConstantTables.tableOut and build
+                // Toggles the night background. Both branches replace BackgroundTables.colors and build
                 // a new GameCanvas instance; the color table is assigned before the canvas is
                 // constructed.
                 if (matches(GameCanvas.blackBgCode,
@@ -244,7 +244,7 @@ public final class MenuHandler
                     colors[consts[37]] = consts[79];
                     colors[consts[39]] = consts[80];
                     colors[consts[41]] = consts[81];
-                    ConstantTables.tableOut = colors;
+                    BackgroundTables.colors = colors;
                     GameCanvas.instance = new GameCanvas();
                     GameCanvas.setBackground(Theme.darkBackground);
                     "".length();
@@ -254,7 +254,7 @@ public final class MenuHandler
                 } else {
                     GameCanvas.blackBgCode = (byte) consts[2];
                     // A fresh int array holds only zeros, so every color entry is cleared.
-                    ConstantTables.tableOut = new int[consts[43]];
+                    BackgroundTables.colors = new int[consts[43]];
                     GameCanvas.instance = new GameCanvas();
                     GameCanvas.setBackground(consts[17]);
                 }

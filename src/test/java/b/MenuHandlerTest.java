@@ -29,7 +29,7 @@ import game.GameScreen;
 import game.Hero;
 import game.Item;
 import game.ItemTemplate;
-import util.ConstantTables;
+import util.BackgroundTables;
 
 public class MenuHandlerTest {
     private final MenuHandler handler = new MenuHandler();
@@ -77,11 +77,11 @@ public class MenuHandlerTest {
         handler.perform(98, null);
         assertEquals(1, Settings.loadInt("blackBG"));
         assertEquals(5, GameCanvas.background);
-        assertEquals(0, ConstantTables.tableOut[Theme.darkBackground]);
+        assertEquals(0, BackgroundTables.colors[Theme.darkBackground]);
         handler.perform(98, null);
         assertEquals(-1, Settings.loadInt("blackBG"));
         assertEquals(Theme.darkBackground, GameCanvas.background);
-        assertEquals(0x101010, ConstantTables.tableOut[Theme.darkBackground]);
+        assertEquals(0x101010, BackgroundTables.colors[Theme.darkBackground]);
     }
 
     @Test

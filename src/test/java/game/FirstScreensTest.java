@@ -23,7 +23,7 @@ import app.util2.Screen;
 import app.util2.StartupScreen;
 import app.util2.Theme;
 import app.util2.Ui;
-import util.ConstantTables;
+import util.BackgroundTables;
 
 public class FirstScreensTest {
     @Before
@@ -94,14 +94,14 @@ public class FirstScreensTest {
         Settings.saveInt("blackBG", -1);
         GameCanvas.setUpBlackBackground();
         assertEquals(Theme.darkBackground, GameCanvas.background);
-        assertEquals(0x101010, ConstantTables.tableOut[GameCanvas.background]);
+        assertEquals(0x101010, BackgroundTables.colors[GameCanvas.background]);
 
         Settings.saveInt("blackBG", 1);
         GameCanvas.setUpBlackBackground();
         assertEquals(1, GameCanvas.blackBgCode);
         assertEquals(5, GameCanvas.background);
-        assertEquals(0, ConstantTables.tableOut[Theme.darkBackground]);
-        ConstantTables.cinitclone();
+        assertEquals(0, BackgroundTables.colors[Theme.darkBackground]);
+        BackgroundTables.cinitclone();
         Settings.saveInt("blackBG", -1);
         GameCanvas.blackBgCode = -1;
     }

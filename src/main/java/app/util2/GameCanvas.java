@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Canvas;
 import app.Static;
 import app.Texts;
 import app.util.Settings;
-import util.ConstantTables;
+import util.BackgroundTables;
 
 /**
  * Runs the game loop on its own thread and forwards painting and pointer and key input to the
@@ -265,7 +265,7 @@ final public class GameCanvas extends Canvas implements Runnable
 		return ( n < n2 ) ? -1 : ( ( n == n2 ) ? 0 : 1 );
 	}
 
-	/** The background type: the screens are filled with ConstantTables.tableOut[background]. */
+	/** The background type: the screens are filled with BackgroundTables.colors[background]. */
 	public static int background;
 	/** Text inputs take the focus as soon as they open. */
 	public static boolean autoFocus = true;
@@ -299,7 +299,7 @@ final public class GameCanvas extends Canvas implements Runnable
 		instance = new GameCanvas();
 		blackBgCode = (byte) Settings.loadInt("blackBG");
 		if (blackBgCode == 1) {
-			ConstantTables.tableOut = new int[ConstantTables.tableOut.length];
+			BackgroundTables.colors = new int[BackgroundTables.colors.length];
 			setBackground(5);
 		} else {
 			setBackground(Theme.darkBackground);

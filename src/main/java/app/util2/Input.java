@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import app.MainMidlet;
 import app.util.AutoController;
-import util.ConstantTables;
+import util.BackgroundTables;
 
 /**
  * The Game that GameCanvas runs: keeps the key and pointer state that the screens read, and hands
@@ -69,7 +69,7 @@ public final class Input extends Game {
     protected void paint(Graphics g) {
         graphics.graphics = g;
         g.translate(-g.getTranslateX(), -g.getTranslateY());
-        g.setColor(ConstantTables.tableOut[GameCanvas.background]);
+        g.setColor(BackgroundTables.colors[GameCanvas.background]);
         g.fillRect(0, 0, Screen.width * ScaledGraphics.scale, Screen.height * ScaledGraphics.scale);
         if (Screen.owner != null) {
             Screen.owner.paint(graphics);

@@ -2,14 +2,14 @@ package util;
 
 import app.Static;
 
-public final class Tables {
+public final class BackgroundTypes {
 
     public static int stateA;
 	public static int stateB;
 	public static int[][] tableRows;
 	public static int stateC;
 	public static int stateD;
-	public static int[] tableA;
+	public static int[] colors;
 	public static int stateE;
 	public static int stateF;
 	public static int stateG;
@@ -102,27 +102,27 @@ public final class Tables {
 		/*
 		 * setup single dimensional array
 		 */
-		tableA = new int [codeTable[0]];
-		// tableA is indexed by the same entries as tableRows, so the two arrays line up slot by
+		colors = new int [codeTable[0]];
+		// colors is indexed by the same entries as tableRows, so the two arrays line up slot by
 		// slot. Any index outside the codeTable[0] slots throws ArrayIndexOutOfBoundsException
 		// during class initialisation.
-		tableA[codeTable[8]] = codeTable[24];
-		tableA[codeTable[10]] = codeTable[25];
-		tableA[codeTable[11]] = codeTable[26];
-		tableA[codeTable[6]] = codeTable[27];
-		tableA[codeTable[9]] = codeTable[27];
-		tableA[codeTable[12]] = codeTable[8];
-		tableA[codeTable[7]] = codeTable[28];
-		tableA[codeTable[14]] = codeTable[29];
-		tableA[codeTable[15]] = codeTable[30];
-		tableA[codeTable[16]] = codeTable[31];
-		tableA[codeTable[17]] = codeTable[8];
-		tableA[codeTable[18]] = codeTable[32];
-		tableA[codeTable[19]] = codeTable[32];
-		tableA[codeTable[20]] = codeTable[8];
-		tableA[codeTable[21]] = codeTable[33];
-		tableA[codeTable[22]] = codeTable[34];
-		tableA[codeTable[23]] = codeTable[35];
+		colors[codeTable[8]] = codeTable[24];
+		colors[codeTable[10]] = codeTable[25];
+		colors[codeTable[11]] = codeTable[26];
+		colors[codeTable[6]] = codeTable[27];
+		colors[codeTable[9]] = codeTable[27];
+		colors[codeTable[12]] = codeTable[8];
+		colors[codeTable[7]] = codeTable[28];
+		colors[codeTable[14]] = codeTable[29];
+		colors[codeTable[15]] = codeTable[30];
+		colors[codeTable[16]] = codeTable[31];
+		colors[codeTable[17]] = codeTable[8];
+		colors[codeTable[18]] = codeTable[32];
+		colors[codeTable[19]] = codeTable[32];
+		colors[codeTable[20]] = codeTable[8];
+		colors[codeTable[21]] = codeTable[33];
+		colors[codeTable[22]] = codeTable[34];
+		colors[codeTable[23]] = codeTable[35];
 
 	}
 
@@ -149,12 +149,12 @@ public final class Tables {
 	 * Resets all of the static members.
 	 */
 	public static void clears() {
-		// After this, any read of tableRows or tableA throws NullPointerException until cinitclone
+		// After this, any read of tableRows or colors throws NullPointerException until cinitclone
 		// runs again and rebuilds them.
 		stateA = stateB = stateC = stateD = stateE = stateF = stateG = stateH = 0;
 		codeTable = null;
 		tableRows = null;
-		tableA = null;
+		colors = null;
 
 	}
 }

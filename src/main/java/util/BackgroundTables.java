@@ -3,10 +3,11 @@ package util;
 import app.Static;
 
 /**
- * Holds eight int keys and two lookup tables, all built from the private pool. Every field is
+ * Tables by background type: a row of four entries (tableRows) and the colour the screens are
+ * filled with (colors); with eight int keys, all built from the private pool. Every field is
  * static and writable, so all callers share one copy.
  */
-public final class ConstantTables {
+public final class BackgroundTables {
    public static int keyA;
    public static int keyB;
    public static int keyC;
@@ -16,7 +17,7 @@ public final class ConstantTables {
    public static int keyG;
    public static int keyH;
    public static int[][] tableRows;
-   public static int[] tableOut;
+   public static int[] colors;
    /**
     * This pool is only read by cinitclone. After clears it is null until cinitclone rebuilds it.
     */
@@ -78,7 +79,7 @@ public final class ConstantTables {
       keyD = baseTable[5];
       keyH = baseTable[6];
       keyA = baseTable[7];
-      // tableRows and tableOut both take their length from baseTable[0]. Every slot and column
+      // tableRows and colors both take their length from baseTable[0]. Every slot and column
       // index below comes from the pool, so a pool value out of range throws
       // ArrayIndexOutOfBoundsException during class initialisation.
       tableRows = new int[baseTable[0]][];
@@ -194,7 +195,7 @@ public final class ConstantTables {
       row15[baseTable[11]] = baseTable[23];
       row15[baseTable[6]] = baseTable[13];
       tableRows[slot14] = row15;
-      // tableOut reuses some pool values. baseTable[27] and baseTable[32] each fill two columns,
+      // colors reuses some pool values. baseTable[27] and baseTable[32] each fill two columns,
       // and baseTable[8] fills three.
       int[] row16 = new int[baseTable[0]];
       row16[baseTable[8]] = baseTable[24];
@@ -214,18 +215,18 @@ public final class ConstantTables {
       row16[baseTable[21]] = baseTable[33];
       row16[baseTable[22]] = baseTable[34];
       row16[baseTable[23]] = baseTable[35];
-      tableOut = row16;
+      colors = row16;
    }
 
    /**
-    * After this, tableRows and tableOut are null and reading them throws NullPointerException
+    * After this, tableRows and colors are null and reading them throws NullPointerException
     * until cinitclone runs again.
     */
    public static void clears() {
       keyA = keyB = 0;
       tableRows = null;
       keyC = keyD = 0;
-      tableOut = null;
+      colors = null;
       baseTable = null;
       keyE = keyF = keyG = keyH = 0;
    }

@@ -27,13 +27,13 @@ import game.GameState;
 import game.Hero;
 import game.ItemTemplate;
 import game.Npc;
-import util.ConstantTable;
+import util.MenuConstants;
 import util.BackgroundTables;
 
 public final class MenuHandler
         implements IActionListener {
-    // The pool in util/ConstantTable.java.
-    private static final int[] consts = ConstantTable.table;
+    // The pool in util/MenuConstants.java.
+    private static final int[] consts = MenuConstants.table;
     /** The auto task list; a task picked from it (payload); stopping the running task. */
     public static final int TASKS = 1200, TASK = 1201, TASK_STOP = 1202;
     /** An NPC chosen on the main screen (payload); a line of its menu (payload: the line). */

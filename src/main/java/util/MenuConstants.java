@@ -1,6 +1,6 @@
 package util;
 
-public final class ConstantTable {
+public final class MenuConstants {
 	/** The pool of b.MenuHandler (its consts). */
 	public static int[] table;
 

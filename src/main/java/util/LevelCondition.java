@@ -5,7 +5,7 @@ import bot.AutoRoutine;
 import game.Actor;
 
 /** A condition task: done for a player whose level is at least thresholds[0]. */
-public class Comparisons extends AutoRoutine {
+public class LevelCondition extends AutoRoutine {
 
     private int index;
 
@@ -14,17 +14,17 @@ public class Comparisons extends AutoRoutine {
         cinitclone();
     }
 
-    public Comparisons(int i) {
+    public LevelCondition(int i) {
         super.init();
         index = i;
     }
 
-    public boolean canHandle(Actor item) {
+    public boolean canHandle(Actor actor) {
 
         // Values at or above thresholds[0] take the answer in thresholds[1], all others the one in
         // thresholds[2]. Any non-zero entry means true, and thresholds needs at least three
         // entries.
-        if (greaterOrEqual(item.level, thresholds[0]))
+        if (greaterOrEqual(actor.level, thresholds[0]))
             return thresholds[1] != 0;
         else
             return thresholds[2] != 0;

@@ -5,7 +5,7 @@ import bot.AutoRoutine;
 import game.Actor;
 
 /** A condition task: done for a player whose level is at least branchValues[0]. */
-public class IntCompare extends AutoRoutine
+public class LevelGoal extends AutoRoutine
 {
 	private static int[] primaryTable;
 	private static int[] secondaryTable;
@@ -24,7 +24,7 @@ public class IntCompare extends AutoRoutine
 		cinitclone();
 	}
 
-	public IntCompare(int value)
+	public LevelGoal(int value)
 	{
 		super.init();
 		this.value=value;
@@ -34,11 +34,11 @@ public class IntCompare extends AutoRoutine
 	 * A level equal to the threshold takes branchValues[1], and any nonzero entry reads as true.
 	 * The value field plays no part here.
 	 */
-	public boolean canHandle(Actor other)
+	public boolean canHandle(Actor actor)
 	{
 		if(
 			greaterOrEqual(
-				other.level,
+				actor.level,
 				branchValues[0]))
 			return(branchValues[1]!=0);
 		else

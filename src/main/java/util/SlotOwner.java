@@ -1,6 +1,6 @@
 package util;
 
-/** The five slot flags that ArrayChecks.updateSlots sets together. */
+/** The five slot flags that PendingRequest.updateSlots sets together. */
 public final class SlotOwner {
     public static final boolean[] slots = new boolean[5];
 }

@@ -1,6 +1,6 @@
 package util;
 
-public final class ArrayChecks {
+public final class PendingRequest {
 
     private static boolean isGreater(int value, int limit) {
         return value > limit;
@@ -10,9 +10,9 @@ public final class ArrayChecks {
         // A null name leaves enabled, name, value and key unchanged. A null value is still stored.
         if (isNotNull(name)) {
             enabled = table[4] != 0;
-            ArrayChecks.name = name;
-            ArrayChecks.value = value;
-            ArrayChecks.key = key;
+            PendingRequest.name = name;
+            PendingRequest.value = value;
+            PendingRequest.key = key;
         }
     }
 

@@ -14,8 +14,8 @@ import game.Hero;
  */
 public final class AutoPlayer implements Runnable {
     private static AutoPlayer instance;
-    private static int[] eclipse;
-    private final int irudia;
+    private static int[] codes;
+    private final int npcId;
 
     static {
         Static.regClass(91);
@@ -29,26 +29,26 @@ public final class AutoPlayer implements Runnable {
 
     @Override
     public final void run() {
-        Char context = GameState.findChar(eclipse[0]);
-        int n2 = eclipse[1];
-        // On this path n2 stays at slot 1 (-1), so process receives -1.
-        if (isNotNull(context) && notEqual(context.typePk, eclipse[2])) {
+        Char npc = GameState.findChar(codes[0]);
+        int line = codes[1];
+        // On this path line stays at slot 1 (-1), so send receives -1.
+        if (isNotNull(npc) && notEqual(npc.typePk, codes[2])) {
             // Move towards the target when it is out of range
-            if (!lessOrEqual(Math.abs(context.cx - Char.myChar().cx), eclipse[3]) || greater(Math.abs(context.cy - Char.myChar().cy), eclipse[3])) {
-                Char.moveTo(context.cx, context.cy);
+            if (!lessOrEqual(Math.abs(npc.cx - Char.myChar().cx), codes[3]) || greater(Math.abs(npc.cy - Char.myChar().cy), codes[3])) {
+                Char.moveTo(npc.cx, npc.cy);
             }
         } else {
-            // Returns unless the default tile matches one of the six codes in slots 4 to 9.
-            if (notEqual(GameState.mapId, eclipse[4]) && notEqual(GameState.mapId, eclipse[5]) && notEqual(GameState.mapId, eclipse[6]) && notEqual(GameState.mapId, eclipse[7]) && notEqual(GameState.mapId, eclipse[8]) && notEqual(GameState.mapId, eclipse[9])) {
+            // Returns unless the map is one of the six in slots 4 to 9.
+            if (notEqual(GameState.mapId, codes[4]) && notEqual(GameState.mapId, codes[5]) && notEqual(GameState.mapId, codes[6]) && notEqual(GameState.mapId, codes[7]) && notEqual(GameState.mapId, codes[8]) && notEqual(GameState.mapId, codes[9])) {
                 return;
             }
-            // Lookups are tried in order and the second runs only if the first is negative, so n2
+            // Lookups are tried in order and the second runs only if the first is negative, so line
             // keeps the first non-negative result.
-            if (isNegative(n2 = lookup(eclipse[10])) && isNegative(n2 = lookup(eclipse[11]))) {
+            if (isNegative(line = lookup(codes[10])) && isNegative(line = lookup(codes[11]))) {
                 return;
             }
         }
-        GameService.send(this.irudia, 0, n2);
+        GameService.send(this.npcId, 0, line);
         Screen.refresh();
         try {
             // Pauses 100 ms after finishing; an interrupt only cuts the pause short.
@@ -63,8 +63,8 @@ public final class AutoPlayer implements Runnable {
         return n <= n2;
     }
 
-    AutoPlayer(int n) {
-        this.irudia = n;
+    AutoPlayer(int npcId) {
+        this.npcId = npcId;
     }
 
     public static void initStatics() {
@@ -74,24 +74,24 @@ public final class AutoPlayer implements Runnable {
     private static void initCodes() {
         // run reads every slot 0 to 11, and must not be called after clears sets the array to
         // null.
-        eclipse = new int[12];
-        eclipse[0] = 99 ^ 84 ^ 75 ^ 113;
-        eclipse[1] = -1;
-        eclipse[2] = 160 ^ 193 ^ 115 ^ 29;
-        eclipse[3] = 22;
-        eclipse[4] = 99;
-        eclipse[5] = 103;
-        eclipse[6] = 134;
-        eclipse[7] = 183 ^ 219 ^ 78 ^ 165;
-        eclipse[8] = 136;
-        eclipse[9] = 137;
-        eclipse[10] = 37;
-        eclipse[11] = 35;
+        codes = new int[12];
+        codes[0] = 99 ^ 84 ^ 75 ^ 113;
+        codes[1] = -1;
+        codes[2] = 160 ^ 193 ^ 115 ^ 29;
+        codes[3] = 22;
+        codes[4] = 99;
+        codes[5] = 103;
+        codes[6] = 134;
+        codes[7] = 183 ^ 219 ^ 78 ^ 165;
+        codes[8] = 136;
+        codes[9] = 137;
+        codes[10] = 37;
+        codes[11] = 35;
     }
 
     public static AutoPlayer getInstance() {
         if (instance == null) {
-            instance = new AutoPlayer(eclipse[0]);
+            instance = new AutoPlayer(codes[0]);
         }
         return instance;
     }
@@ -127,6 +127,6 @@ public final class AutoPlayer implements Runnable {
     }
 
     public static void clears() {
-        eclipse = null;
+        codes = null;
     }
 }

@@ -119,53 +119,53 @@ public class Base64Helper {
     }
     
     // Decodes Base64 text, ignoring characters outside the alphabet and stopping at the first '='.
-    public static byte[] decode(String string) {
+    public static byte[] decode(String input) {
         // The first pass keeps only accepted characters, so line breaks or spaces in the input
         // never count toward the output size.
-        StringBuffer stringBuffer = new StringBuffer();
-        int n = constants[1];
-        while (lessThan(n, string.length())) {
+        StringBuffer buffer = new StringBuffer();
+        int i = constants[1];
+        while (lessThan(i, input.length())) {
             char c;
-            if ((greaterOrEqual(c = string.charAt(n), constants[2]) && !greaterThan(c, constants[3])) || (greaterOrEqual(c, constants[4]) && !greaterThan(c, constants[5])) || (greaterOrEqual(c, constants[6]) && !greaterThan(c, constants[7])) || !notEqual(c, constants[8]) || !notEqual(c, constants[9]) || equal(c, constants[10])) {
-                stringBuffer.append(c);
+            if ((greaterOrEqual(c = input.charAt(i), constants[2]) && !greaterThan(c, constants[3])) || (greaterOrEqual(c, constants[4]) && !greaterThan(c, constants[5])) || (greaterOrEqual(c, constants[6]) && !greaterThan(c, constants[7])) || !notEqual(c, constants[8]) || !notEqual(c, constants[9]) || equal(c, constants[10])) {
+                buffer.append(c);
             }
-            ++n;
+            ++i;
         }
-        final String string2 = stringBuffer.toString();
-        int n2 = constants[1];
+        final String filtered = buffer.toString();
+        int padding = constants[1];
         // Padding is judged on the filtered text, and each trailing pad character removes one byte
         // from the computed size.
-        if (isNonZero(string2.endsWith("==") ? 1 : 0)) {
-            n2 = constants[11];
+        if (isNonZero(filtered.endsWith("==") ? 1 : 0)) {
+            padding = constants[11];
         }
         else {
-            if (isNonZero(string2.endsWith("=") ? 1 : 0)) {
-                n2 = constants[12];
+            if (isNonZero(filtered.endsWith("=") ? 1 : 0)) {
+                padding = constants[12];
             }
         }
         final int length;
-        final byte[] array = new byte[(length = string2.length()) * constants[13] / constants[14] - n2];
-        int n3 = constants[1];
-        int n4 = constants[1];
-        int n5 = constants[1];
-        int n6 = constants[1];
+        final byte[] bytes = new byte[(length = filtered.length()) * constants[13] / constants[14] - padding];
+        int out = constants[1];
+        int bits = constants[1];
+        int bitCount = constants[1];
+        int pos = constants[1];
         char c;
-        while (lessThan(n6, length) && notEqual(c = string2.charAt(n6), constants[10])) {
-            int n7;
-            if (nonNegative(n7 = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".indexOf(c))) {
+        while (lessThan(pos, length) && notEqual(c = filtered.charAt(pos), constants[10])) {
+            int digit;
+            if (nonNegative(digit = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".indexOf(c))) {
                 // The bit buffer is never masked; older bits shift off the top of the int, which
-                // is harmless because only the bits just below n5 are ever read.
-                n4 = (n4 << constants[13] | n7);
-                n5 += 6;
-                if (greaterOrEqual(n5, constants[14])) {
-                    // Takes the top 8 buffered bits and drops them from the count, keeping n5
+                // is harmless because only the bits just below bitCount are ever read.
+                bits = (bits << constants[13] | digit);
+                bitCount += 6;
+                if (greaterOrEqual(bitCount, constants[14])) {
+                    // Takes the top 8 buffered bits and drops them from the count, keeping bitCount
                     // small.
-                    array[n3++] = (byte)(n4 >> (n5 -= 8));
+                    bytes[out++] = (byte)(bits >> (bitCount -= 8));
                 }
             }
-            ++n6;
+            ++pos;
         }
-        return array;
+        return bytes;
     }
     
 }

@@ -2,20 +2,20 @@ package util;
 
 public final class CountdownFormatter
 {
-    public static String formatRemaining( final long millisFuture, final int millisIterval )
+    public static String formatRemaining( final long millisFuture, final int gmtOffset )
     {
         String ret = "";
         // Whole seconds left, with the interval added on; the division truncates toward zero, so
         // 500 ms future plus 400 ms interval gives 0, and -900 ms also gives 0.
-        final long remainingSecs = ( millisFuture + millisIterval - System.currentTimeMillis() ) / 1000;
+        final long remainingSecs = ( millisFuture + gmtOffset - System.currentTimeMillis() ) / 1000;
         if ( isNegative( difference( remainingSecs, 0 ) ) )
         {
             return "";
         }
 
         // Both stay 0 unless the day or hour split below runs.
-        long remainingSecsPrefix = 0;
-        long remainingSecsPostfix = 0;
+        long days = 0;
+        long hours = 0;
         // Defaults for the minutes and seconds split; 125 s gives 2 here, and line 30 turns
         // seconds into 5.
         long remainingMinutesPrefix = remainingSecs / 60;
@@ -24,13 +24,13 @@ public final class CountdownFormatter
         if ( isNonNegative( difference( remainingSecs, 3600 * 24 ) ) )
         {
             // Days plus the hours left over, e.g. 90000 s gives 1 day and 3600 s, so 1 hour.
-            remainingSecsPrefix = remainingSecs / ( 3600 * 24 );
-            remainingSecsPostfix = remainingSecs % ( 3600 * 24 ) / 3600;
+            days = remainingSecs / ( 3600 * 24 );
+            hours = remainingSecs % ( 3600 * 24 ) / 3600;
         }
         else if ( isNonNegative( difference( remainingSecs, 3600 ) ) )
         {
             // Hours plus the minutes left over, e.g. 3725 s gives 1 hour and 125 s, so 2 minutes.
-            remainingSecsPostfix = remainingSecs / 3600;
+            hours = remainingSecs / 3600;
             remainingMinutesPrefix = remainingSecs % 3600 / 60;
         }
         else if ( isNonNegative( difference( remainingSecs, 60 ) ) )
@@ -42,52 +42,52 @@ public final class CountdownFormatter
             remainingSecondsPrefix = remainingSecs;
         }
 
-        if ( isPositive( difference( remainingSecsPrefix, 0 ) ) )
+        if ( isPositive( difference( days, 0 ) ) )
         { // days, optionally hours
-            if ( isNonNegative( difference( remainingSecsPrefix, 10 ) ) )
+            if ( isNonNegative( difference( days, 10 ) ) )
             {
                 // The "d0" literal pads a single-digit hour after the day count, as in 3d07h.
-                ret += isBelow( difference( remainingSecsPostfix, 1 ) ) //
-                        ? remainingSecsPrefix + "d" //
-                        : isBelow( difference( remainingSecsPostfix, 10 ) ) //
-                                ? remainingSecsPrefix + "d0" + remainingSecsPostfix + "h" //
-                                : remainingSecsPrefix + "d" + remainingSecsPostfix + "h";
+                ret += isBelow( difference( hours, 1 ) ) //
+                        ? days + "d" //
+                        : isBelow( difference( hours, 10 ) ) //
+                                ? days + "d0" + hours + "h" //
+                                : days + "d" + hours + "h";
             }
-            else if ( isNonNegative( difference( remainingSecsPrefix, 10 ) ) )
+            else if ( isNonNegative( difference( days, 10 ) ) )
             {
                 return ret;
             }
             else
             {
-                ret += isBelow( difference( remainingSecsPostfix, 1 ) ) //
-                        ? remainingSecsPrefix + "d" //
-                        : isBelow( difference( remainingSecsPostfix, 10 ) ) //
-                                ? remainingSecsPrefix + "d0" + remainingSecsPostfix + "h"//
-                                : remainingSecsPrefix + "d" + remainingSecsPostfix + "h";
+                ret += isBelow( difference( hours, 1 ) ) //
+                        ? days + "d" //
+                        : isBelow( difference( hours, 10 ) ) //
+                                ? days + "d0" + hours + "h"//
+                                : days + "d" + hours + "h";
             }
         }
-        else if ( isPositive( difference( remainingSecsPostfix, 0 ) ) )
+        else if ( isPositive( difference( hours, 0 ) ) )
         { // hours, optionally minutes
-            if ( isNonNegative( difference( remainingSecsPostfix, 10 ) ) )
+            if ( isNonNegative( difference( hours, 10 ) ) )
             {
                 // The "h0" literal pads a single-digit minute after the hour count, as in 2h05m.
                 ret += isBelow( difference( remainingMinutesPrefix, 1 ) ) //
-                        ? remainingSecsPostfix + "h" //
+                        ? hours + "h" //
                         : isBelow( difference( remainingMinutesPrefix, 10 ) ) //
-                                ? remainingSecsPostfix + "h0" + remainingMinutesPrefix + "m"//
-                                : remainingSecsPostfix + "h" + remainingMinutesPrefix + "m";
+                                ? hours + "h0" + remainingMinutesPrefix + "m"//
+                                : hours + "h" + remainingMinutesPrefix + "m";
             }
-            else if ( isNonNegative( difference( remainingSecsPostfix, 10 ) ) )
+            else if ( isNonNegative( difference( hours, 10 ) ) )
             {
                 return ret;
             }
             else
             {
                 ret += isBelow( difference( remainingMinutesPrefix, 1 ) ) //
-                        ? remainingSecsPostfix + "h" //
+                        ? hours + "h" //
                         : isBelow( difference( remainingMinutesPrefix, 10 ) ) //
-                                ? remainingSecsPostfix + "h0" + remainingMinutesPrefix + "m"//
-                                : remainingSecsPostfix + "h" + remainingMinutesPrefix + "m";
+                                ? hours + "h0" + remainingMinutesPrefix + "m"//
+                                : hours + "h" + remainingMinutesPrefix + "m";
             }
         }
         else if ( isPositive( difference( remainingMinutesPrefix, 0 ) ) )

@@ -115,20 +115,20 @@ public final class Scroll {
     }
 
 	/**
-	 * The recomputed offset is value * multiplier minus an offset, e.g. 10 * 3 - 5 = 25; int
+	 * The recomputed end is count * size minus the height (or width), e.g. 10 * 3 - 5 = 25; int
 	 * overflow wraps silently.
 	 */
-	public final void setUp(final int value, final int multiplier, final int first, final int second, final int thirdOffset, final int fourthOffset, final boolean enabled, final int width) {
-		clipX = first;
-		clipY = second;
-		itemSize = multiplier;
-		clipWidth = thirdOffset;
-		clipHeight = fourthOffset;
-		vertical = enabled;
-		viewportWidth = width;
+	public final void setUp(final int count, final int size, final int x, final int y, final int width, final int height, final boolean isVertical, final int viewWidth) {
+		clipX = x;
+		clipY = y;
+		itemSize = size;
+		clipWidth = width;
+		clipHeight = height;
+		vertical = isVertical;
+		viewportWidth = viewWidth;
 		// Only one of the two offsets is recomputed, depending on the flag
-		if (checkFlag(enabled ? 0x1 : 0x0)) maxScrollY = value * multiplier - fourthOffset;
-		else maxScrollX = value * multiplier - thirdOffset;
+		if (checkFlag(isVertical ? 0x1 : 0x0)) maxScrollY = count * size - height;
+		else maxScrollX = count * size - width;
 		// Both offsets are checked whatever the flag is, after recomputation, so a new offset can
 		// still become values[2].
 		if (isReady(maxScrollY)) maxScrollY = values[0x2];
@@ -153,12 +153,12 @@ public final class Scroll {
         remainderY = table[2];
     }
 
-    public final void clip(ScaledGraphics other, int startX, int startY, int endX, int endY) {
+    public final void clip(ScaledGraphics g, int x, int y, int width, int height) {
 
-        // Only the end y is reduced, by table[1]; the other coordinates pass through unchanged.
-        other.setClip(startX, startY, endX, endY - table[1]);
-        other.translate(-other.getOriginX(), -other.getOriginY());
-        other.translate(-renderX, -renderY);
+        // Only the height is reduced, by table[1]; the other values pass through unchanged.
+        g.setClip(x, y, width, height - table[1]);
+        g.translate(-g.getOriginX(), -g.getOriginY());
+        g.translate(-renderX, -renderY);
     }
 
     private static boolean isNonNegative(int value) {
@@ -273,14 +273,14 @@ public final class Scroll {
     }
 
 	// Recomputes the offset of the active mode from the given value, clamped to [params[2], limit].
-	public final void scrollTo(int length) {
+	public final void scrollTo(int position) {
 		 
 		if (isNonZero(vertical ? 1 : 0))
 		{ 
-			// Division truncates toward zero, e.g. length 10, base 20, shift 4, params[6] 4 gives
+			// Division truncates toward zero, e.g. position 10, height 20, item 4, params[6] 4 gives
 			// 6.
 			scrollY =
-					length - (
+					position - (
 			clipHeight
 					- itemSize
 			) / params[
@@ -302,7 +302,7 @@ public final class Scroll {
 				}
 		} else {
 			scrollX =
-					length - (
+					position - (
 			clipWidth
 			- itemSize)
 					/ params[

@@ -17,7 +17,7 @@ public final class FrameTables {
 		// The table has a fixed size of 42, and every slot 0 to 41 is assigned below. Any new
 		// index needs a larger array.
 		data = new int[42];
-		// The length of a three-space string, so 3. Lines 16 and 17 give 1 and 2 the same way.
+		// The length of a three-space string, so 3. Entries 3 and 4 give 1 and 2 the same way.
 		data[0] = new String("   ").length();
 		data[1] = (78 + 132 - 159 + 139 ^ 131 + 78 - 203 + 161);
 		data[2] = (3 ^ 'F') & (~('E' ^ 0));
@@ -69,74 +69,74 @@ public final class FrameTables {
 		initTable();
 		// Array sizes and slot numbers come from the table, so every index used below must stay
 		// under the size read here.
-		byte[] values3 = new byte[data[1]];
-		values3[data[2]] = (byte) (data[2]);
-		values3[data[3]] = (byte) (data[3]);
-		values3[data[4]] = (byte) (data[4]);
-		values3[data[0]] = (byte) (data[3]);
-		values3[data[5]] = (byte) (data[2]);
-		values3[data[6]] = (byte) (data[3]);
-		values3[data[7]] = (byte) (data[4]);
-		values3[data[8]] = (byte) (data[3]);
-		values3[data[9]] = (byte) (data[2]);
-		values3[data[10]] = (byte) (data[3]);
-		values3[data[11]] = (byte) (data[4]);
-		values3[data[12]] = (byte) (data[3]);
-		values3[data[13]] = (byte) (data[2]);
-		values3[data[14]] = (byte) (data[3]);
-		values3[data[15]] = (byte) (data[4]);
-		values3[data[16]] = (byte) (data[3]);
-		values3[data[17]] = (byte) (data[2]);
-		values3[data[18]] = (byte) (data[3]);
-		values3[data[19]] = (byte) (data[4]);
-		values3[data[20]] = (byte) (data[3]);
-		values3[data[21]] = (byte) (data[2]);
-		values3[data[22]] = (byte) (data[3]);
-		values3[data[23]] = (byte) (data[4]);
-		values3[data[24]] = (byte) (data[3]);
-		values3[data[25]] = (byte) (data[2]);
-		int[] intValues3 = new int[data[19]];
-		intValues3[data[2]] = (data[2]);
-		intValues3[data[3]] = (data[16]);
-		intValues3[data[4]] = (data[26]);
-		intValues3[data[0]] = (data[27]);
-		intValues3[data[5]] = (data[28]);
-		intValues3[data[6]] = (data[29]);
-		intValues3[data[7]] = (data[30]);
-		intValues3[data[8]] = (data[31]);
-		intValues3[data[9]] = (data[32]);
-		intValues3[data[10]] = (data[33]);
-		intValues3[data[11]] = (data[34]);
-		intValues3[data[12]] = (data[35]);
-		intValues3[data[13]] = (data[36]);
-		intValues3[data[14]] = (data[37]);
-		intValues3[data[15]] = (data[38]);
-		intValues3[data[16]] = (data[39]);
-		intValues3[data[17]] = (data[40]);
-		intValues3[data[18]] = (data[41]);
-		int[] intValues4 = new int[data[17]];
-		intValues4[data[2]] = (data[2]);
-		intValues4[data[3]] = (data[2]);
-		intValues4[data[4]] = (data[2]);
-		intValues4[data[0]] = (data[8]);
-		intValues4[data[5]] = (data[7]);
-		intValues4[data[6]] = (data[7]);
-		intValues4[data[7]] = (data[7]);
-		intValues4[data[8]] = (data[4]);
-		intValues4[data[9]] = (data[4]);
-		intValues4[data[10]] = (data[0]);
-		intValues4[data[11]] = (data[0]);
-		intValues4[data[12]] = (data[5]);
-		intValues4[data[13]] = (data[6]);
-		intValues4[data[14]] = (data[6]);
-		intValues4[data[15]] = (data[6]);
-		intValues4[data[16]] = (data[3]);
+		byte[] byteValues = new byte[data[1]];
+		byteValues[data[2]] = (byte) (data[2]);
+		byteValues[data[3]] = (byte) (data[3]);
+		byteValues[data[4]] = (byte) (data[4]);
+		byteValues[data[0]] = (byte) (data[3]);
+		byteValues[data[5]] = (byte) (data[2]);
+		byteValues[data[6]] = (byte) (data[3]);
+		byteValues[data[7]] = (byte) (data[4]);
+		byteValues[data[8]] = (byte) (data[3]);
+		byteValues[data[9]] = (byte) (data[2]);
+		byteValues[data[10]] = (byte) (data[3]);
+		byteValues[data[11]] = (byte) (data[4]);
+		byteValues[data[12]] = (byte) (data[3]);
+		byteValues[data[13]] = (byte) (data[2]);
+		byteValues[data[14]] = (byte) (data[3]);
+		byteValues[data[15]] = (byte) (data[4]);
+		byteValues[data[16]] = (byte) (data[3]);
+		byteValues[data[17]] = (byte) (data[2]);
+		byteValues[data[18]] = (byte) (data[3]);
+		byteValues[data[19]] = (byte) (data[4]);
+		byteValues[data[20]] = (byte) (data[3]);
+		byteValues[data[21]] = (byte) (data[2]);
+		byteValues[data[22]] = (byte) (data[3]);
+		byteValues[data[23]] = (byte) (data[4]);
+		byteValues[data[24]] = (byte) (data[3]);
+		byteValues[data[25]] = (byte) (data[2]);
+		int[] firstInts = new int[data[19]];
+		firstInts[data[2]] = (data[2]);
+		firstInts[data[3]] = (data[16]);
+		firstInts[data[4]] = (data[26]);
+		firstInts[data[0]] = (data[27]);
+		firstInts[data[5]] = (data[28]);
+		firstInts[data[6]] = (data[29]);
+		firstInts[data[7]] = (data[30]);
+		firstInts[data[8]] = (data[31]);
+		firstInts[data[9]] = (data[32]);
+		firstInts[data[10]] = (data[33]);
+		firstInts[data[11]] = (data[34]);
+		firstInts[data[12]] = (data[35]);
+		firstInts[data[13]] = (data[36]);
+		firstInts[data[14]] = (data[37]);
+		firstInts[data[15]] = (data[38]);
+		firstInts[data[16]] = (data[39]);
+		firstInts[data[17]] = (data[40]);
+		firstInts[data[18]] = (data[41]);
+		int[] secondInts = new int[data[17]];
+		secondInts[data[2]] = (data[2]);
+		secondInts[data[3]] = (data[2]);
+		secondInts[data[4]] = (data[2]);
+		secondInts[data[0]] = (data[8]);
+		secondInts[data[5]] = (data[7]);
+		secondInts[data[6]] = (data[7]);
+		secondInts[data[7]] = (data[7]);
+		secondInts[data[8]] = (data[4]);
+		secondInts[data[9]] = (data[4]);
+		secondInts[data[10]] = (data[0]);
+		secondInts[data[11]] = (data[0]);
+		secondInts[data[12]] = (data[5]);
+		secondInts[data[13]] = (data[6]);
+		secondInts[data[14]] = (data[6]);
+		secondInts[data[15]] = (data[6]);
+		secondInts[data[16]] = (data[3]);
 	}
 
 	static {
 		// Runs before cinitclone, so data is still unset at this point.
 		Static.regClass(0);
-		// Class initialization runs once, before the instance initializer on line 6 can read
+		// Class initialization runs once, before the instance initializer of values can read
 		// data[0].
 		cinitclone();
 	}

@@ -47,11 +47,11 @@ public final class CodedEntry
         table = null;
     }
 
-    public CodedEntry(int t, int count, int index, String label, int offset, boolean enabled)
+    public CodedEntry(int type, int count, int index, String label, int offset, boolean enabled)
     {
         // Type codes outside 0..6 match no case and leave current at 0. After clears(), codes 0..6
         // throw NullPointerException until cinitclone() runs again.
-        switch (t)
+        switch (type)
         {
            case 0:     current = table[ 0];     break;
            case 1:     current = table[ 1];     break;

@@ -14,16 +14,16 @@ public final class Option {
     public short rank;
     public boolean enabled;
 
-    public Option(short c, byte m, byte k, String t, String l, byte f, short lev, short r, boolean en) {
-        this.code = c;
-        this.mode = m;
-        this.kind = k;
-        this.title = t;
-        this.label = l;
-        this.flag = f;
-        this.level = lev;
-        this.rank = r;
-        this.enabled = en;
+    public Option(short code, byte mode, byte kind, String title, String label, byte flag, short level, short rank, boolean enabled) {
+        this.code = code;
+        this.mode = mode;
+        this.kind = kind;
+        this.title = title;
+        this.label = label;
+        this.flag = flag;
+        this.level = level;
+        this.rank = rank;
+        this.enabled = enabled;
     }
 
     // True when mode lies within 0..table[0]

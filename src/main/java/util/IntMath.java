@@ -56,7 +56,7 @@ public final class IntMath {
     private static short[] source;
     private static short[] values;
     // the cosine table
-    private static short[] inverseTable;
+    private static short[] cosineTable;
     private static short[] valueTable;
     private static short[] scale;
     // the tangent table
@@ -75,7 +75,7 @@ public final class IntMath {
         source = values = shortTableA = SHORT_TABLE;
         random = rng = RANDOM;
         computeTables();
-        valueTable = scale = shortTableB = inverseTable;
+        valueTable = scale = shortTableB = cosineTable;
         intTableB = slopeTable;
     }
 
@@ -475,16 +475,16 @@ public final class IntMath {
         return v == 0;
     }
 
-    // Fills the reversed table from the source table and derives the slope table from both.
+    // Fills the cosine table from the sine table and derives the slope table from both.
     public static void computeTables() {
-        inverseTable = new short[PARAMS[0]];
+        cosineTable = new short[PARAMS[0]];
         slopeTable = new int[PARAMS[0]];
         for (int i = PARAMS[1]; isBelow(i, PARAMS[2]); i++) {
-            inverseTable[i] = source[PARAMS[2] - i];
+            cosineTable[i] = source[PARAMS[2] - i];
             // A zero divisor stores PARAMS[3] instead, since integer division by zero throws
             // ArithmeticException.
-            if (isZero(inverseTable[i])) slopeTable[i] = PARAMS[3];
-            else slopeTable[i] = (source[i] << PARAMS[4]) / inverseTable[i];
+            if (isZero(cosineTable[i])) slopeTable[i] = PARAMS[3];
+            else slopeTable[i] = (source[i] << PARAMS[4]) / cosineTable[i];
         }
     }
 

@@ -19,7 +19,7 @@ public final class MathUtil
     private static int[] tangentRatio;
     private static Random random;
     private static short[] sineTable;
-    private static short[] angleTable;
+    private static short[] cosineTable;
 
     /**
      * Strict comparison: equal values return false.
@@ -354,16 +354,16 @@ initTables();
     }
 
     public static void initTables() {
-        angleTable = new short[table[0]];
+        cosineTable = new short[table[0]];
         tangentRatio = new int[table[0]];
         for (int x = table[1]; lessThan(x, table[2]); x++) {
-            // Fill the ratio table from the sine table in mirrored order.
-            angleTable[x] = sineTable[table[2] - x];
-            if (isZero(angleTable[x])) {
+            // Fill the cosine table from the sine table in mirrored order.
+            cosineTable[x] = sineTable[table[2] - x];
+            if (isZero(cosineTable[x])) {
                 tangentRatio[x] = table[3];
             } else {
                 // Shifted sine divided by the mirrored value; zero divisors are handled above.
-                tangentRatio[x] = (sineTable[x] << table[4]) / angleTable[x];
+                tangentRatio[x] = (sineTable[x] << table[4]) / cosineTable[x];
             }
         }
     }
@@ -524,7 +524,7 @@ initTables();
         table = null;
         random = null;
         sineTable = null;
-        angleTable = null;
+        cosineTable = null;
     }
 
 	public static int random(int bound) {
@@ -600,18 +600,18 @@ initTables();
         int angle;
         if (isNonNegative(angle = normalizeAngle(degrees))
                 && isAtMost(angle, table[2])) {
-            return angleTable[angle];
+            return cosineTable[angle];
         }
         // A boundary shared by two ranges is taken by the earlier branch.
         if (isAtLeast(angle, table[2])
                 && isAtMost(angle, table[5])) {
-            return -angleTable[table[5] - angle];
+            return -cosineTable[table[5] - angle];
         }
         if (isAtLeast(angle, table[5])
                 && isAtMost(angle, table[6])) {
-            return -angleTable[angle - table[5]];
+            return -cosineTable[angle - table[5]];
         }
-        return angleTable[table[7] - angle];
+        return cosineTable[table[7] - angle];
     }
 
     private static boolean lessOrEqual(int left, int right) {

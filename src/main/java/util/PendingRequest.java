@@ -67,9 +67,9 @@ public final class PendingRequest {
                 != 0;
     }
 
-    public static void checkName(String mode)
+    public static void checkName(String name)
     {
-        store(mode,
+        store(name,
                 null,
                 flags[15]);
         // Replaces the flags[1]-based value from initFlags, only after store returns.

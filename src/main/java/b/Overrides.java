@@ -1,7 +1,7 @@
 package b;
 
 /**
- * Values the auto mod puts in place of a skill slot's own (game.Sequencer), each while its flag
+ * Values the auto mod puts in place of a skill slot's own (game.SkillSlot), each while its flag
  * is on, and the text shown in the top-right box instead of its own (client.ArrayChecks).
  */
 public final class Overrides {

@@ -52,7 +52,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
     public static final Vector labels = new Vector();
     /** The skill slots' cells, a grid row over the info line, and the skills they were made for. */
     private Sprite[] cells = new Sprite[0];
-    private Sequencer[] cellSkills;
+    private SkillSlot[] cellSkills;
     private int cellRow;
 
     private GameScreen() {
@@ -227,7 +227,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
      * cools down), then its icon and shade.
      */
     private void paintSkills(ScaledGraphics g, int row) {
-        Sequencer[] skills = Hero.getMine().skills;
+        SkillSlot[] skills = Hero.getMine().skills;
         if (cellSkills != skills || cellRow != row) {
             cells = new Sprite[skills.length];
             for (int i = 0; i < cells.length; i++) {
@@ -237,21 +237,20 @@ public final class GameScreen extends ScreenBase implements IActionListener {
             cellRow = row;
         }
         for (int i = 0; i < cells.length; i++) {
-            cells[i].flags = skills[i].isReady() ? 1 : 0;
+            cells[i].flags = skills[i].isCoolingDown() ? 1 : 0;
             cells[i].draw(g);
-            skills[i].fill(i * 24 + 12, row * 24 + 15, g);
+            skills[i].draw(i * 24 + 12, row * 24 + 15, g);
         }
     }
 
     /** Uses skill index (command 31) unless it is cooling down; then its shade blinks. */
     private void useSkill(int index) {
-        Sequencer[] skills = Hero.getMine().skills;
+        SkillSlot[] skills = Hero.getMine().skills;
         if (index >= skills.length) {
             return;
         }
-        // isReady() holds while the cooldown runs
-        if (skills[index].isReady()) {
-            skills[index].ready = true;
+        if (skills[index].isCoolingDown()) {
+            skills[index].blink = true;
             return;
         }
         skills[index].startTime = System.currentTimeMillis();

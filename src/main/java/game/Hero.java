@@ -23,5 +23,5 @@ public final class Hero extends Char {
     }
 
     /** The skill slots the server sends (command 30). */
-    public Sequencer[] skills = new Sequencer[0];
+    public SkillSlot[] skills = new SkillSlot[0];
 }

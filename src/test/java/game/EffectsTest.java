@@ -78,7 +78,7 @@ public class EffectsTest {
         server = new StandInServer(0, new File("stubs/files"), "Tester");
         new Thread(server).start();
         Session.address = "socket://127.0.0.1:" + server.getPort();
-        Hero.getMine().skills = new Sequencer[0];
+        Hero.getMine().skills = new SkillSlot[0];
         session.connect();
         await(new Condition() {
             boolean holds() {
@@ -114,7 +114,7 @@ public class EffectsTest {
         hero.attachedEffects.items.removeAllElements();
         GameScreen.labels.removeAllElements();
         Ui.mainPanel.keyPressed('2');
-        assertTrue(hero.skills[1].isReady());
+        assertTrue(hero.skills[1].isCoolingDown());
         await(new Condition() {
             boolean holds() {
                 return hero.attachedEffects.items.size() == 1 && GameScreen.labels.size() == 1;
@@ -122,7 +122,7 @@ public class EffectsTest {
         });
         // cooling down: a second use sends nothing, the slot's shade blinks
         Ui.mainPanel.keyPressed('2');
-        assertTrue(hero.skills[1].ready);
+        assertTrue(hero.skills[1].blink);
         assertNull(Storage.read("effect 2"));
         Image screen = Image.createImage(240, 320);
         Ui.mainPanel.paint(new ScaledGraphics(screen.getGraphics()));

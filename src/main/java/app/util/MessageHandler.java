@@ -33,7 +33,7 @@ import game.ItemTemplate;
 import game.Npc;
 import game.Route;
 import game.SceneObject;
-import game.Sequencer;
+import game.SkillSlot;
 
 /**
  * Receives what the session reads: each message goes to the code that reads its command; the end
@@ -174,11 +174,11 @@ public class MessageHandler {
                 break;
             case SKILLS:
                 DataInputStream skills = m.stream();
-                Sequencer[] slots = new Sequencer[skills.readByte()];
+                SkillSlot[] slots = new SkillSlot[skills.readByte()];
                 for (int i = 0; i < slots.length; i++) {
-                    slots[i] = new Sequencer();
-                    slots[i].buffer = new Icon();
-                    slots[i].buffer.sprite = skills.readShort();
+                    slots[i] = new SkillSlot();
+                    slots[i].icon = new Icon();
+                    slots[i].icon.sprite = skills.readShort();
                     slots[i].duration = skills.readInt();
                     slots[i].limit = skills.readShort();
                     slots[i].total = skills.readShort();

@@ -11,7 +11,7 @@ import b.Overrides;
  * A skill slot: its icon with the cooldown's shade over it, and three values that the auto mod
  * overrides when it enables them (Overrides).
  */
-public final class Sequencer {
+public final class SkillSlot {
 
 	static {
 		Static.regClass(27);
@@ -22,59 +22,60 @@ public final class Sequencer {
 	public short mode;
 	public int offset;
 	/**
+	 * Set when the slot is used while it cools down: its shade blinks until the cooldown ends.
 	 * Reads table, so it relies on the static block having run init first; after clears(),
 	 * constructing an instance throws NullPointerException.
 	 */
-	public boolean ready = table[0] != 0;
+	public boolean blink = table[0] != 0;
 	public int limit;
 	public int total;
 	private static int[] table;
 	public int index;
 	public long startTime;
-	public Icon buffer;
+	public Icon icon;
 	public BufferEntry[] buffers;
 	public int size;
 	public int duration;
 
-	public final void fill(
-			int start,
-			int end,
-			ScaledGraphics target) {
+	public final void draw(
+			int x,
+			int y,
+			ScaledGraphics g) {
 
 		Sprites
 				.draw(
-					target,
-					buffer
+					g,
+					icon
 							.sprite,
-					start, end,
+					x, y,
 					table[0],
 					Graphics.HCENTER
 							| Graphics.VCENTER);
-			long l;
+			long elapsed;
 			// Elapsed time is taken once and reused for the overlay height, so the test and the
 			// height agree.
-			if (isNegative(compare(l = System.currentTimeMillis() - startTime, duration)))
+			if (isNegative(compare(elapsed = System.currentTimeMillis() - startTime, duration)))
 			{
-			target.setColor(table[1]);
+			g.setColor(table[1]);
 
-				// blink with a lighter colour while ready
-				if(isNonZero(ready ? 1 : 0) && isGreater(Timing.cycle % table[2], table[3])){
-					target.setColor(table[4]);
+				// blink with a lighter colour while set
+				if(isNonZero(blink ? 1 : 0) && isGreater(Timing.cycle % table[2], table[3])){
+					g.setColor(table[4]);
 				}
 
 					// overlay shrinks as the elapsed time approaches the duration
-					int i2 = (int)(l * 18L / duration);
+					int shade = (int)(elapsed * 18L / duration);
 
-					// Long arithmetic keeps l * 18 from overflowing int; with duration 1000 and
-					// 500 ms elapsed, i2 is 9, so the rectangle starts 9 lower and is 9 shorter.
-					target.fillRect(start - table[5], end - table[5] + i2, table[6], table[6] - i2);
+					// Long arithmetic keeps elapsed * 18 from overflowing int; with duration 1000 and
+					// 500 ms elapsed, shade is 9, so the rectangle starts 9 lower and is 9 shorter.
+					g.fillRect(x - table[5], y - table[5] + shade, table[6], table[6] - shade);
 					return;
 					}
 			// Reached only once the duration has fully elapsed.
-			this.ready = (table[0] != 0);
+			this.blink = (table[0] != 0);
 	}
 
-	public final int counterValue() {
+	public final int getLimit() {
 		// An enabled override always wins over the instance field.
 		if (isNonZero(Overrides
 				.limitEnabled ? 1 : 0)) {
@@ -84,7 +85,7 @@ public final class Sequencer {
 		return limit;
 	}
 
-	public final int counterValueTwo() {
+	public final int getTotal() {
 		if(isNonZero(Overrides
 				.totalEnabled ? 1 : 0)){
 				return Overrides
@@ -94,7 +95,7 @@ public final class Sequencer {
 			return total;
 	}
 
-	public final boolean isReady() {
+	public final boolean isCoolingDown() {
 		if (isNegative(compareValues
 										(System.currentTimeMillis() - startTime, duration))) {
 				return table[7] != 0;
@@ -102,7 +103,7 @@ public final class Sequencer {
 			return table[0] != 0;
 	}
 
-	public final int sizeValue() {
+	public final int getCounter() {
 		if (isNonZero(Overrides
 				.counterEnabled ? 1 : 0)){
 			return Overrides

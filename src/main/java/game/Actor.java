@@ -23,5 +23,5 @@ public class Actor {
     public int halfHeight = 12;
     public Slot slot;
     /** The effects shown on it (DataSkillEff each). */
-    public final ElementSweeper attachedEffects = new ElementSweeper();
+    public final EffectList attachedEffects = new EffectList();
 }

@@ -31,10 +31,10 @@ public final class DataSkillEff {
 	public int flip;
 	/** Shown while it plays. */
 	public boolean visible = true;
-	/** Drawn at the owner's feet rather than over its head (see ElementSweeper). */
-	public boolean isMatch;
-	/** Played to the end: ElementSweeper drops it. */
-	public boolean isPending;
+	/** Drawn at the owner's feet rather than over its head (see EffectList). */
+	public boolean atFeet;
+	/** Played to the end: EffectList drops it. */
+	public boolean finished;
 	/** How many times the frames play. */
 	public int loops = 1;
 	private int ticks;
@@ -53,7 +53,7 @@ public final class DataSkillEff {
 	public static DataSkillEff read(DataInputStream in) throws IOException {
 		DataSkillEff eff = new DataSkillEff();
 		eff.imageId = in.readShort();
-		eff.isMatch = in.readBoolean();
+		eff.atFeet = in.readBoolean();
 		eff.flip = in.readByte();
 		eff.loops = in.readByte();
 		eff.modules = new ImageModule[in.readByte()];
@@ -86,15 +86,15 @@ public final class DataSkillEff {
 	}
 
 	/** Draws the frame shown now over the owner, at x, y. */
-	public final void apply(ScaledGraphics g, int x, int y) {
+	public final void paintTopEff(ScaledGraphics g, int x, int y) {
 		drawFrame(g, x, y, frameIndex, flip);
 	}
 
-	/** Goes on by one game frame; once the frames have played loops times it is pending. */
-	public final void reset() {
+	/** Goes on by one game frame; once the frames have played loops times it is finished. */
+	public final void advance() {
 		int step = ++ticks / FRAME_TICKS;
 		if (step >= frames.size() * loops) {
-			isPending = true;
+			finished = true;
 			visible = false;
 			return;
 		}

@@ -118,7 +118,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         ChatView.current().update();
         centerButton = Slot.current == null ? null : Slot.current.action;
         SceneObject.updateAll();
-        Hero.getMine().attachedEffects.removeMatching((byte) 0, 0);
+        Hero.getMine().attachedEffects.update((byte) 0, 0);
         for (int i = labels.size() - 1; i >= 0; i--) {
             TimedStore label = (TimedStore) labels.elementAt(i);
             label.checkExpiry();
@@ -187,7 +187,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         Settings.originX = hero.x;
         Settings.originY = hero.y;
         Util.process(g);
-        hero.attachedEffects.sweepBackward(g, hero.x, hero.y - hero.height - 4, hero.height);
+        hero.attachedEffects.paintBottom(g, hero.x, hero.y - hero.height - 4, hero.height);
         // below the top-right box, then the timed labels
         int labelsY = paintWorld(g, hero, 58, lineHeight, hero.y - hero.height - lineHeight);
         g.setColor(0xffbfbc);
@@ -199,7 +199,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         if (hero.name != null) {
             Fonts.regular.drawString(g, hero.name, hero.x + 10, hero.y - fontHeight, Fonts.LEFT);
         }
-        hero.attachedEffects.sweepForward(g, hero.x, hero.y - hero.height - 4, hero.height);
+        hero.attachedEffects.paintTop(g, hero.x, hero.y - hero.height - 4, hero.height);
         paintSkills(g, (infoY - 29) / 24);
         Item chosen = selectedIndex < hero.bagItems.length ? hero.bagItems[selectedIndex] : null;
         ItemBox.enabled = chosen != null;

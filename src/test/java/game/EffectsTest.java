@@ -234,26 +234,26 @@ public class EffectsTest {
 
     @Test
     public void attachedEffectsDrawAtTheFeetOrOverTheHeadAndLeaveOncePlayed() {
-        ElementSweeper list = new ElementSweeper();
+        EffectList list = new EffectList();
         DataSkillEff overHead = effect();
         DataSkillEff atFeet = effect();
-        atFeet.isMatch = true;
+        atFeet.atFeet = true;
         list.items.addElement(overHead);
         list.items.addElement(atFeet);
         Recorder r = new Recorder();
-        list.sweepForward(new ScaledGraphics(r), 100, 20, 24);
+        list.paintTop(new ScaledGraphics(r), 100, 20, 24);
         assertEquals("region 30,0 10x20 t0 at 102,23", r.calls.elementAt(0));
         assertEquals("region 30,0 10x20 t0 at 102,51", r.calls.elementAt(2));
         atFeet.loops = 2;
         for (int i = 0; i < 3; i++) {
-            list.removeMatching((byte) 0, 0);
+            list.update((byte) 0, 0);
         }
         assertFalse(list.items.contains(overHead));
         assertTrue(list.items.contains(atFeet));
-        list.removeMatching((byte) 1, 0);
+        list.update((byte) 1, 0);
         assertTrue(list.items.isEmpty());
         // two that end in the same frame both leave in it, in each rewrite of the list
-        ElementSweeper sweeper = new ElementSweeper();
+        EffectList sweeper = new EffectList();
         app.util.ItemFilter filter = new app.util.ItemFilter();
         app.util2.ItemFilter filter2 = new app.util2.ItemFilter();
         for (int i = 0; i < 2; i++) {
@@ -262,7 +262,7 @@ public class EffectsTest {
             filter2.items.addElement(effect());
         }
         for (int i = 0; i < 3; i++) {
-            sweeper.removeMatching((byte) 0, 0);
+            sweeper.update((byte) 0, 0);
             filter.removeMatching((byte) 0, 0);
             filter2.removeMatches((byte) 0, 0);
         }

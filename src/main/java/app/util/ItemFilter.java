@@ -50,14 +50,14 @@ public class ItemFilter {
             DataSkillEff it2;
             if (isPresent(it2 = (DataSkillEff)this.pending.elementAt(next))) {
                 int idx;
-                if (isNonZero(it2.isMatch ? 1 : 0)) {
+                if (isNonZero(it2.atFeet ? 1 : 0)) {
                     // Matching items get base plus step plus 4, others just base; base 10 and step
                     // 2 give 16 or 10.
                     idx = base + step + ItemFilter.masks[1];
                 } else {
                     idx = base;
                 }
-                it2.apply(item, id, idx);
+                it2.paintTopEff(item, id, idx);
             }
             ++next;
             "".length();
@@ -73,8 +73,8 @@ public class ItemFilter {
             DataSkillEff it;
             if (isPresent(it = (DataSkillEff)this.pending.elementAt(next))) {
                 // Every non-null item is reset before its done flag is read.
-                it.reset();
-                if (isNonZero(it.isPending ? 1 : 0)) {
+                it.advance();
+                if (isNonZero(it.finished ? 1 : 0)) {
                     this.pending.removeElement(it);
                     // the next item has moved into this place
                     --next;
@@ -111,7 +111,7 @@ public class ItemFilter {
             DataSkillEff it2;
             if (isPresent(it2 = (DataSkillEff)this.pending.elementAt(next))) {
                 int idx;
-                if (isNonZero(it2.isMatch ? 1 : 0)) {
+                if (isNonZero(it2.atFeet ? 1 : 0)) {
                     // Same index rule as addMasked: base plus step plus 4 for matching items, base
                     // otherwise.
                     idx = base + step + ItemFilter.masks[1];

@@ -41,13 +41,13 @@ public class ItemFilter extends Object {
                 int tempMultiplier = multiplier;
 
                 // make sure that the item is ready
-                if (tempItem.isMatch == true) {
+                if (tempItem.atFeet == true) {
                     // modify the multiplier
                     tempMultiplier+=baseMultiplier+constants[2-1];
                 }
 
                 // shift the object
-                tempItem.apply(owner, duration, tempMultiplier);
+                tempItem.paintTopEff(owner, duration, tempMultiplier);
             }
         }
     }
@@ -78,7 +78,7 @@ public class ItemFilter extends Object {
                 int tempMultiplier = multiplier;
 
                 // make sure that the item is ready
-                if (tempItem.isMatch == true) {
+                if (tempItem.atFeet == true) {
                     // modify the multiplier
                     tempMultiplier+=baseMultiplier+constants[2-1];
                 }
@@ -112,10 +112,10 @@ public class ItemFilter extends Object {
             // make sure that the item is not null
             if (tempItem != null) {
                 // reset the item
-                tempItem.reset();
+                tempItem.advance();
 
                 // check if the item is marked
-                if (tempItem.isPending == true) {
+                if (tempItem.finished == true) {
                     // remove the Item
                     items.removeElement(tempItem);
                     // the next item has moved into this place

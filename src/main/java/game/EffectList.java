@@ -6,61 +6,61 @@ import app.util2.ScaledGraphics;
 
 /**
  * A container to sweep over elements in a list and operate on each element.
- * The effects attached to an actor (DataSkillEff each): sweepBackward draws them under the
- * actor, sweepForward over it, and removeMatching moves them on a frame and drops those played.
+ * The effects attached to an actor (DataSkillEff each): paintBottom draws them under the
+ * actor, paintTop over it, and update moves them on a frame and drops those played.
  */
-public class ElementSweeper {
+public class EffectList {
 
     public SyncVector items = new SyncVector();
     private final static int INDEX_START=0;
     private static final int MORE = 1;
     private static final int ALL = 0; // indexes for arrays
     /**
-     * Always 1, the length of a one-character string; removeMatching compares the mode flag
+     * Always 1, the length of a one-character string; update compares the mode flag
      * against it.
      */
     private static final int NULL_SENT=" ".length();
 
     /**
-     * Hands the subject to every element of the list.
+     * Draws the top layer of every element in turn.
      * &param item The subject passed to each element
      * &param positions Passed on to each element unchanged
      * &param leftToDraw The base length passed to each element
      * &param lastNonMatch Added, with a fixed step, for matching elements
      */
-    public final void sweepForward(final ScaledGraphics item, final int positions, int leftToDraw, int lastNonMatch){
+    public final void paintTop(final ScaledGraphics item, final int positions, int leftToDraw, int lastNonMatch){
         for (int a = INDEX_START; a < items.size(); a++) {
             DataSkillEff element;
             if (null != (element = (DataSkillEff) items.elementAt(a))) {
                 // Starts from leftToDraw again for each element, so one match's extra length never
                 // carries into the next element.
                 int totalLength = leftToDraw;
-                if (element.isMatch) {
+                if (element.atFeet) {
                     // state[MORE] is 4 after initialisation, so leftToDraw 10 and lastNonMatch 3
                     // give 17 for a matching element, while other elements get 10.
                     totalLength += lastNonMatch + state[MORE];
                 }
-                element.apply(item, positions, totalLength);
+                element.paintTopEff(item, positions, totalLength);
             }
         }
     }
     
-    // end of sweepForward
+    // end of paintTop
     
     /**
-     * Resets every element and removes the pending ones; clears the
+     * Advances every element and removes the finished ones; clears the
      * whole list for two particular combinations of the arguments.
      * &param forward The mode flag
      * &param segment The segment number
      */
-    public final void removeMatching(final byte forward, final int segment){
+    public final void update(final byte forward, final int segment){
         for (int a = INDEX_START; a < items.size(); a++) {
             DataSkillEff item;
             if (null != (item = (DataSkillEff) items.elementAt(a))) {
-                item.reset();
-                if (item.isPending) {
+                item.advance();
+                if (item.finished) {
                     items.removeElement(item);
-                    // the next element has moved into this place
+                    // the next effect has moved into this place
                     a--;
                 }
             }
@@ -75,22 +75,22 @@ public class ElementSweeper {
         }
     }
     
-    // end of removeMatching
+    // end of update
     
     /**
-     * Hands the subject to every element of the list, using the
-     * elements' reverse operation.
+     * Draws every element of the list, using the
+     * elements' bottom layer.
      * &param item The subject passed to each element
      * &param positions Passed on to each element unchanged
      * &param leftToDraw The base length passed to each element
      * &param lastNonMatch Added, with a fixed step, for matching elements
      */
-    public final void sweepBackward(final ScaledGraphics item, final int positions, int leftToDraw, int lastNonMatch){
+    public final void paintBottom(final ScaledGraphics item, final int positions, int leftToDraw, int lastNonMatch){
         for (int a = INDEX_START; a < items.size(); a++) {
             DataSkillEff element;
             if (null != (element = (DataSkillEff) items.elementAt(a))) {
                 int totalLength = leftToDraw;
-                if (element.isMatch) {
+                if (element.atFeet) {
                     totalLength += lastNonMatch + state[MORE];
                 }
                 element.paintBottomEff(item, positions, totalLength);
@@ -98,10 +98,10 @@ public class ElementSweeper {
         }
     }
     
-    // end of sweepBackward
+    // end of paintBottom
 
     public static void clears() {
-        // Afterwards a matching element in either sweep, or removeMatching with forward 0, throws
+        // Afterwards a matching element in either paint, or update with forward 0, throws
         // NullPointerException until cinitclone runs again.
         state = null;
     }
@@ -152,4 +152,4 @@ public class ElementSweeper {
     
 }
 
-//  end of ElementSweeper
+//  end of EffectList

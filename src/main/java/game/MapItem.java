@@ -2,11 +2,16 @@ package game;
 
 import app.Static;
 
-public final class ConfigBlock {
+/**
+ * An item on the map, kept as DroppedItem keeps it but not drawn: its id and template; (length,
+ * capacity) is where it is and (offset, count) its spot; it goes by (checksum, limit) a frame;
+ * flags tells whether it lies or was sent to its spot by setRange.
+ */
+public final class MapItem {
 
    private static int[] table;
-   public int version;
-   public ItemTemplate header;
+   public int id;
+   public ItemTemplate template;
    public long timestamp;
    public int length;
    public int count;
@@ -30,10 +35,10 @@ public final class ConfigBlock {
       initTable();
    }
 
-   public ConfigBlock(short version, short headerType, int flags, int size, int remains, int maxSize) {
+   public MapItem(short id, short templateId, int flags, int size, int remains, int maxSize) {
       this.timestamp = 0L;
-      this.version = version;
-      this.header = ItemTemplate.get(headerType);
+      this.id = id;
+      this.template = ItemTemplate.get(templateId);
       this.length = remains;
       this.capacity = size;
       this.offset = remains;
@@ -61,10 +66,10 @@ public final class ConfigBlock {
       table[3] = " ".length();
    }
 
-   public ConfigBlock(short version, short headerType, int flags, int size) {
+   public MapItem(short id, short templateId, int flags, int size) {
       this.timestamp = 0L;
-      this.version = version;
-      this.header = ItemTemplate.get(headerType);
+      this.id = id;
+      this.template = ItemTemplate.get(templateId);
       this.offset = flags;
       this.length = flags;
       this.count = size;

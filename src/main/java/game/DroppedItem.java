@@ -9,9 +9,9 @@ import app.Static;
 import app.util2.ScaledGraphics;
 
 /**
- * An item lying on the map, drawn as its template's icon: first is its id, second its template;
- * (count, mask) is where it is and (offset, cap) its spot; while it moves (small 0 thrown, 2 sent
- * to its spot; 1 lying) it goes by (size, limit) a frame, a quarter of the way left.
+ * An item lying on the map, drawn as its template's icon: (x, y) is where it is and (spotX, spotY)
+ * its spot; while it moves (state 0 thrown, 2 sent to its spot; 1 lying) it goes by (stepX, stepY)
+ * a frame, a quarter of the way left.
  */
 public final class DroppedItem extends SceneObject {
 
@@ -20,37 +20,37 @@ public final class DroppedItem extends SceneObject {
 		cinitclone();
 	}
 
-	public DroppedItem(short short1, short short2, int i, int j, int k, int l) {
+	public DroppedItem(short id, short templateId, int x, int y, int spotX, int spotY) {
 		value = 0L;
-		first = short1;
-		second = ItemTemplate.get(short2);
-		count = i;
-		mask = j;
-		offset = k;
-		cap = l;
-		// Shift by 2 divides by 4, rounding down: k=20, i=8 gives size 3.
-		size = k - i >> KEYS[1];
-		limit = KEYS[2];
+		this.id = id;
+		template = ItemTemplate.get(templateId);
+		this.x = x;
+		this.y = y;
+		this.spotX = spotX;
+		this.spotY = spotY;
+		// Shift by 2 divides by 4, rounding down: spotX=20, x=8 gives stepX 3.
+		stepX = spotX - x >> KEYS[1];
+		stepY = KEYS[2];
 	}
 
-	public DroppedItem(short short1, short short2, int i, int j) {
+	public DroppedItem(short id, short templateId, int x, int y) {
 		value = 0L;
-		first = short1;
-		second = ItemTemplate.get(short2);
-		offset = i;
-		count = i;
-		cap = j;
-		mask = j;
-		small = (byte) KEYS[3];
+		this.id = id;
+		template = ItemTemplate.get(templateId);
+		spotX = x;
+		this.x = x;
+		spotY = y;
+		this.y = y;
+		state = (byte) KEYS[3];
 	}
 
-	public final void setRange(int i, int j) {
-		offset = i;
-		cap = j;
-		// Measured from where it is now (count and mask), which setRange leaves unchanged.
-		size = i - count >> KEYS[1];
-		limit = j - mask >> KEYS[1];
-		small = (byte) KEYS[1];
+	public final void setRange(int spotX, int spotY) {
+		this.spotX = spotX;
+		this.spotY = spotY;
+		// Measured from where it is now (x and y), which setRange leaves unchanged.
+		stepX = spotX - x >> KEYS[1];
+		stepY = spotY - y >> KEYS[1];
+		state = (byte) KEYS[1];
 	}
 
 	// Fills the constant table: 0, 2, 5, 1
@@ -72,15 +72,15 @@ public final class DroppedItem extends SceneObject {
 
 	private static int KEYS[];
 	public long value;
-	public int first;
-	public ItemTemplate second;
-	public int count;
-	public int offset;
-	public int mask;
-	public int limit;
-	public int cap;
-	public int size;
-	public byte small;
+	public int id;
+	public ItemTemplate template;
+	public int x;
+	public int spotX;
+	public int y;
+	public int stepY;
+	public int spotY;
+	public int stepX;
+	public byte state;
 	/**
 	 * Always false while KEYS[0] is 0; after clears(), constructing throws NullPointerException
 	 * until cinitclone() runs again.
@@ -89,21 +89,21 @@ public final class DroppedItem extends SceneObject {
 
 	/** Moves on a frame while it is not lying; lies down at its spot once there. */
 	public void update() {
-		if (small != KEYS[3]) {
-			count += size;
-			mask += limit;
-			size = offset - count >> KEYS[1];
-			limit = cap - mask >> KEYS[1];
-			if (size == 0 && limit == 0) {
-				count = offset;
-				mask = cap;
-				small = (byte) KEYS[3];
+		if (state != KEYS[3]) {
+			x += stepX;
+			y += stepY;
+			stepX = spotX - x >> KEYS[1];
+			stepY = spotY - y >> KEYS[1];
+			if (stepX == 0 && stepY == 0) {
+				x = spotX;
+				y = spotY;
+				state = (byte) KEYS[3];
 			}
 		}
 	}
 
 	public void paint(ScaledGraphics g) {
-		Sprites.draw(g, second.id, count, mask, 0, Graphics.HCENTER | Graphics.BOTTOM);
+		Sprites.draw(g, template.id, x, y, 0, Graphics.HCENTER | Graphics.BOTTOM);
 	}
 
 	/**
@@ -120,7 +120,7 @@ public final class DroppedItem extends SceneObject {
 			item.setRange(spot.x, spot.y);
 		}
 		for (int i = objects.size() - 1; i >= 0; i--) {
-			if (objects.elementAt(i) instanceof DroppedItem && ((DroppedItem) objects.elementAt(i)).first == id) {
+			if (objects.elementAt(i) instanceof DroppedItem && ((DroppedItem) objects.elementAt(i)).id == id) {
 				objects.removeElementAt(i);
 			}
 		}

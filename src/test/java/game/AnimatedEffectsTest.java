@@ -137,13 +137,13 @@ public class AnimatedEffectsTest {
         for (int i = 0; i < 30; i++) {
             item.update();
         }
-        assertEquals(90, item.count);
-        assertEquals(130, item.mask);
-        assertEquals(1, item.small);
+        assertEquals(90, item.x);
+        assertEquals(130, item.y);
+        assertEquals(1, item.state);
         // one thrown from 20 toward 60 starts at 20 and goes a quarter of the way a frame
         DroppedItem thrown = new DroppedItem((short) 2, (short) 12, 20, 100, 60, 130);
         thrown.update();
-        assertEquals(30, thrown.count);
+        assertEquals(30, thrown.x);
         app.util2.DroppedItem thrown2 = new app.util2.DroppedItem((short) 2, (short) 12, 20, 100, 60, 130);
         thrown2.setRange(90, 130);
         assertEquals(17, thrown2.fifth);

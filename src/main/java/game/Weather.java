@@ -18,7 +18,7 @@ import util.MathUtil;
 public final class Weather extends SceneObject
 {
     private static int[] constants;
-    // The table as the pieces of this class call it.
+    // The same table, under the names the methods below use.
     private static int[] consts;
     private static int[] table;
     private static int[] params;
@@ -271,12 +271,12 @@ public final class Weather extends SceneObject
         cobayImage = null;
     }
 
-    /** The table, for the other rewrites of its pieces (Resolver, GameImages). */
+    /** The table, for ParticlePlacer and GameImages. */
     static int[] constants() {
         return constants;
     }
 
-    /** The constants of the layer: grid, sizes, speeds and frames (see the pieces above). */
+    /** The constants of the layer: grid, sizes, speeds and frames (see the methods above). */
     private static void loadAll() {
         constants = new int[] {0, 20, 12, 24, 16, -16, 3, 4, 2, 2, 4, -24, 24, 5, 280, -24};
         consts = table = params = constants;

@@ -4,17 +4,17 @@ import app.util2.Screen;
 import util.MathUtil;
 
 /**
- * The other rewrite of game.Weather's discard (core/ArrayBounds): a particle placed again on the
- * grid around the view, with Weather's table and the weather's mode.
+ * Places a particle again on the grid around the view, as Weather.discard does, with Weather's
+ * table and the weather's mode.
  */
-public final class Resolver {
+public final class ParticlePlacer {
     private static final int[] offsets = Weather.constants();
     /** The weather's mode (Weather.mode). */
-    private byte reference;
+    private byte mode;
 
-    private void check(Particle holder) {
+    private void discard(Particle particle) {
         // each value is aligned to a multiple of offsets[3], then scaled by offsets[1]
-        holder.x =
+        particle.x =
             (Scene.left
                 - offsets[4]
                 + MathUtil.random((Screen.width
@@ -23,17 +23,17 @@ public final class Resolver {
                 * offsets[3])
                 * offsets[1];
         // Unlike x, nothing is added before dividing by offsets[3].
-        holder.y =
+        particle.y =
             (Scene.top
                 - offsets[4]
                 + MathUtil.random(Screen.height
                 / offsets[3])
                 * offsets[3])
                 * offsets[1];
-        if (matches(reference, offsets[6])) {
-            holder.level = MathUtil.random(offsets[6]);
+        if (matches(mode, offsets[6])) {
+            particle.level = MathUtil.random(offsets[6]);
         } else {
-            holder.level = MathUtil.random(offsets[7]);
+            particle.level = MathUtil.random(offsets[7]);
         }
     }
 

@@ -87,7 +87,7 @@ public final class EffectGroupPainter {
       }
     }
 
-    // The rest of the effect, as the method above reads it (see DataSkillEff).
+    // The effect's data that the method above reads (as DataSkillEff holds it).
     private static final int[] frameStep = {0, 0, 2, 0, 0, 0, -1, 0, 0, 1};
     public short effectId;
     public ImageModule[] frames;

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 import app.Backgrounds;
 
-/** The other rewrite of game.Weather's image loading and clearing (game/GameAssets). */
+/** The weather's images, loaded and cleared as game.Weather loads and clears them. */
 public final class GameImages {
   private static int[] constants;
   private static Image panelImage;

@@ -17,7 +17,7 @@ public final class Lightning
         extends SceneObject {
     private static final int LIFE = 30;
     private static int[] constants;
-    // The table as the pieces of this class call it.
+    // The same table, under the name scan uses.
     private static int[] codes;
     /** The core and glow colours. */
     public final int[] values = {0xffffff, 0x80b0ff};

@@ -57,7 +57,7 @@ public final class TileCompositor {
 		}
 	}
 
-	// The rest of the sprite, as the method above reads it (see DataSkillEff.drawFrame).
+	// The sprite's data that the method above reads (as DataSkillEff.drawFrame does).
 	private static final int[] codes = {0, 0, 2, 0, 0, 0, -1, 0, 0, 1};
 	public short imageKey;
 	public ImageModule[] images;

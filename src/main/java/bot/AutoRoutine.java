@@ -24,8 +24,8 @@ public class AutoRoutine extends AutoRoutineBase {
             AutoController.stop();
             return;
         }
-        byte primary = GameService.primaryCode();
-        byte secondary = GameService.secondaryCode();
+        byte primary = GameService.questNpc();
+        byte secondary = GameService.targetNpc();
         // While blocked, only the enabled state is updated and nothing is sent this tick.
         if (isBlocked(Hero.getMine().status)) {
             AutoRoutineBase.setEnabled(NUMBERS[2] != 0);

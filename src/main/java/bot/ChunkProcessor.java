@@ -19,8 +19,8 @@ public class ChunkProcessor extends AutoRoutineBase {
             AutoController.stop();
             return;
         }
-        byte first = GameService.primaryCode();
-        byte second = GameService.secondaryCode();
+        byte first = GameService.questNpc();
+        byte second = GameService.targetNpc();
         // Rereads the session rather than using state; while active, only the running flag is set.
         if (isBlocked(Hero.getMine().status)) {
             AutoRoutineBase.setEnabled(CONSTANTS[2]

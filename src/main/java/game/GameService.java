@@ -35,12 +35,12 @@ public final class GameService {
     }
 
     /** The NPC that gives and takes the quest. */
-    public static byte primaryCode() {
+    public static byte questNpc() {
         return (byte) GameState.questNpc;
     }
 
     /** The NPC the quest needs now. */
-    public static byte secondaryCode() {
+    public static byte targetNpc() {
         return (byte) GameState.targetNpc;
     }
 

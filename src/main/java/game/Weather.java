@@ -24,8 +24,8 @@ public final class Weather extends SceneObject
     private static int[] params;
     private static Image tuyetImage;
     private static Image cobayImage;
-    private static ImageStrip firstSegment;
-    private static ImageStrip secondSegment;
+    private static ImageStrip snowFrames;
+    private static ImageStrip spriteFrames;
     /** 1 snow, 3 drifting sprites. */
     public final byte mode;
     /** The particles (Particle each); count of them are moved and drawn. */
@@ -36,19 +36,19 @@ public final class Weather extends SceneObject
         cinitclone();
     }
 
-    public Weather(final byte op, int bitSize) {
+    public Weather(final byte mode, int count) {
         this.count = constants[0];
         this.elements = new SyncVector();
-        this.mode = op;
-        this.count = bitSize;
-        // For op 1 the loop below runs constants[1] times instead of the passed bitSize, while
-        // count keeps the passed value. Case 1 has no break and falls into default.
+        this.mode = mode;
+        this.count = count;
+        // For mode 1 the loop below runs constants[1] times instead of the passed count, while
+        // this.count keeps the passed value. Case 1 has no break and falls into default.
         switch (mode) {
             case 1: {
-                bitSize = constants[1];
-                // The segment is created only when absent and reused afterwards.
-                if (isNull(firstSegment)) {
-                    firstSegment = new ImageStrip(tuyetImage, constants[2], constants[1]);
+                count = constants[1];
+                // The strip is created only when absent and reused afterwards.
+                if (isNull(snowFrames)) {
+                    snowFrames = new ImageStrip(tuyetImage, constants[2], constants[1]);
                 }
             }
             default: {
@@ -59,34 +59,34 @@ public final class Weather extends SceneObject
                 break;
             }
             case 3: {
-                if (isNull(secondSegment)) {
-                    secondSegment = new ImageStrip(cobayImage, constants[3], constants[3]);
+                if (isNull(spriteFrames)) {
+                    spriteFrames = new ImageStrip(cobayImage, constants[3], constants[3]);
                 }
                 break;
             }
         }
         // Fill the element list with new elements placed on a grid around the view
         int segment = constants[0];
-        while (lessThan(segment, bitSize)) {
+        while (lessThan(segment, count)) {
             // Positions snap to a grid of constants[3]-sized cells offset from the view, then
             // scale by constants[1].
-            final Particle segment2 = new Particle((Scene.left - constants[4] + MathUtil.random((Screen.width + constants[5]) / constants[3]) * constants[3]) * constants[1],
+            final Particle particle = new Particle((Scene.left - constants[4] + MathUtil.random((Screen.width + constants[5]) / constants[3]) * constants[3]) * constants[1],
                     (Scene.top - constants[4] + MathUtil.random(Screen.height / constants[3]) * constants[3]) * constants[1]);
-            if (matches(op, constants[6])) {
-                segment2.level = MathUtil.random(constants[6]);
+            if (matches(mode, constants[6])) {
+                particle.level = MathUtil.random(constants[6]);
                 "".length();
                 if ("   ".length() == 0) {
                     throw null;
                 }
             }
             else {
-                segment2.level = MathUtil.random(constants[7]);
+                particle.level = MathUtil.random(constants[7]);
             }
-            segment2.limit = constants[2] + (MathUtil.random(constants[6]) << constants[8]);
-            segment2.rate = MathUtil.randomBetween(constants[9], constants[10]);
+            particle.limit = constants[2] + (MathUtil.random(constants[6]) << constants[8]);
+            particle.rate = MathUtil.randomBetween(constants[9], constants[10]);
             // Start position is always below limit.
-            segment2.position = MathUtil.random(segment2.limit);
-            elements.addElement(segment2);
+            particle.position = MathUtil.random(particle.limit);
+            elements.addElement(particle);
             segment++;
             "".length();
             if ("   ".length() < -" ".length()) {
@@ -107,7 +107,7 @@ public final class Weather extends SceneObject
                     // The frame index is the elapsed time divided by the lifetime split into
                     // consts[7] steps. Positions are scaled down by consts[1] and made relative to
                     // the viewport.
-                    firstSegment.drawRow(item.position / (item.limit / consts[7]), item.x / consts[1] - Scene.left, item.y / consts[1] - Scene.top, consts[0], consts[6], g);
+                    snowFrames.drawRow(item.position / (item.limit / consts[7]), item.x / consts[1] - Scene.left, item.y / consts[1] - Scene.top, consts[0], consts[6], g);
                     ++index;
                     "".length();
                     if ((0x1f ^ 0x13 ^ (0x70 ^ 0x78)) < ((20 + 156 - -16 + 22 ^ 12 + 51 - 23 + 94)
@@ -126,7 +126,7 @@ public final class Weather extends SceneObject
                         // The horizontal shift grows with the gap between consts[8] and the item's
                         // value.
                         int dx = ScaledGraphics.scale * (consts[8] - item.level) * consts[4] / consts[13] - Scene.left;
-                        secondSegment.drawRow(item.level, dx + item.x / consts[1], item.y / consts[1] - Scene.top, consts[8], consts[0], g);
+                        spriteFrames.drawRow(item.level, dx + item.x / consts[1], item.y / consts[1] - Scene.top, consts[8], consts[0], g);
                     }
                     ++index;
                     "".length();
@@ -208,9 +208,9 @@ public final class Weather extends SceneObject
 		}
 	}
 
-    private void discard(Particle layout) {
+    private void discard(Particle particle) {
         // Offsets the anchor position, snaps it to steps of params[3] and scales it by params[1].
-        layout.x = (Scene.left
+        particle.x = (Scene.left
                 - params[4]
                 + MathUtil.random((Screen.width
                 + params[5])
@@ -219,7 +219,7 @@ public final class Weather extends SceneObject
                 * params[1];
         // Like left, top subtracts params[4] (as the constructor does), and snaps the height with
         // no added offset; with params[3] = 10, a height of 27 snaps to 20.
-        layout.y = (Scene.top
+        particle.y = (Scene.top
                 - params[4]
                 + MathUtil.random(Screen.height
                 / params[3])
@@ -228,10 +228,10 @@ public final class Weather extends SceneObject
         // The depth is random(params[6]) in mode params[6], otherwise random(params[7]).
         if (matches(mode,
                 params[6])) {
-            layout.level = MathUtil.random(params[6]);
+            particle.level = MathUtil.random(params[6]);
             return;
         }
-        layout.level = MathUtil.random(params[7]);
+        particle.level = MathUtil.random(params[7]);
     }
 
     private static boolean greaterThan(int i,
@@ -266,8 +266,8 @@ public final class Weather extends SceneObject
     public static void clears() {
         constants = consts = table = params = null;
         tuyetImage = null;
-        firstSegment = null;
-        secondSegment = null;
+        snowFrames = null;
+        spriteFrames = null;
         cobayImage = null;
     }
 

@@ -11,16 +11,16 @@ import util.MathUtil;
 /**
  * A lightning effect: from an origin, jittered point paths to each of a list of waypoints, each
  * point with short side branches. Drawn a few segments more each frame, in two colours: a core line
- * (values[0]) and, beside the main path, a glow (values[1]); it leaves the scene after LIFE frames.
+ * (colours[0]) and, beside the main path, a glow (colours[1]); it leaves the scene after LIFE frames.
  */
 public final class Lightning
         extends SceneObject {
     private static final int LIFE = 30;
     private static int[] constants;
-    // The same table, under the name scan uses.
+    // The same table, under the name drawPaths uses.
     private static int[] codes;
     /** The core and glow colours. */
-    public final int[] values = {0xffffff, 0x80b0ff};
+    public final int[] colours = {0xffffff, 0x80b0ff};
     private boolean pathsChained;
     /** The waypoints (PathPoint each); a waypoint's mode counts frames. */
     private Vector waypoints;
@@ -28,8 +28,8 @@ public final class Lightning
     /** One path a waypoint: its points, each linking to the point at its index (PathPoint). */
     Vector[] paths;
     /** Segments drawn this frame and the number allowed; a frame counter. */
-    private int start;
-    private int limit;
+    private int drawn;
+    private int allowed;
     private int position;
     /** Drawn a few segments at a time, with the glow on both sides. */
     private boolean enabled = true;
@@ -63,33 +63,33 @@ public final class Lightning
     }
 
     public void paint(ScaledGraphics g) {
-        scan(g);
+        drawPaths(g);
     }
 
-		public static void appendFiltered(Vector items, PathPoint other, int resultPos) {
-				Lightning result = new Lightning();
-				// constants[3] serves twice: as the slot for resultPos here and, when nonzero, as
+		public static void appendFiltered(Vector points, PathPoint origin, int colour) {
+				Lightning lightning = new Lightning();
+				// constants[3] serves twice: as the slot for colour here and, when nonzero, as
 				// the flag passed to build.
-				result.values[constants[3]] = resultPos;
-				int firstETCTime = constants[1];
+				lightning.colours[constants[3]] = colour;
+				int i = constants[1];
 
-				// Drop every entry that is too far from "other" along either axis.
-				while (Lightning.isLess(firstETCTime, items.size())) {
-					PathPoint datum;
+				// Drop every entry that is too far from "origin" along either axis.
+				while (Lightning.isLess(i, points.size())) {
+					PathPoint point;
 					// An x gap equal to constants[6] already removes the entry, since the test is
 					// not-less-than.
-					if (Lightning.isNotNull(datum = (PathPoint) items.elementAt(firstETCTime)) && (!Lightning.isLess(MathUtil.abs(datum.x - other.x), constants[6]) || Lightning.exceeds(MathUtil.abs(datum.y - other.y), constants[7]))) {
+					if (Lightning.isNotNull(point = (PathPoint) points.elementAt(i)) && (!Lightning.isLess(MathUtil.abs(point.x - origin.x), constants[6]) || Lightning.exceeds(MathUtil.abs(point.y - origin.y), constants[7]))) {
 						// The next entry moves into this place, so the index stays.
-						items.removeElementAt(firstETCTime);
+						points.removeElementAt(i);
 					} else {
-						++firstETCTime;
+						++i;
 					}
 				}
 
-				// Items is filtered in place, so the caller's list has lost the dropped entries
+				// Points is filtered in place, so the caller's list has lost the dropped entries
 				// before build sees it.
-				result.build(items, other, constants[3] != 0);
-				SceneObject.objects.addElement(result);
+				lightning.build(points, origin, constants[3] != 0);
+				SceneObject.objects.addElement(lightning);
 		}
 
 		private static boolean isGreater(int a, int b) {
@@ -399,9 +399,9 @@ public final class Lightning
         return l < l1 ? -1 : l == l1 ? 0 : 1;
     }
 
-    public final void scan(final ScaledGraphics bundle) {
-        // Start is reset on every scan, while position carries over and wraps.
-        this.start = codes[1];
+    public final void drawPaths(final ScaledGraphics g) {
+        // Drawn is reset on every call, while position carries over and wraps.
+        this.drawn = codes[1];
         this.position += codes[3];
         if (check(this.position, codes[15])) {
             this.position = codes[1];
@@ -412,31 +412,31 @@ public final class Lightning
                 int item = codes[1];
                 while (below(item, this.paths[group].size())) {
                     PathPoint entry;
-                    // Each entry's key is the position of its linked entry in the same group.
+                    // Each entry's index is the position of its linked entry in the same group.
                     if (verify((entry = (PathPoint) this.paths[group].elementAt(item)).index)
                             && below(entry.index, this.paths[group].size())) {
                         final PathPoint linked = (PathPoint) this.paths[group].elementAt(entry.index);
                         if (isSet(Screen.contains(entry.x, entry.y) ? 1 : 0)
                                 && isSet(Screen.contains(linked.x, linked.y) ? 1 : 0)) {
-                            // A pair is stored only when both ends are on screen. The start and
-                            // limit check below still runs for off-screen pairs.
-                            bundle.setColor(this.values[codes[1]]);
-                            bundle.drawLine(entry.x, entry.y, linked.x, linked.y);
+                            // A pair is drawn only when both ends are on screen. The drawn and
+                            // allowed check below still runs for off-screen pairs.
+                            g.setColor(this.colours[codes[1]]);
+                            g.drawLine(entry.x, entry.y, linked.x, linked.y);
                             // Entries of this type get two more copies of the segment, shifted by
                             // the same offset to each side. The right-hand copy needs the enabled
                             // and shown flags.
                             if (sameAs(entry.mark, codes[8])) {
-                                bundle.setColor(this.values[codes[3]]);
-                                bundle.drawLine(entry.x - codes[3], entry.y, linked.x - codes[3], linked.y);
+                                g.setColor(this.colours[codes[3]]);
+                                g.drawLine(entry.x - codes[3], entry.y, linked.x - codes[3], linked.y);
                                 if (isSet(this.enabled ? 1 : 0) && isSet(this.shown ? 1 : 0)) {
-                                    bundle.drawLine(entry.x + codes[3], entry.y, linked.x + codes[3], linked.y);
+                                    g.drawLine(entry.x + codes[3], entry.y, linked.x + codes[3], linked.y);
                                 }
                             }
                         }
                         if (isSet(this.enabled ? 1 : 0) && isSet(this.shown ? 1 : 0)) {
-                            this.start += codes[3];
-                            if (check(this.start, this.limit)) {
-                                this.limit += codes[5];
+                            this.drawn += codes[3];
+                            if (check(this.drawn, this.allowed)) {
+                                this.allowed += codes[5];
                                 // Returning here also skips the counter update for this group and
                                 // every later group, so those counters stay unchanged on this
                                 // pass.
@@ -452,11 +452,10 @@ public final class Lightning
                 }
                 // Entries is indexed by group, so it needs at least as many elements as groups.
                 final PathPoint current = (PathPoint) this.waypoints.elementAt(group);
-                final PathPoint counted = current;
                 current.mode += codes[3];
                 // The counter wraps back once it reaches its end value.
-                if (sameAs(counted.mode, codes[15])) {
-                    counted.mode = (byte) codes[1];
+                if (sameAs(current.mode, codes[15])) {
+                    current.mode = (byte) codes[1];
                 }
                 group++;
                 "".length();

@@ -76,7 +76,7 @@ public class AnimatedEffectsTest {
         Lightning.appendFiltered(points, origin, 0x123456);
         assertEquals(3, points.size());
         Lightning l = (Lightning) SceneObject.objects.elementAt(0);
-        assertEquals(0x123456, l.values[1]);
+        assertEquals(0x123456, l.colours[1]);
         assertEquals(3, l.paths.length);
         assertTrue(l.paths[0].elementAt(0) == origin);
         for (int p = 0; p < 3; p++) {

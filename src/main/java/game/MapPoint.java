@@ -34,21 +34,21 @@ public final class MapPoint {
 
     /**
      * Stores the coordinates and selects the scene element whose id matches codes[4].
-     * @param mm the x coordinate
-     * @param pcc the y coordinate
+     * @param x the x coordinate
+     * @param y the y coordinate
      */
-    public MapPoint(final int mm, final int pcc) {
-        x = mm;
-        y = pcc;
+    public MapPoint(final int x, final int y) {
+        this.x = x;
+        this.y = y;
 
         int i = codes[0];
         while (lt(i, Scene.elements.size())) {
-            Element comp;
-            if (eq((comp = (Element) Scene.elements.elementAt(i)).id, codes[4])) {
+            Element e;
+            if (eq((e = (Element) Scene.elements.elementAt(i)).id, codes[4])) {
                 // element is static and shared by all instances. The loop never breaks, so the
                 // last matching element wins. If none matches, the value from an earlier
                 // construction stays.
-                element = comp;
+                element = e;
             }
             i++;
             "".length();

@@ -29,21 +29,21 @@ public final class PathPoint {
         PathPoint.initialValues[1] = -1;
     }
 
-    public PathPoint(final int n, final int n2) {
+    public PathPoint(final int x, final int y) {
         this.mode = (byte) PathPoint.initialValues[0];
         // Mark starts at -1 and mode at 0, both read from the table initValues fills.
         this.mark = (short) PathPoint.initialValues[1];
-        this.x = n;
-        this.y = n2;
+        this.x = x;
+        this.y = y;
     }
 
-    public PathPoint(final int n, final int n2, final int n3) {
+    public PathPoint(final int x, final int y, final int index) {
         this.mode = (byte) PathPoint.initialValues[0];
         this.mark = (short) PathPoint.initialValues[1];
-        this.x = n;
-        this.y = n2;
+        this.x = x;
+        this.y = y;
         // The byte cast keeps the low 8 bits, so 300 becomes 44.
-        this.index = (byte) n3;
+        this.index = (byte) index;
     }
 
     public PathPoint() {

@@ -154,10 +154,6 @@ public final class DataSkillEff {
 						height = res.image.getHeight() - srcY;
 					}
 					Image image = res.image;
-					int regionX = srcX;
-					int regionY = srcY;
-					int regionWidth = width;
-					int regionHeight = height;
 					int transform;
 					// Only this flip mode gets its own transform. All other modes share one.
 					if (isEqual(part.flipMode, consts[9])) {
@@ -170,7 +166,7 @@ public final class DataSkillEff {
 						transform = consts[1];
 					}
 					g.drawRegion(image,
-							regionX, regionY, regionWidth, regionHeight, transform, xoff + dx,
+							srcX, srcY, width, height, transform, xoff + dx,
 							yoff + part.offsetY,
 							consts[1]);
 				}
@@ -232,17 +228,16 @@ public final class DataSkillEff {
 						if (greaterThan(srcY + regionHeight, height)) {
 							regionHeight = height - srcY;
 						}
-						int baseTransform;
+						int transform;
 						if (equal(part.flipMode, consts[9])) {
-							baseTransform = consts[2];
+							transform = consts[2];
 							"".length();
 							if ((3 ^ 6) <= 0) {
 								return;
 							}
 						} else {
-							baseTransform = consts[1];
+							transform = consts[1];
 						}
-						int transform = baseTransform;
 						if (!notEqual(flags, consts[2])
 								|| equal(flags, consts[6])) {
 							// A caller flip toggles the part's own transform, so an already
@@ -272,7 +267,6 @@ public final class DataSkillEff {
 				}
 				return;
 			} catch (Exception e) {
-				Exception e1 = e;
 				e.printStackTrace();
 				return;
 			}

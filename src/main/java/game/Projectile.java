@@ -120,9 +120,9 @@ public final class Projectile extends SceneObject {
 		Projectile.shared = tempShared3;
 	}
 
-	private static int[] codes;;
+	private static int[] codes;
 
-	private static int[] shared;;
+	private static int[] shared;
 
 	public final void run() {
 		// Any phase outside the open range 0..codes[0], including zero or negative, takes the

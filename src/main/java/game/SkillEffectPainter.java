@@ -71,10 +71,6 @@ public final class SkillEffectPainter {
                                 - clipY;
                     }
                     Image image = holder.image;
-                    int srcX = clipX;
-                    int srcY = clipY;
-                    int srcWidth = clipWidth;
-                    int srcHeight = clipHeight;
                     int transform;
                     if (isEqual(part.flipMode,
                             CONSTANTS[9])) {
@@ -88,7 +84,7 @@ public final class SkillEffectPainter {
                     }
                     // Each part is placed at the caller's point plus its own offsets.
                     g.drawRegion(image,
-                            srcX, srcY, srcWidth, srcHeight, transform, x + offsetX,
+                            clipX, clipY, clipWidth, clipHeight, transform, x + offsetX,
                             y
                             + part.offsetY,
                             CONSTANTS[1]);
@@ -101,7 +97,6 @@ public final class SkillEffectPainter {
             }
             return;
         } catch (Exception e) {
-            Exception caught = e;
             e.printStackTrace();
             System.err.println(new StringBuffer("Err DataSkillEff  paintBottomEff:")
                     .append(imageId)

@@ -37,7 +37,7 @@ public final class EffectGroupPainter {
             // the piece is looked up by this effect's id, its image must be loaded
             if(isValid(piece = EffectImages.getEffect(effectId)) && isValid(piece.image))
             {
-              short baseY = ef.offsetX;
+              short offsetX = ef.offsetX;
               int w = frm.width;
               int h = frm.height;
               int _x = frm.srcX;
@@ -72,8 +72,8 @@ public final class EffectGroupPainter {
                 transform = frameStep[2];
               else
                 transform = frameStep[1];
-              // The destination adds the entry's offsetX to x and its baseY to y.
-              g.drawRegion(img, _x, _y, w, h, transform, (x + baseY), (y+ef.offsetY), frameStep[1]);
+              // The destination adds the entry's offsetX to x and its offsetY to y.
+              g.drawRegion(img, _x, _y, w, h, transform, (x + offsetX), (y+ef.offsetY), frameStep[1]);
 
             }
           }

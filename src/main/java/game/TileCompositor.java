@@ -8,7 +8,7 @@ import client.Settings;
 
 public final class TileCompositor {
 	
-	public final void paint(ScaledGraphics g2, int x, int y, int row, int z) {
+	public final void paint(ScaledGraphics g2, int x, int y, int row, int flip) {
 		if (!this.isTrue(this.ready() ? 1 : 0)
 				|| !this.lessThan(row, this.rows.size()))
 			return;
@@ -41,8 +41,8 @@ public final class TileCompositor {
 
 				int transform = this.matches(tile.flipMode, codes[9]) ? codes[2] : codes[1];
 				// mirrored drawing: toggle the transform and flip the horizontal offset
-				if (!this.differs(z, codes[2])
-						|| this.matches(z, codes[6])) {
+				if (!this.differs(flip, codes[2])
+						|| this.matches(flip, codes[6])) {
 					transform = this.matches(transform, codes[2]) ? codes[1] : codes[2];
 					// Mirror the offset about x: dx 4, w 10 becomes -14, so the tile covers
 					// -14..-4 instead of 4..14.

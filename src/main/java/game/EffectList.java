@@ -23,24 +23,24 @@ public class EffectList {
 
     /**
      * Draws the top layer of every element in turn.
-     * &param item The subject passed to each element
-     * &param positions Passed on to each element unchanged
-     * &param leftToDraw The base length passed to each element
+     * &param g The graphics passed to each element
+     * &param x Passed on to each element unchanged
+     * &param y The base y passed to each element
      * &param lastNonMatch Added, with a fixed step, for matching elements
      */
-    public final void paintTop(final ScaledGraphics item, final int positions, int leftToDraw, int lastNonMatch){
+    public final void paintTop(final ScaledGraphics g, final int x, int y, int lastNonMatch){
         for (int a = INDEX_START; a < items.size(); a++) {
             DataSkillEff element;
             if (null != (element = (DataSkillEff) items.elementAt(a))) {
-                // Starts from leftToDraw again for each element, so one match's extra length never
+                // Starts from y again for each element, so one match's extra length never
                 // carries into the next element.
-                int totalLength = leftToDraw;
+                int totalLength = y;
                 if (element.atFeet) {
-                    // state[MORE] is 4 after initialisation, so leftToDraw 10 and lastNonMatch 3
+                    // state[MORE] is 4 after initialisation, so y 10 and lastNonMatch 3
                     // give 17 for a matching element, while other elements get 10.
                     totalLength += lastNonMatch + state[MORE];
                 }
-                element.paintTopEff(item, positions, totalLength);
+                element.paintTopEff(g, x, totalLength);
             }
         }
     }
@@ -80,20 +80,20 @@ public class EffectList {
     /**
      * Draws every element of the list, using the
      * elements' bottom layer.
-     * &param item The subject passed to each element
-     * &param positions Passed on to each element unchanged
-     * &param leftToDraw The base length passed to each element
+     * &param g The graphics passed to each element
+     * &param x Passed on to each element unchanged
+     * &param y The base y passed to each element
      * &param lastNonMatch Added, with a fixed step, for matching elements
      */
-    public final void paintBottom(final ScaledGraphics item, final int positions, int leftToDraw, int lastNonMatch){
+    public final void paintBottom(final ScaledGraphics g, final int x, int y, int lastNonMatch){
         for (int a = INDEX_START; a < items.size(); a++) {
             DataSkillEff element;
             if (null != (element = (DataSkillEff) items.elementAt(a))) {
-                int totalLength = leftToDraw;
+                int totalLength = y;
                 if (element.atFeet) {
                     totalLength += lastNonMatch + state[MORE];
                 }
-                element.paintBottomEff(item, positions, totalLength);
+                element.paintBottomEff(g, x, totalLength);
             }
         }
     }

@@ -59,7 +59,7 @@ public final class AutoTask extends AutoRoutine
 		// Runs the action once for this npc, then marks it as done
 		if (isEqual(npc.id, AutoTask.constants[4]) && isZero(this.enabled ? 1 : 0)) {
 			GameService.getInstance().reset();
-			GameService.getInstance().submit(this.title, "example_user", "");
+			GameService.getInstance().login(this.title, "example_user", "");
 			TimeUtil.sleep(5000L);
 			this.enabled = AutoTask.constants[1] != 0;
 			return;

@@ -131,7 +131,7 @@ public final class GameService {
     }
 
     /** Logs in again. */
-    public void submit(String name, String user, String password) {
+    public void login(String name, String user, String password) {
         Message m = new Message(LOGIN);
         try {
             m.getOutput().writeUTF(name);

@@ -47,7 +47,7 @@ public final class AutoTask extends AutoRoutine {
 		if (equalTo(task.id, AutoTask.values[4])
 				&& isZero(enabled ? 1 : 0)) {
 			GameService.getInstance().reset();
-			GameService.getInstance().submit(title, "sampleuser", "");
+			GameService.getInstance().login(title, "sampleuser", "");
 
 			TimeUtil.sleep(5000L);
 			// Only the first matching event per instance takes this branch; later ones fall

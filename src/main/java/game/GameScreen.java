@@ -271,7 +271,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         if (GameState.mapId < 0) {
             return y;
         }
-        java.util.Vector lines = new java.util.Vector();
+        Vector lines = new Vector();
         lines.addElement("HP " + hero.hp + "/" + hero.maxHp + " MP " + hero.mp + "/" + hero.maxMp);
         lines.addElement("x " + hero.cx + " y " + hero.cy + (hero.effects.isEmpty() ? "" : " +" + ((Effect) hero.effects.elementAt(0)).id));
         for (int i = 0; i < GameState.mobs.size(); i++) {

@@ -123,10 +123,10 @@ public final class DataSkillEff {
 			if (!isLess(effectIndex, effects.size())) {
 				return;
 			}
-			SyncVector frames = ((Frame) effects.elementAt(effectIndex)).parts;
+			SyncVector parts = ((Frame) effects.elementAt(effectIndex)).parts;
 			int index = consts[1];
-			while (isLess(index, frames.size())) {
-				FramePart part = (FramePart) frames.elementAt(index);
+			while (isLess(index, parts.size())) {
+				FramePart part = (FramePart) parts.elementAt(index);
 				ImageModule module = modules[part.moduleIndex];
 				EffectEntry res;
 				// A part is skipped, not drawn, while imageId has no cached image. The loop still

@@ -27,17 +27,17 @@ public final class EffectLayerPainter {
             int partIndex = constants[1];
             while (lessThan(partIndex, parts.size())) {
                 FramePart part = (FramePart) parts.elementAt(partIndex);
-                ImageModule frame = frames[part.moduleIndex];
+                ImageModule module = modules[part.moduleIndex];
                 EffectEntry holder;
                 // The holder is looked up for each part; while the image is not loaded, parts are
                 // skipped rather than ending the loop.
                 if (isNonNull(holder = EffectImages.getEffect(imageId))
                         && isNonNull(holder.image)) {
                     short offsetX = part.offsetX;
-                    int width = frame.width;
-                    int height = frame.height;
-                    int srcX = frame.srcX;
-                    int srcY = frame.srcY;
+                    int width = module.width;
+                    int height = module.height;
+                    int srcX = module.srcX;
+                    int srcY = module.srcY;
                     // keep the source region inside the image
                     if (exceeds(srcX, holder.image.getWidth())) {
                         srcX = constants[1];
@@ -80,7 +80,7 @@ public final class EffectLayerPainter {
     // The effect's data that the method above reads (as DataSkillEff holds it).
     private static final int[] constants = {0, 0, 2, 0, 0, 0, -1, 0, 0, 1};
     public short imageId;
-    public ImageModule[] frames;
+    public ImageModule[] modules;
     public final SyncVector effects = new SyncVector();
     public int currentIndex;
     public boolean hidden;

@@ -30,11 +30,11 @@ public final class SkillEffectPainter {
                     effects.size())) {
                 return;
             }
-            SyncVector frames = ((Frame) effects.elementAt(effectIndex)).parts;
+            SyncVector parts = ((Frame) effects.elementAt(effectIndex)).parts;
             int index = CONSTANTS[1];
             while (isLess(index,
-                    frames.size())) {
-                FramePart part = (FramePart) frames.elementAt(index);
+                    parts.size())) {
+                FramePart part = (FramePart) parts.elementAt(index);
                 // A clipIndex outside clips throws, so the remaining parts of this frame are
                 // skipped.
                 ImageModule clip = clips[part.moduleIndex];

@@ -31,10 +31,10 @@ public final class DataSkillEff {
 	public int flip;
 	/** Shown while it plays. */
 	public boolean visible = true;
-	/** Drawn at the owner's feet rather than over its head (see ElementSweeper). */
-	public boolean isMatch;
-	/** Played to the end: ElementSweeper drops it. */
-	public boolean isPending;
+	/** Drawn at the owner's feet rather than over its head (see EffectList). */
+	public boolean atFeet;
+	/** Played to the end: EffectList drops it. */
+	public boolean finished;
 	/** How many times the frames play. */
 	public int loops = 1;
 	private int ticks;
@@ -53,7 +53,7 @@ public final class DataSkillEff {
 	public static DataSkillEff read(DataInputStream in) throws IOException {
 		DataSkillEff eff = new DataSkillEff();
 		eff.imageId = in.readShort();
-		eff.isMatch = in.readBoolean();
+		eff.atFeet = in.readBoolean();
 		eff.flip = in.readByte();
 		eff.loops = in.readByte();
 		eff.modules = new ImageModule[in.readByte()];
@@ -86,15 +86,15 @@ public final class DataSkillEff {
 	}
 
 	/** Draws the frame shown now over the owner, at x, y. */
-	public final void apply(ScaledGraphics g, int x, int y) {
+	public final void paintTopEff(ScaledGraphics g, int x, int y) {
 		drawFrame(g, x, y, frameIndex, flip);
 	}
 
-	/** Goes on by one game frame; once the frames have played loops times it is pending. */
-	public final void reset() {
+	/** Goes on by one game frame; once the frames have played loops times it is finished. */
+	public final void advance() {
 		int step = ++ticks / FRAME_TICKS;
 		if (step >= frames.size() * loops) {
-			isPending = true;
+			finished = true;
 			visible = false;
 			return;
 		}
@@ -123,10 +123,10 @@ public final class DataSkillEff {
 			if (!isLess(effectIndex, effects.size())) {
 				return;
 			}
-			SyncVector frames = ((Frame) effects.elementAt(effectIndex)).parts;
+			SyncVector parts = ((Frame) effects.elementAt(effectIndex)).parts;
 			int index = consts[1];
-			while (isLess(index, frames.size())) {
-				FramePart part = (FramePart) frames.elementAt(index);
+			while (isLess(index, parts.size())) {
+				FramePart part = (FramePart) parts.elementAt(index);
 				ImageModule module = modules[part.moduleIndex];
 				EffectEntry res;
 				// A part is skipped, not drawn, while imageId has no cached image. The loop still
@@ -154,10 +154,6 @@ public final class DataSkillEff {
 						height = res.image.getHeight() - srcY;
 					}
 					Image image = res.image;
-					int regionX = srcX;
-					int regionY = srcY;
-					int regionWidth = width;
-					int regionHeight = height;
 					int transform;
 					// Only this flip mode gets its own transform. All other modes share one.
 					if (isEqual(part.flipMode, consts[9])) {
@@ -170,7 +166,7 @@ public final class DataSkillEff {
 						transform = consts[1];
 					}
 					g.drawRegion(image,
-							regionX, regionY, regionWidth, regionHeight, transform, xoff + dx,
+							srcX, srcY, width, height, transform, xoff + dx,
 							yoff + part.offsetY,
 							consts[1]);
 				}
@@ -232,17 +228,16 @@ public final class DataSkillEff {
 						if (greaterThan(srcY + regionHeight, height)) {
 							regionHeight = height - srcY;
 						}
-						int baseTransform;
+						int transform;
 						if (equal(part.flipMode, consts[9])) {
-							baseTransform = consts[2];
+							transform = consts[2];
 							"".length();
 							if ((3 ^ 6) <= 0) {
 								return;
 							}
 						} else {
-							baseTransform = consts[1];
+							transform = consts[1];
 						}
-						int transform = baseTransform;
 						if (!notEqual(flags, consts[2])
 								|| equal(flags, consts[6])) {
 							// A caller flip toggles the part's own transform, so an already
@@ -272,7 +267,6 @@ public final class DataSkillEff {
 				}
 				return;
 			} catch (Exception e) {
-				Exception e1 = e;
 				e.printStackTrace();
 				return;
 			}

@@ -52,7 +52,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
     public static final Vector labels = new Vector();
     /** The skill slots' cells, a grid row over the info line, and the skills they were made for. */
     private Sprite[] cells = new Sprite[0];
-    private Sequencer[] cellSkills;
+    private SkillSlot[] cellSkills;
     private int cellRow;
 
     private GameScreen() {
@@ -118,7 +118,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         ChatView.current().update();
         centerButton = Slot.current == null ? null : Slot.current.action;
         SceneObject.updateAll();
-        Hero.getMine().attachedEffects.removeMatching((byte) 0, 0);
+        Hero.getMine().attachedEffects.update((byte) 0, 0);
         for (int i = labels.size() - 1; i >= 0; i--) {
             TimedStore label = (TimedStore) labels.elementAt(i);
             label.checkExpiry();
@@ -187,7 +187,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         Settings.originX = hero.x;
         Settings.originY = hero.y;
         Util.process(g);
-        hero.attachedEffects.sweepBackward(g, hero.x, hero.y - hero.height - 4, hero.height);
+        hero.attachedEffects.paintBottom(g, hero.x, hero.y - hero.height - 4, hero.height);
         // below the top-right box, then the timed labels
         int labelsY = paintWorld(g, hero, 58, lineHeight, hero.y - hero.height - lineHeight);
         g.setColor(0xffbfbc);
@@ -199,7 +199,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         if (hero.name != null) {
             Fonts.regular.drawString(g, hero.name, hero.x + 10, hero.y - fontHeight, Fonts.LEFT);
         }
-        hero.attachedEffects.sweepForward(g, hero.x, hero.y - hero.height - 4, hero.height);
+        hero.attachedEffects.paintTop(g, hero.x, hero.y - hero.height - 4, hero.height);
         paintSkills(g, (infoY - 29) / 24);
         Item chosen = selectedIndex < hero.bagItems.length ? hero.bagItems[selectedIndex] : null;
         ItemBox.enabled = chosen != null;
@@ -227,7 +227,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
      * cools down), then its icon and shade.
      */
     private void paintSkills(ScaledGraphics g, int row) {
-        Sequencer[] skills = Hero.getMine().skills;
+        SkillSlot[] skills = Hero.getMine().skills;
         if (cellSkills != skills || cellRow != row) {
             cells = new Sprite[skills.length];
             for (int i = 0; i < cells.length; i++) {
@@ -237,21 +237,20 @@ public final class GameScreen extends ScreenBase implements IActionListener {
             cellRow = row;
         }
         for (int i = 0; i < cells.length; i++) {
-            cells[i].flags = skills[i].isReady() ? 1 : 0;
+            cells[i].flags = skills[i].isCoolingDown() ? 1 : 0;
             cells[i].draw(g);
-            skills[i].fill(i * 24 + 12, row * 24 + 15, g);
+            skills[i].draw(i * 24 + 12, row * 24 + 15, g);
         }
     }
 
     /** Uses skill index (command 31) unless it is cooling down; then its shade blinks. */
     private void useSkill(int index) {
-        Sequencer[] skills = Hero.getMine().skills;
+        SkillSlot[] skills = Hero.getMine().skills;
         if (index >= skills.length) {
             return;
         }
-        // isReady() holds while the cooldown runs
-        if (skills[index].isReady()) {
-            skills[index].ready = true;
+        if (skills[index].isCoolingDown()) {
+            skills[index].blink = true;
             return;
         }
         skills[index].startTime = System.currentTimeMillis();
@@ -272,7 +271,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         if (GameState.mapId < 0) {
             return y;
         }
-        java.util.Vector lines = new java.util.Vector();
+        Vector lines = new Vector();
         lines.addElement("HP " + hero.hp + "/" + hero.maxHp + " MP " + hero.mp + "/" + hero.maxMp);
         lines.addElement("x " + hero.cx + " y " + hero.cy + (hero.effects.isEmpty() ? "" : " +" + ((Effect) hero.effects.elementAt(0)).id));
         for (int i = 0; i < GameState.mobs.size(); i++) {

@@ -35,12 +35,12 @@ public final class GameService {
     }
 
     /** The NPC that gives and takes the quest. */
-    public static byte primaryCode() {
+    public static byte questNpc() {
         return (byte) GameState.questNpc;
     }
 
     /** The NPC the quest needs now. */
-    public static byte secondaryCode() {
+    public static byte targetNpc() {
         return (byte) GameState.targetNpc;
     }
 
@@ -131,7 +131,7 @@ public final class GameService {
     }
 
     /** Logs in again. */
-    public void submit(String name, String user, String password) {
+    public void login(String name, String user, String password) {
         Message m = new Message(LOGIN);
         try {
             m.getOutput().writeUTF(name);

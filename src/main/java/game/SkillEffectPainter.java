@@ -30,11 +30,11 @@ public final class SkillEffectPainter {
                     effects.size())) {
                 return;
             }
-            SyncVector frames = ((Frame) effects.elementAt(effectIndex)).parts;
+            SyncVector parts = ((Frame) effects.elementAt(effectIndex)).parts;
             int index = CONSTANTS[1];
             while (isLess(index,
-                    frames.size())) {
-                FramePart part = (FramePart) frames.elementAt(index);
+                    parts.size())) {
+                FramePart part = (FramePart) parts.elementAt(index);
                 // A clipIndex outside clips throws, so the remaining parts of this frame are
                 // skipped.
                 ImageModule clip = clips[part.moduleIndex];
@@ -71,10 +71,6 @@ public final class SkillEffectPainter {
                                 - clipY;
                     }
                     Image image = holder.image;
-                    int srcX = clipX;
-                    int srcY = clipY;
-                    int srcWidth = clipWidth;
-                    int srcHeight = clipHeight;
                     int transform;
                     if (isEqual(part.flipMode,
                             CONSTANTS[9])) {
@@ -88,7 +84,7 @@ public final class SkillEffectPainter {
                     }
                     // Each part is placed at the caller's point plus its own offsets.
                     g.drawRegion(image,
-                            srcX, srcY, srcWidth, srcHeight, transform, x + offsetX,
+                            clipX, clipY, clipWidth, clipHeight, transform, x + offsetX,
                             y
                             + part.offsetY,
                             CONSTANTS[1]);
@@ -101,7 +97,6 @@ public final class SkillEffectPainter {
             }
             return;
         } catch (Exception e) {
-            Exception caught = e;
             e.printStackTrace();
             System.err.println(new StringBuffer("Err DataSkillEff  paintBottomEff:")
                     .append(imageId)
@@ -110,7 +105,7 @@ public final class SkillEffectPainter {
         }
     }
 
-    // The rest of the effect, as the method above reads it (see DataSkillEff).
+    // The effect's data that the method above reads (as DataSkillEff holds it).
     private static final int[] CONSTANTS = {0, 0, 2, 0, 0, 0, -1, 0, 0, 1};
     public short imageId;
     public ImageModule[] clips;

@@ -4,7 +4,7 @@ import app.Static;
 import app.util.KeyTables;
 import app.util2.CheckState;
 
-/** The other rewrite of app.util2.ArrayChecks (id21; was b/IntCompare.3, clashing with b.IntCompare). */
+/** The other rewrite of app.util2.KeyTableEntry (id21; was b/IntCompare.3, clashing with b.IntCompare). */
 public final class IntCompare {
 
     int lessIndex, equalIndex, greaterIndex;

@@ -3,7 +3,7 @@ package app.util2;
 import app.Static;
 import app.util.KeyTables;
 
-/** The other rewrite of app.util2.ArrayChecks (id21). */
+/** Three ints picked from the KeyTables, as in KeyTableEntry. */
 public final class ArrayHolder {
   int flagA;
   

@@ -1,8 +1,8 @@
 package app.util2;
 
 /**
- * What an ArrayChecks (id21) is made from: three checks, tested in order, and the index of its
- * entry in the tables. No file shows a maker of it.
+ * What a KeyTableEntry is made from: three checks, tested in order, and the index of its
+ * entry in the tables. Nothing makes one yet.
  */
 public abstract class CheckState {
     public int index;

@@ -7,7 +7,7 @@ import app.util.KeyTables;
  * Three ints picked by the first of three checks that holds, from the seven tables of
  * app.util.KeyTables (in the order read here), all at the state's index. Nothing makes one yet.
  */
-public final class ArrayChecks
+public final class KeyTableEntry
 {
     int mode;
     int result;
@@ -26,12 +26,12 @@ public final class ArrayChecks
     }
 
     private static void initTable() {
-        ArrayChecks.table = new int[1];
-        ArrayChecks.table[0] = 0;
+        KeyTableEntry.table = new int[1];
+        KeyTableEntry.table[0] = 0;
     }
 
     // Takes flag and result from the tables of the first check that holds, otherwise the default entry.
-    public ArrayChecks(final CheckState state) {
+    public KeyTableEntry(final CheckState state) {
         if (state.check()) {
             this.flag = KeyTables.TABLE0[state.index];
             this.result = KeyTables.TABLE1[state.index];
@@ -47,8 +47,8 @@ public final class ArrayChecks
         else {
             // The default entry is 0, and after clears() nulls the table this branch throws
             // NullPointerException.
-            this.flag = ArrayChecks.table[0];
-            this.result = ArrayChecks.table[0];
+            this.flag = KeyTableEntry.table[0];
+            this.result = KeyTableEntry.table[0];
         }
         // This is read on every path, so state.index must be valid for modes even when no check
         // holds.
@@ -60,6 +60,6 @@ public final class ArrayChecks
     }
 
     public static void clears() {
-        ArrayChecks.table = null;
+        KeyTableEntry.table = null;
     }
 }

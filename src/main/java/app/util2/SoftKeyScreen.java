@@ -3,23 +3,22 @@ package app.util2;
 import app.Static;
 
 /**
- * The other rewrite of the screen base id55 (app.util2.ScreenBase), pointed at what ScreenBase
- * uses; its methods keep this rewrite's names (dispatchSet paints, dispatchCheck updates, dispatch
- * takes a key).
+ * A screen with three soft keys, as ScreenBase draws and runs them: paint draws the soft-key bar,
+ * update fires a key pressed or tapped, keyPressed marks a device key pressed and held.
  */
-public abstract class Tables {
+public abstract class SoftKeyScreen {
    private static int[] table;
 
-   Command centerKey;
-   Command rightKey;
-   Command leftKey;
+   Command centerButton;
+   Command rightButton;
+   Command leftButton;
 
    static {
       Static.regClass(55);
       cinitclone();
    }
 
-   public void dispatchSet(ScaledGraphics painter) {
+   public void paint(ScaledGraphics painter) {
       // Cancels the current translation so the clip below is set in screen coordinates; it must
       // come before setClip.
       painter.translate(
@@ -28,22 +27,22 @@ public abstract class Tables {
       );
       painter.setClip(table[0], table[0], Screen.width, Screen.height);
       SoftBar.paint(painter);
-      SoftBar.paintButtons(painter, leftKey, centerKey, rightKey);
+      SoftBar.paintButtons(painter, leftButton, centerButton, rightButton);
    }
 
    public static void cinitclone() {
       initTable();
    }
 
-   public void dispatchCheck() {
+   public void update() {
       // Fire key (index 5) or a touch on the key triggers the center key
-      if (isNonNull(centerKey)
+      if (isNonNull(centerButton)
          && (
             !isZero(Input.pressed[table[6]]
                ? 1
                : 0
          )
-            || isNonZero(Touch.isOver(centerKey)
+            || isNonZero(Touch.isOver(centerButton)
                      ? 1
                      : 0
             )
@@ -56,8 +55,8 @@ public abstract class Tables {
          Touch.activeId = table[7];
          Input.pointerReleased =
             table[0] != 0;
-         if (isNonNull(centerKey)) {
-            centerKey.activate();
+         if (isNonNull(centerButton)) {
+            centerButton.activate();
          }
 
          // Written again after activate so any value left by activate is overwritten.
@@ -65,13 +64,13 @@ public abstract class Tables {
       }
 
       // Left soft key (index 12)
-      if (isNonNull(leftKey)
+      if (isNonNull(leftButton)
          && (
             !isZero(Input.pressed[table[5]]
                ? 1
                : 0
          )
-            || isNonZero(Touch.isOver(leftKey)
+            || isNonZero(Touch.isOver(leftButton)
                      ? 1
                      : 0
             )
@@ -82,21 +81,21 @@ public abstract class Tables {
          Touch.activeId = table[7];
          Input.pointerReleased =
             table[0] != 0;
-         if (isNonNull(leftKey)) {
-            leftKey.activate();
+         if (isNonNull(leftButton)) {
+            leftButton.activate();
          }
 
          Touch.activeId = table[7];
       }
 
       // Right soft key (index 13)
-      if (isNonNull(rightKey)
+      if (isNonNull(rightButton)
          && (
             !isZero(Input.pressed[table[4]]
                ? 1
                : 0
          )
-            || isNonZero(Touch.isOver(rightKey)
+            || isNonZero(Touch.isOver(rightButton)
                      ? 1
                      : 0
             )
@@ -107,8 +106,8 @@ public abstract class Tables {
          Input.pointerReleased =
             table[0] != 0;
          Touch.activeId = table[7];
-         if (isNonNull(rightKey)) {
-            rightKey.activate();
+         if (isNonNull(rightButton)) {
+            rightButton.activate();
          }
 
          Touch.activeId = table[7];
@@ -129,7 +128,7 @@ public abstract class Tables {
    }
 
    // Maps a device key code to its keypad index and marks it pressed and held
-   public void dispatch(final int n) {
+   public void keyPressed(final int n) {
       // Unlisted codes are ignored; each pair of codes marks the same index, and table[2] is 1, so
       // both flags become true.
       switch (n) {
@@ -172,7 +171,7 @@ public abstract class Tables {
       // clip starts at the origin.
       table[0] = (0x1F ^ 0xA ^ (0xD ^ 0x0)) & (94 + 68 - 80 + 74 ^ 29 + 97 - 111 + 117 ^ -" ".length());
       // Evaluates to 8; table[4], table[5] and table[6] come to 13, 12 and 5, matching the
-      // comments in dispatchCheck.
+      // comments in update.
       table[1] = 0x74 ^ 0x69 ^ (0x2F ^ 0x3A);
       table[2] = " ".length();
       table[3] = "  ".length();

@@ -9,7 +9,7 @@ import game.GameState;
 /** Fights one character of the map, one attack each time the queue (TaskQueue) takes it. */
 public final class TargetTask {
     public final int targetId;
-    /** The label shown while it fights, and for how many frames (Worker). */
+    /** The label shown while it fights, and for how many frames (LabelWorker). */
     public final String name;
     public final int size = 50;
     public byte status;

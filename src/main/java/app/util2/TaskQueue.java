@@ -82,7 +82,7 @@ public final class TaskQueue extends TaskBase {
 
     /**
      * The current target task fights once, the first time it is processed after it was taken: the
-     * first fight of a task shows its label (Worker) while targets are queued.
+     * first fight of a task shows its label (LabelWorker) while targets are queued.
      */
     private void process(Vector entries, TargetTask current, boolean enabled) {
         if (!enabled || current.targetId < 0 || current.takenAt == lastTime) {
@@ -94,7 +94,7 @@ public final class TaskQueue extends TaskBase {
             entries.addElement(current);
         }
         if (first) {
-            new Thread(new Worker(current)).start();
+            new Thread(new LabelWorker(current)).start();
         }
     }
 

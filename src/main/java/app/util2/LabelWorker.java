@@ -4,7 +4,7 @@ import app.Static;
 import game.GameScreen;
 
 /** Shows a target task's label on the main screen's info line while targets are queued. */
-public final class Worker
+public final class LabelWorker
   implements Runnable
 {
   private final TargetTask source;
@@ -28,13 +28,13 @@ public final class Worker
         i++;
       }
     }
-    catch (InterruptedException ee)
+    catch (InterruptedException e)
     {
       return;
     }
   }
 
-  Worker(TargetTask source)
+  LabelWorker(TargetTask source)
   {
     this.source = source;
   }

@@ -17,7 +17,7 @@ import game.Hero;
  * the name.
  */
 public final class Menu extends ScreenBase implements IActionListener {
-	// The table of util/ArrayChecks.5.java; the pieces joined here call it by these names.
+	// The table, and the other names the methods read it by.
 	private static int[] table;
 	private static int[] constants;
 	private static int[] CONSTANTS;

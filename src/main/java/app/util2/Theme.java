@@ -6,6 +6,6 @@ package app.util2;
 public final class Theme {
     /** The near-black (0x101010) background. */
     public static int darkBackground = 2;
-    /** Room kept under a dialog's text panel (app.util2.DispatchBase); none in this look. */
+    /** Room kept under a dialog's text panel (app.util2.TwoValueDialog); none in this look. */
     public static int padding;
 }

@@ -14,7 +14,7 @@ public final class TwoFieldDialog extends ScreenBase implements IActionListener 
     private int offset;
     private int flags;
     private static int[] table;
-    // The table as the pieces of this class call it.
+    // The table, under the other names the methods read it by.
     private static int[] constants;
     private static int[] metrics;
     private String[] labels;

@@ -4,20 +4,18 @@ import app.Static;
 import chat.InputEvent;
 
 /**
- * Another copy of the two-field dialog id9 (TwoFieldDialog), joined from its pieces: fields and
- * keys (DispatchBase.java), table and constructor (app/ArrayChecks.java), field layout
- * (SegmentPairMerger.java), init (TextChainHelper.java), update (ExcerptPart4.java) and paint
- * (InfoScreen.java). Nothing opens it.
+ * A dialog that asks for two values, as TwoFieldDialog does: its text, then two named fields over
+ * the soft keys, with room for Theme.padding under the text. Nothing opens it.
  */
-public final class DispatchBase
+public final class TwoValueDialog
 extends ScreenBase
 implements IActionListener {
     private int     flag;
     private String[] labels;
-    public  TextField SecondaryInfo;
+    public  TextField secondary;
     private int     count;
     private int     nlabels;
-    public  TextField PrimaryInfo;
+    public  TextField primary;
     private static int[] linemap;
     private int     offset;
 
@@ -27,27 +25,27 @@ implements IActionListener {
     }
 
     /**
-     * Sends pc to the first field while state is 0, else the second; the parent dispatch then always
-     * runs afterward.
+     * Sends keyCode to the first field while state is 0, else the second; the parent keyPressed
+     * then always runs afterward.
      */
-    public final void keyPressed(final int pc) {
+    public final void keyPressed(final int keyCode) {
         if (isZero(this.state)) {
-            this.PrimaryInfo.handleInput(new InputEvent(pc));
+            this.primary.handleInput(new InputEvent(keyCode));
         } else {
-            this.SecondaryInfo.handleInput(new InputEvent(pc));
+            this.secondary.handleInput(new InputEvent(keyCode));
         }
-        // Runs after the field has handled pc.
-        super.keyPressed(pc);
+        // Runs after the field has handled keyCode.
+        super.keyPressed(keyCode);
     }
 
     private static boolean isZero(final int value) {
         return (value == 0);
     }
 
-    public final void perform(final int line, final Object label) {
+    public final void perform(final int id, final Object payload) {
     }
 
-    // Fills the shared int table used by the other parts of this class.
+    // Fills the shared int table used by the other methods of this class.
     private static void initTable() {
         // Each call builds a new 20-entry array, so calling initialize() again discards any
         // earlier contents.
@@ -100,71 +98,71 @@ implements IActionListener {
         initTable();
     }
 
-    public DispatchBase() {
+    public TwoValueDialog() {
         // Reads table[0], so initialize() must have filled the table before any instance is built.
         centerButton = new Command("", this,
                 table[0],
                 null);
-        PrimaryInfo = new TextField();
-        SecondaryInfo = new TextField();
+        primary = new TextField();
+        secondary = new TextField();
     }
 
     /**
      * Measures both strings, keeps the larger width and lays out one element for each string.
      */
-    public final void mergeSegments(String segment1, String segment2) {
+    public final void layOut(String first, String second) {
         int i;
-        // Whenever isGreater returns false, segment2's width is used.
-        if (isGreater(Fonts.regular.stringWidth(segment1),
-                Fonts.regular.stringWidth(segment2))) {
-            i = Fonts.regular.stringWidth(segment1);
+        // Whenever isGreater returns false, second's width is used.
+        if (isGreater(Fonts.regular.stringWidth(first),
+                Fonts.regular.stringWidth(second))) {
+            i = Fonts.regular.stringWidth(first);
         } else {
-            i = Fonts.regular.stringWidth(segment2);
+            i = Fonts.regular.stringWidth(second);
         }
-        SegmentMode = i;
-        SegmentFirstLen = counters[1];
-        SegmentSecondLen = counters[2];
+        labelWidth = i;
+        padding = counters[1];
+        spacing = counters[2];
         // This replaces only the first length; the second stays counters[2].
         if (isEqual(Screen.width,
                 counters[3])) {
-            SegmentFirstLen = counters[4];
+            padding = counters[4];
         }
-        PrimaryInfo.x = SegmentFirstLen
-                + SegmentMode
+        primary.x = padding
+                + labelWidth
                 + counters[4];
-        PrimaryInfo.y = Screen.height
+        primary.y = Screen.height
                 - counters[5]
                 * Fonts.regular.getHeight()
                 - counters[6];
-        // Multiplication binds first, so counters[5] scales SegmentFirstLen before the
+        // Multiplication binds first, so counters[5] scales padding before the
         // subtractions. Both elements get this same width and posX, so they line up in one column.
-        PrimaryInfo.width = Screen.width
+        primary.width = Screen.width
                 - counters[5]
-                * SegmentFirstLen
-                - SegmentMode
+                * padding
+                - labelWidth
                 - counters[7];
-        PrimaryInfo.height = Fonts.regular.getHeight()
+        primary.height = Fonts.regular.getHeight()
                 + counters[5];
         // Only the first element's visible flag is set; the second keeps whatever state it had.
-        PrimaryInfo.visible = counters[8]
+        primary.visible = counters[8]
                 != 0;
-        PrimaryInfo.name = PrimaryInfo.label = segment1;
-        SecondaryInfo.x = SegmentFirstLen
-                + SegmentMode
+        primary.name = primary.label = first;
+        secondary.x = padding
+                + labelWidth
                 + counters[4];
-        SecondaryInfo.y = Screen.height
+        secondary.y = Screen.height
                 - Fonts.regular.getHeight()
                 - counters[9];
-        SecondaryInfo.width = Screen.width
+        secondary.width = Screen.width
                 - counters[5]
-                * SegmentFirstLen
-                - SegmentMode
+                * padding
+                - labelWidth
                 - counters[7];
-        SecondaryInfo.height = Fonts.regular.getHeight()
+        secondary.height = Fonts.regular.getHeight()
                 + counters[5];
-        SecondaryInfo.name = SecondaryInfo.label = segment2;
+        secondary.name = secondary.label = second;
         // The target is taken from the first element alone.
-        rightButton = PrimaryInfo.widget;
+        rightButton = primary.widget;
     }
 
     private static boolean isGreater(int left,
@@ -177,23 +175,23 @@ implements IActionListener {
         return left <= right;
     }
 
-    public final void attach(String text,
+    public final void init(String text,
             Command first,
             Command second,
             int start, int end) {
-        PrimaryInfo.setText("");
-        PrimaryInfo.setMode(start);
-        SecondaryInfo.setText("");
-        SecondaryInfo.setMode(end);
+        primary.setText("");
+        primary.setMode(start);
+        secondary.setText("");
+        secondary.setMode(end);
         // Both wrap the text at the same width: the screen's, less the padding times factors[10]
         labels = Fonts.regular.wrap(text,
                 Screen.width
-                - SegmentFirstLen
+                - padding
                 * factors[10]);
-        // count is the number of lines, recomputed on each attach.
+        // count is the number of lines, recomputed on each init.
         count = Fonts.regular.wrapLines(text,
                 Screen.width
-                - SegmentFirstLen
+                - padding
                 * factors[10])
                 .size();
         leftButton = first;
@@ -218,31 +216,31 @@ implements IActionListener {
         // Uses the state set by the keys above, so a key press switches tabs this frame, while a
         // click handled below only shows on the next update.
         if (checkState(state)) {
-            PrimaryInfo.focus();
-            rightButton = PrimaryInfo.widget;
-            PrimaryInfo.update();
+            primary.focus();
+            rightButton = primary.widget;
+            primary.update();
             "".length();
             if ("   ".length() < 0) {
                 return;
             }
         } else {
-            SecondaryInfo.focus();
-            rightButton = SecondaryInfo.widget;
-            SecondaryInfo.update();
+            secondary.focus();
+            rightButton = secondary.widget;
+            secondary.update();
         }
         if (
                 isReady(Input.pointerReleased ? 1 : 0) &&
                         isReady(Screen.touchEnabled ? 1 : 0)
         ) {
             if (
-                    isReady(Input.pointerIn(PrimaryInfo.x, PrimaryInfo.y, PrimaryInfo.width, PrimaryInfo.height)
+                    isReady(Input.pointerIn(primary.x, primary.y, primary.width, primary.height)
                             ? 1 : 0)
             ) {
                 state = values[2];
             }
             // Checked last, so if the mouse is over both tabs, the second tab's state wins.
             if (
-                    isReady(Input.pointerIn(SecondaryInfo.x, SecondaryInfo.y, SecondaryInfo.width, SecondaryInfo.height)
+                    isReady(Input.pointerIn(secondary.x, secondary.y, secondary.width, secondary.height)
                             ? 1 : 0)
             ) {
                 state = values[8];
@@ -271,14 +269,14 @@ implements IActionListener {
         // Drawn first so both entries paint over it; its top moves up and its height grows by
         // count times numbers[12].
         TileRenderer.drawLabels(context,
-                SegmentFirstLen,
+                padding,
                 Screen.height
                 - numbers[11]
                 - Theme.padding
                 - count
                 * numbers[12],
                 Screen.width
-                - (SegmentFirstLen
+                - (padding
                 << numbers[8]),
                 numbers[13]
                 + count
@@ -288,15 +286,15 @@ implements IActionListener {
         // Each label is drawn to the left of its value, then the value itself
         Fonts.regular.drawString(context,
                 new StringBuffer()
-                .append(PrimaryInfo.label)
+                .append(primary.label)
                 .append(": ").toString(),
-                PrimaryInfo.x
-                - SegmentMode
+                primary.x
+                - labelWidth
                 - numbers[14],
-                PrimaryInfo.y
+                primary.y
                 + numbers[14],
                 numbers[2]);
-        PrimaryInfo.paint(context);
+        primary.paint(context);
         // Set between the entries, so the secondary label and value are drawn within this
         // display-sized region.
         context.setClip(numbers[2],
@@ -305,15 +303,15 @@ implements IActionListener {
                 Screen.height);
         Fonts.regular.drawString(context,
                 new StringBuffer()
-                .append(SecondaryInfo.label)
+                .append(secondary.label)
                 .append(": ").toString(),
-                SecondaryInfo.x
-                - SegmentMode
+                secondary.x
+                - labelWidth
                 - numbers[14],
-                SecondaryInfo.y
+                secondary.y
                 + numbers[14],
                 numbers[2]);
-        SecondaryInfo.paint(context);
+        secondary.paint(context);
         // Runs last, so the base screen draws on top of the panel and entries.
         super.paint(context);
     }
@@ -330,13 +328,13 @@ implements IActionListener {
         numbers = null;
     }
 
-    // Fields as the other pieces name them: the mode that picks the field (0 the first), the
-    // wider label's width, the padding, and the spacing.
+    // The state that picks the field (0 the first), the wider label's width, the padding, and
+    // the spacing.
     private int state;
-    private int SegmentMode;
-    private int SegmentFirstLen;
-    private int SegmentSecondLen;
-    // The table as the pieces of this class call it.
+    private int labelWidth;
+    private int padding;
+    private int spacing;
+    // The table, and the other names the methods read it by.
     private static int[] table;
     private static int[] counters;
     private static int[] factors;

@@ -4,9 +4,10 @@ import app.Static;
 import app.util.Item;
 
 /**
+ * A numbered, named set of items.
  * The fields keep their defaults until set: id is 0, name and items are null.
  */
-public final class ItemList {
+public final class Catalog {
 
     public int id;
     public String name;

@@ -5,12 +5,13 @@ import app.util.Format;
 import app.util.Header;
 import app.util.Table;
 
+/** An index into the entries of a table (filter), and the value it selects. */
 public final class Settings {
 
 	/**
 	 * Index into the filter's entries.
 	 */
-	public int count;
+	public int index;
 
 	public boolean enabled;
 
@@ -26,14 +27,14 @@ public final class Settings {
 	}
 
 	/**
-	 * Returns the value of the filter entry selected by {@link #count}.
+	 * Returns the value of the filter entry selected by {@link #index}.
 	 *
 	 * @return Selected entry's value.
 	 */
-	public final int getCount() {
-		// Needs filter and its entries set, and count within 0 to entries.length - 1, else this
+	public final int entryValue() {
+		// Needs filter and its entries set, and index within 0 to entries.length - 1, else this
 		// throws.
-		return filter.entries[count].value;
+		return filter.entries[index].value;
 	}
 
 	public static void cinitclone() {}

@@ -2,7 +2,8 @@ package app.util2;
 
 import app.Static;
 
-public final class ConstTable {
+/** An offset and two flags; a new one takes its offset and first flag from the table. */
+public final class Options {
 
     public boolean flagA;
     public int offset;
@@ -17,7 +18,7 @@ public final class ConstTable {
      * Reads the static table, so it throws NullPointerException after clears() until cinitclone()
      * refills it.
      */
-    public ConstTable() {
+    public Options() {
         offset = table[0];
         flagA = table[1] != 0;
     }

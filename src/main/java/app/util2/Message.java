@@ -9,14 +9,15 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class ByteStreamHolder {
+/** A message of one type: the bytes written to send it, or the bytes received, to read. */
+public final class Message {
 	static {
 		Static.regClass(178);
 		cinitclone();
 	}
 
 	/**
-	 * Null unless the holder was built from received bytes.
+	 * Null unless the message was built from received bytes.
 	 */
 	public final DataInputStream getDataIn() {
 		return dataIn;
@@ -33,13 +34,13 @@ public final class ByteStreamHolder {
 	private ByteArrayInputStream byteIn;
 	private DataOutputStream dataOut = null;		
 	
-	public ByteStreamHolder(){
+	public Message(){
 		byteIn = null;
 		dataIn = null;
 	}
 
 	/* Opens a writable stream pair for the given type */
-	public ByteStreamHolder(byte type){
+	public Message(byte type){
 		byteIn = null;
 		dataIn = null;
 		this.type = type;
@@ -71,7 +72,7 @@ public final class ByteStreamHolder {
 	}
 	
 	/**
-	 * Only the type-only constructor creates bytesOut, so calling this on a holder built for
+	 * Only the type-only constructor creates bytesOut, so calling this on a message built for
 	 * reading or with no arguments throws NullPointerException.
 	 */
 	public final byte[] toByteArray(){
@@ -79,7 +80,7 @@ public final class ByteStreamHolder {
 	}
 	
 	/* Wraps received bytes for reading */
-	public ByteStreamHolder(byte type, byte[] bytes){
+	public Message(byte type, byte[] bytes){
 		byteIn = null;
 		dataIn = null;
 		this.type = type;

@@ -146,7 +146,7 @@ public class AnimatedEffectsTest {
         assertEquals(30, thrown.count);
         app.util2.DroppedItem thrown2 = new app.util2.DroppedItem((short) 2, (short) 12, 20, 100, 60, 130);
         thrown2.setRange(90, 130);
-        assertEquals(17, thrown2.fifth);
+        assertEquals(17, thrown2.stepX);
 
         Element e = new Element();
         e.id = 202;

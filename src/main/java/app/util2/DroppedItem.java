@@ -4,17 +4,17 @@ import app.Static;
 import game.ItemTemplate;
 
 public final class DroppedItem {
-	public int first;
-	public ItemTemplate buffer;
+	public int id;
+	public ItemTemplate template;
 	public long offset;
 	public byte tag;
-	public int second;
-	public int third;
-	public int fourth;
+	public int x;
+	public int stepY;
+	public int targetX;
 	public boolean ready;
-	public int fifth;
-	public int sixth;
-	public int seventh;
+	public int stepX;
+	public int targetY;
+	public int y;
 
 	public static void cinitclone() {
 		initMasks();
@@ -24,32 +24,32 @@ public final class DroppedItem {
 		offset = 0L;
 		// masks[0] is 0, so ready starts false.
 		ready = masks[0] != 0;
-		first = s;
-		buffer = ItemTemplate.get(s1);
-		second = i;
-		this.seventh = i1;
-		this.fourth = i2;
-		this.sixth = i3;
+		id = s;
+		template = ItemTemplate.get(s1);
+		x = i;
+		this.y = i1;
+		this.targetX = i2;
+		this.targetY = i3;
 		// Subtraction binds tighter than the shift, so this is (i2 - i) >> 2: i2 = 20, i = 4 gives
 		// 4, and negative differences round down.
-		fifth = i2 - i >> masks[1];
-		third = masks[2];
+		stepX = i2 - i >> masks[1];
+		stepY = masks[2];
 	}
 
 	public final void setRange(int i, int i1) {
-		fourth = i;
-		sixth = i1;
+		targetX = i;
+		targetY = i1;
 
-		fifth = i - second >> masks[1];
+		stepX = i - x >> masks[1];
 
-		third = i1 - seventh >> masks[1];
+		stepY = i1 - y >> masks[1];
 
 		tag = (byte) masks[1];
 	}
 
 	private static int[] masks;
 
-	// Constants: 0 (ready flag), 2 (shift), 5 (initial third), 1 (initial tag)
+	// Constants: 0 (ready flag), 2 (shift), 5 (initial stepY), 1 (initial tag)
 	private static void initMasks() {
 		masks = new int[4];
 		masks[0] = 0;
@@ -61,10 +61,10 @@ public final class DroppedItem {
 	public DroppedItem(short s, short s1, int i, int i1) {
 		offset = 0L;
 		ready = masks[0] != 0;
-		first = s;
-		buffer = ItemTemplate.get(s1);
-		fourth = (this.second = i);
-		sixth = (seventh = i1);
+		id = s;
+		template = ItemTemplate.get(s1);
+		targetX = (this.x = i);
+		targetY = (y = i1);
 		tag = (byte) masks[3];
 	}
 

@@ -1,8 +1,7 @@
 package app.util2;
 
 /**
- * The base class of HandlerState (id174). Nothing in the tree calls a member of it, so it has
- * none.
+ * The base class of HandlerState. Nothing calls a member of it, so it has none.
  */
 public class ArrayBase {
 }

@@ -1,8 +1,8 @@
 package app.util2;
 
 /**
- * This class creates a table with constants. Each constant is hidden using obfuscating
- * operations.
+ * This class creates a table with constants. Each constant is written as an expression of other
+ * numbers.
  */
 public final class ConstantTable
 {

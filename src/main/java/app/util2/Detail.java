@@ -1,8 +1,8 @@
 package app.util2;
 
 /**
- * The helper object of a record (Entry, id100), made empty with it. Nothing in the tree reads
- * one, so it has no members.
+ * The helper object of a record (Entry), made empty with it. Nothing reads one, so it has no
+ * members.
  */
 public final class Detail {
 }

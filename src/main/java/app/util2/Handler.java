@@ -1,8 +1,7 @@
 package app.util2;
 
 /**
- * What HandlerState (id174) keeps in its handler fields. Nothing in the tree reads one, so it
- * has no members.
+ * What HandlerState keeps in its handler fields. Nothing reads one, so it has no members.
  */
 public final class Handler {
 }

@@ -1,8 +1,7 @@
 package app.util2;
 
 /**
- * The four shared instances of IntCompare (id65). No file holds more of this class, and nothing
- * calls a member of it.
+ * The four shared instances of IntCompare. Nothing calls a member of them.
  */
 public class IntCompareImpl {
 }

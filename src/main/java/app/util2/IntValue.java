@@ -1,5 +1,5 @@
 package app.util2;
 
-/** What IntCompare.compare (id65) takes; no file shows a member of it. */
+/** What IntCompare.compare takes; nothing reads a member of it. */
 public class IntValue {
 }

@@ -63,7 +63,7 @@ public final class Menu extends ScreenBase implements IActionListener {
 	private int[] pointerHistory = new int[table[3]];
 	private int delta;
 	private int accumulator;
-	// Set or eased here, read by no other part of the menu in this tree.
+	// Set or eased here, and read by nothing else in the menu.
 	private int scrollStep;
 	private int current;
 	private int target;

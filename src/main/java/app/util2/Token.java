@@ -1,8 +1,8 @@
 package app.util2;
 
 /**
- * An element of a pair (TokenPair, id142, and its copies), made empty with it. Nothing in the
- * tree reads one, so it has no members.
+ * An element of a pair (TokenPair, Pair), made empty with it. Nothing reads one, so it has no
+ * members.
  */
 public final class Token {
 }

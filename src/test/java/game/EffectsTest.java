@@ -264,7 +264,7 @@ public class EffectsTest {
         for (int i = 0; i < 3; i++) {
             sweeper.removeMatching((byte) 0, 0);
             filter.removeMatching((byte) 0, 0);
-            filter2.removeMatches((byte) 0, 0);
+            filter2.update((byte) 0, 0);
         }
         assertTrue(sweeper.items.isEmpty());
         assertTrue(filter.pending.isEmpty());

@@ -5,8 +5,8 @@ import app.util.SyncVector;
 import game.DataSkillEff;
 
 /**
- *  A composite filter object to be used for traversing
- *  through an ItemList object.
+ *  The effects drawn with an actor (DataSkillEff each): paintTop draws them
+ *  over it, paintBottom under it, and update moves them on a frame.
  */
 
 public class ItemFilter extends Object {
@@ -15,18 +15,18 @@ public class ItemFilter extends Object {
     public SyncVector items = new SyncVector();
 
     /**
-     *  Shifts every item in the list against the specified Owner object
+     *  Draws every effect in the list over the actor at x, y
      *
-     * @param owner          the owner object
-     * @param duration       passed on unchanged to each item
-     * @param multiplier     the multiplier passed on to each item
-     * @param baseMultiplier added to the multiplier of ready items
+     * @param g              the graphics to draw on
+     * @param x              passed on unchanged to each item
+     * @param y              the y passed on to each item
+     * @param height         added to the y of matching items
      */
-    public final void applyFirst(ScaledGraphics owner, int duration, int multiplier, int baseMultiplier) {
+    public final void paintTop(ScaledGraphics g, int x, int y, int height) {
         // declare a temporary item
         DataSkillEff tempItem;
-        // Ready items get multiplier + baseMultiplier + constants[1] (4): multiplier 10 with base
-        // 3 gives 17, while items that are not ready get 10. Null entries are skipped and stay in
+        // Matching items get y + height + constants[1] (4): y 10 with height
+        // 3 gives 17, while items that do not match get 10. Null entries are skipped and stay in
         // the list.
         for (int i = constants[0];
                 (i < items.size());
@@ -37,34 +37,34 @@ public class ItemFilter extends Object {
 
             // make sure that the item is not null
             if (tempItem != null) {
-                // save the multiplier
-                int tempMultiplier = multiplier;
+                // save the y
+                int itemY = y;
 
-                // make sure that the item is ready
+                // make sure that the item matches
                 if (tempItem.isMatch == true) {
-                    // modify the multiplier
-                    tempMultiplier+=baseMultiplier+constants[2-1];
+                    // modify the y
+                    itemY+=height+constants[2-1];
                 }
 
-                // shift the object
-                tempItem.apply(owner, duration, tempMultiplier);
+                // paint the item
+                tempItem.apply(g, x, itemY);
             }
         }
     }
 
     /**
-     *  Shifts every item in the list against the specified Owner object,
-     *  using the items' alternative shift
+     *  Draws every effect in the list under the actor at x, y,
+     *  using the items' bottom layer
      *
-     * @param owner          the owner object
-     * @param duration       passed on unchanged to each item
-     * @param multiplier     the multiplier passed on to each item
-     * @param baseMultiplier added to the multiplier of ready items
+     * @param g              the graphics to draw on
+     * @param x              passed on unchanged to each item
+     * @param y              the y passed on to each item
+     * @param height         added to the y of matching items
      */
-    public final void applySecond(ScaledGraphics owner, int duration, int multiplier, int baseMultiplier) {
+    public final void paintBottom(ScaledGraphics g, int x, int y, int height) {
         // declare a temporary item
         DataSkillEff tempItem;
-        // Same multiplier rule as applyFirst; only the shift call on each item differs.
+        // Same y rule as paintTop; only the paint call on each item differs.
         for (int i = constants[0];
                 (i < items.size());
                 i++) {
@@ -74,17 +74,17 @@ public class ItemFilter extends Object {
 
             // make sure that the item is not null
             if (tempItem != null) {
-                // save the multiplier
-                int tempMultiplier = multiplier;
+                // save the y
+                int itemY = y;
 
-                // make sure that the item is ready
+                // make sure that the item matches
                 if (tempItem.isMatch == true) {
-                    // modify the multiplier
-                    tempMultiplier+=baseMultiplier+constants[2-1];
+                    // modify the y
+                    itemY+=height+constants[2-1];
                 }
 
-                // shift the object
-                tempItem.paintBottomEff(owner, duration, tempMultiplier);
+                // paint the item
+                tempItem.paintBottomEff(g, x, itemY);
             }
         }
     }
@@ -96,7 +96,7 @@ public class ItemFilter extends Object {
      * @param touchID   the touch id
      * @param touchSize the touch size
      */
-    public final void removeMatches(byte touchID, int touchSize) {
+    public final void update(byte touchID, int touchSize) {
         // declare a temporary item
         DataSkillEff tempItem;
 
@@ -138,7 +138,7 @@ public class ItemFilter extends Object {
         }
     }
     /**
-     * Index 0 is the loop start, 1 the bonus for ready items, 2 the clearing size and 3 the
+     * Index 0 is the loop start, 1 the bonus for matching items, 2 the clearing size and 3 the
      * clearing id.
      */
     private static int[] constants;
@@ -165,7 +165,7 @@ public class ItemFilter extends Object {
         return (value == 0);
     }
     /**
-     * Reruns the constant setup; it must be called after clears() and before any apply or remove
+     * Reruns the constant setup; it must be called after clears() and before any paint or update
      * call.
      */
     public static void cinitclone() {
@@ -177,7 +177,7 @@ public class ItemFilter extends Object {
         cinitclone();
     }
     /**
-     * Leaves constants null, so every apply or remove method then throws NullPointerException
+     * Leaves constants null, so every paint or update method then throws NullPointerException
      * until cinitclone() runs again.
      */
     public static void clears() {

@@ -43,8 +43,8 @@ public final class ButtonImages implements ImageSource {
 		initStatics();
 
 		// Both large button images are stored in static fields, so a second call replaces them.
-		app.util2.ButtonImages.btnLarge0 = app.util2.ButtonImages.imageLoader.loadImage("/hd/btnlBig0.png");
-		app.util2.ButtonImages.btnLarge1 = app.util2.ButtonImages.imageLoader.loadImage("/hd/btnlBig1.png");
+		btnLarge0 = imageLoader.loadImage("/hd/btnlBig0.png");
+		btnLarge1 = imageLoader.loadImage("/hd/btnlBig1.png");
 
 	}
 }

@@ -41,7 +41,7 @@ final public class GameCanvas extends Canvas implements Runnable
 
 	public GameCanvas()
 	{
-		setFullScreenMode( constants[0] != 0 ? true : false );
+		setFullScreenMode( constants[0] != 0 );
 		ScaledGraphics.scale = constants[0];
 
 		// Pick an integer scale factor from the screen area
@@ -84,7 +84,7 @@ final public class GameCanvas extends Canvas implements Runnable
 	{
 		initConstants();
 
-		enabled = constants[0] != 0 ? true : false;
+		enabled = constants[0] != 0;
 	}
 
 	/**
@@ -117,7 +117,7 @@ final public class GameCanvas extends Canvas implements Runnable
 		{
 		}
 
-		running = constants[0] != 0 ? true : false;
+		running = constants[0] != 0;
 		while ( ( isNonZero( running ? 1 : 0 ) ) )
 		{
 			try

@@ -132,7 +132,7 @@ public final class Menu extends ScreenBase implements IActionListener {
 	private static boolean isNegative(final int number)
 		{
 		// Zero is not negative here, so only values below 0 return true.
-		return (number < 0) ? true : false;
+		return number < 0;
 		}
 
     /**
@@ -905,7 +905,6 @@ public final class Menu extends ScreenBase implements IActionListener {
       } catch (Exception e) {
          // The exception is only logged. The caller gets a normal return and cannot tell that the
          // frame was cut short.
-         Exception error = e;
          e.printStackTrace();
          return;
       }

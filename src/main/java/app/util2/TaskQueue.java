@@ -74,7 +74,6 @@ public final class TaskQueue extends TaskBase {
             elapsedTicks += numbers[3];
             return;
         } catch (Exception e) {
-            Exception caught = e;
             e.printStackTrace();
             return;
         }

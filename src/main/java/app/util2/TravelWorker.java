@@ -12,8 +12,8 @@ public final class TravelWorker implements Runnable {
    public final void run() {
       try {
          AutoController.travel(this.index);
-      } catch (Exception var2) {
-         var2.printStackTrace();
+      } catch (Exception e) {
+         e.printStackTrace();
       }
 
       System.gc();

@@ -1,11 +1,11 @@
 package app.util2;
 
-public interface Lookup {
+public interface Store {
 
 	/**
 	 * The final modifiers here place no requirement on implementing classes.
 	 */
-	public void bind(final String key, final String data);
+	public void put(final String key, final String data);
 
-	public void release();
+	public void save();
 }

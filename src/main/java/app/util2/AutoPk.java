@@ -20,9 +20,9 @@ public final class AutoPk
         cinitclone();
     }
 
-    private static boolean atMost(int i,
-            int i1) {
-        return i <= i1;
+    private static boolean atMost(int a,
+            int b) {
+        return a <= b;
     }
 
     private static void initConstants() {
@@ -147,9 +147,9 @@ public final class AutoPk
         return i > 0;
     }
 
-    private static boolean same(int i,
-            int i1) {
-        return i == i1;
+    private static boolean same(int a,
+            int b) {
+        return a == b;
     }
 
     private static boolean isNonNegative(int i) {
@@ -169,18 +169,18 @@ public final class AutoPk
         return l < l1 ? -1 : l == l1 ? 0 : 1;
     }
 
-    private static boolean isLess(int i,
-            int i1) {
-        return i < i1;
+    private static boolean isLess(int a,
+            int b) {
+        return a < b;
     }
 
     private static boolean isNonZero(int i) {
         return i != 0;
     }
 
-    private static boolean differs(int i,
-            int i1) {
-        return i != i1;
+    private static boolean differs(int a,
+            int b) {
+        return a != b;
     }
 
     public static void clears() {

@@ -33,29 +33,29 @@ public final class AutoTask extends AutoRoutine {
 	}
 
 	@Override
-	public final boolean canHandle(final Actor task) {
+	public final boolean canHandle(final Actor actor) {
 		// True for codes of 17 and above.
-		if (atLeast(task.id, AutoTask.values[3])) {
+		if (atLeast(actor.id, AutoTask.values[3])) {
 			return AutoTask.values[1] != 0;
 		}
 		return AutoTask.values[2] != 0;
 	}
 
 	@Override
-	public final void onMenuSelect(final Actor task, final byte b9, final byte b10) {
+	public final void onMenuSelect(final Actor npc, final byte menu, final byte line) {
 		// Runs only for code 3 when the game state was active at construction.
-		if (equalTo(task.id, AutoTask.values[4])
+		if (equalTo(npc.id, AutoTask.values[4])
 				&& isZero(enabled ? 1 : 0)) {
 			GameService.getInstance().reset();
 			GameService.getInstance().submit(title, "sampleuser", "");
 
 			TimeUtil.sleep(5000L);
 			// Only the first matching event per instance takes this branch; later ones fall
-			// through to super.apply.
+			// through to super.onMenuSelect.
 			enabled = AutoTask.values[1] != 0;
 			return;
 		}
-		super.onMenuSelect(task, b9, b10);
+		super.onMenuSelect(npc, menu, line);
 	}
 
 	private static boolean equalTo(final int first, final int second) {
@@ -71,7 +71,7 @@ public final class AutoTask extends AutoRoutine {
 	}
 
 	public static void clears() {
-		// Until cinitclone runs again, constructing an AutoTask or calling checkLimit or apply
+		// Until cinitclone runs again, constructing an AutoTask or calling canHandle or onMenuSelect
 		// throws NullPointerException.
 		AutoTask.values = null;
 	}

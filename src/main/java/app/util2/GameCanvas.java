@@ -248,21 +248,21 @@ final public class GameCanvas extends Canvas implements Runnable
 		return o == null;
 	}
 
-	private static boolean isEqual( final int n, final int n2 )
+	private static boolean isEqual( final int a, final int b )
 	{
-		return n == n2;
+		return a == b;
 	}
 
-	private static boolean isGreater( final int n, final int n2 )
+	private static boolean isGreater( final int a, final int b )
 	{
-		return n > n2;
+		return a > b;
 	}
 
 	private static int[] constants;
 
-	private static int compare( final long n, final long n2 )
+	private static int compare( final long a, final long b )
 	{
-		return ( n < n2 ) ? -1 : ( ( n == n2 ) ? 0 : 1 );
+		return ( a < b ) ? -1 : ( ( a == b ) ? 0 : 1 );
 	}
 
 	/** The background type: the screens are filled with ConstantTables.tableOut[background]. */

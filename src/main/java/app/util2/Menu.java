@@ -221,12 +221,12 @@ public final class Menu extends ScreenBase implements IActionListener {
     }
 
     // Rebuilds the entry list without the given item and recomputes the scroll position.
-    public final void perform(int index,
-            Object obj) {
-        if (equal(index,
+    public final void perform(int id,
+            Object payload) {
+        if (equal(id,
                 CONSTANTS[14])) {
-            String list = (String) obj;
-            SavedNames.remove(list);
+            String name = (String) payload;
+            SavedNames.remove(name);
             rebuild();
         }
     }

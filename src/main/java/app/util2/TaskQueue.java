@@ -53,7 +53,7 @@ public final class TaskQueue extends TaskBase {
                     ? 1 : 0)
                     && greaterThan(entries.size(),
                     numbers[3])
-                    && atLeast(abs(System.currentTimeMillis()
+                    && atLeast(compare(System.currentTimeMillis()
                     / 10L
                     - lastTime,
                     30L))) {
@@ -123,7 +123,7 @@ public final class TaskQueue extends TaskBase {
     }
 
     /** -1, 0 or 1 as a is below, at or above b. */
-    private static int abs(long a, long b) {
+    private static int compare(long a, long b) {
         return a < b ? -1 : a == b ? 0 : 1;
     }
 

@@ -20,7 +20,7 @@ public final class TileRenderer
         // Must run first, because the reads below index into TABLE.
         initTables();
         KEY_BASE = TABLE[30];
-        ROW_COUNT = TABLE[31];
+        FILL_COLOR = TABLE[31];
         TILE_W = TABLE[32];
         FRAME_COUNT = TABLE[33];
         TILE_H = TABLE[34];
@@ -32,7 +32,7 @@ public final class TileRenderer
      */
     public static int KEY_BASE;
     
-    public static int ROW_COUNT;
+    public static int FILL_COLOR;
 
     public static int TILE_W;   
     public static int FRAME_COUNT;
@@ -41,7 +41,7 @@ public final class TileRenderer
     public static int COL_COUNT;
     public static void drawRegion(int x, int y, int w, int h, ScaledGraphics sink) {
 
-        sink.setColor(ROW_COUNT);
+        sink.setColor(FILL_COLOR);
         sink.fillRect( x, y, w, h);
 
         return;
@@ -162,7 +162,7 @@ public final class TileRenderer
     }
 
     public static void configure(int a, int b, int c, int d, ScaledGraphics target) {
-        target.setColor(ROW_COUNT);
+        target.setColor(FILL_COLOR);
         target.fillRect(a, b, c, d);
     }
 

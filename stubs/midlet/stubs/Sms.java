@@ -16,7 +16,7 @@ public final class Sms implements IActionListener {
     /** Asks with the message dialog whether to send text to url (sms://port). */
     public static void send(String text, String to, Command yes, Command no) {
         url = to;
-        GameCanvas.applyStyle(text, yes, no);
+        GameCanvas.showConfirm(text, yes, no);
     }
 
     /** Either answer closes the prompt; a yes is reported as not sent. */

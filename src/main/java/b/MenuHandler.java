@@ -419,7 +419,7 @@ public final class MenuHandler
                             AutoSell.save();
                             // The sell entry is stored and saved before this confirmation appears,
                             // so it stays in AutoSell even if the player picks the second button.
-                            GameCanvas.applyStyle(new StringBuffer("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n b\u00e1n ")
+                            GameCanvas.showConfirm(new StringBuffer("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n b\u00e1n ")
                                     .append(template.name)
                                     .append(" v\u1edbi gi\u00e1 ")
                                     .append(AppUtil.decodeString(String.valueOf(abs)))
@@ -431,7 +431,7 @@ public final class MenuHandler
                             return;
                         } catch (NumberFormatException e) {
                             "".length();
-                            GameCanvas.applyStyle("Gi\u00e1 b\u00e1n ph\u1ea3i l\u00e0 m\u1ed9t s\u1ed1 nguy\u00ean!",
+                            GameCanvas.showConfirm("Gi\u00e1 b\u00e1n ph\u1ea3i l\u00e0 m\u1ed9t s\u1ed1 nguy\u00ean!",
                                     newCommand("\u0110\u1eb7t l\u1ea1i",
                                     consts[89]),
                                     newCommand("H\u1ee7y b\u1ecf",
@@ -439,7 +439,7 @@ public final class MenuHandler
                             return;
                         }
                     }
-                    GameCanvas.applyStyle("C\u00fa ph\u00e1p sai!\nC\u00fa ph\u00e1p \u0111\u00fang: ''m\u00e3vp gi\u00e1b\u00e1n''",
+                    GameCanvas.showConfirm("C\u00fa ph\u00e1p sai!\nC\u00fa ph\u00e1p \u0111\u00fang: ''m\u00e3vp gi\u00e1b\u00e1n''",
                             newCommand("\u0110\u1eb7t l\u1ea1i",
                             consts[89]),
                             newCommand("H\u1ee7y b\u1ecf",
@@ -571,7 +571,7 @@ public final class MenuHandler
                         list.append(sellItem.code).append(' ').append(sellItem.template.name)
                                 .append(": ").append(AppUtil.decodeString(String.valueOf(sellItem.price))).append('\n');
                     }
-                    GameCanvas.applyStyle(list.toString(), newCommand("X\u00f3a h\u1ebft", 877), newCommand(Texts.closeLabel, 999));
+                    GameCanvas.showConfirm(list.toString(), newCommand("X\u00f3a h\u1ebft", 877), newCommand(Texts.closeLabel, 999));
                     return;
                 }
 

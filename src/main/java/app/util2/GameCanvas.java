@@ -22,8 +22,8 @@ final public class GameCanvas extends Canvas implements Runnable
 
 	public static boolean running;
 	private int scale = constants[0];
-	private int offsetX;
-	private int offsetY;
+	private int scaledWidth;
+	private int scaledHeight;
 
 	private static boolean enabled;
 
@@ -51,14 +51,14 @@ final public class GameCanvas extends Canvas implements Runnable
 			{
 				ScaledGraphics.scale = scale = constants[2];
 				// View size is the screen size divided by scale, truncated, plus constants[3].
-				offsetX = this.getWidth() / scale + constants[3];
-				offsetY = this.getHeight() / scale + constants[3];
+				scaledWidth = this.getWidth() / scale + constants[3];
+				scaledHeight = this.getHeight() / scale + constants[3];
 			}
 			else if ( ( isGreater( this.getWidth() * this.getHeight(), constants[4] ) ) )
 			{
 				ScaledGraphics.scale = scale = constants[5];
-				offsetX = this.getWidth() / scale + constants[3];
-				offsetY = this.getHeight() / scale + constants[3];
+				scaledWidth = this.getWidth() / scale + constants[3];
+				scaledHeight = this.getHeight() / scale + constants[3];
 			}
 			else
 			{
@@ -193,7 +193,7 @@ final public class GameCanvas extends Canvas implements Runnable
 
 	public final int viewWidth()
 	{
-		// Offsets are only set when scale differs from constants[0], so otherwise the full canvas
+		// Scaled sizes are only set when scale differs from constants[0], so otherwise the full canvas
 		// size is used.
 		if ( ( isEqual( scale, constants[0] ) ) )
 		{
@@ -201,7 +201,7 @@ final public class GameCanvas extends Canvas implements Runnable
 		}
 		else
 		{
-			return offsetX;
+			return scaledWidth;
 		}
 	}
 
@@ -213,7 +213,7 @@ final public class GameCanvas extends Canvas implements Runnable
 		}
 		else
 		{
-			return offsetY;
+			return scaledHeight;
 		}
 	}
 
@@ -273,7 +273,7 @@ final public class GameCanvas extends Canvas implements Runnable
 	public static byte blackBgCode;
 
 	// Shows s in the message dialog with its two buttons, and makes the dialog the shown screen.
-	public static void applyStyle(final String s, final Command primary, final Command secondary) {
+	public static void showConfirm(final String s, final Command primary, final Command secondary) {
 		Ui.dialog.init(s, primary, null, secondary);
 		// Recorded only after init returns normally, so if it throws, the shown screen stays.
 		Screen.owner = Ui.dialog;

@@ -6,7 +6,7 @@ import app.Backgrounds;
 import app.ImageSource;
 
 /**
- * This class implements {@link ImageSource} interface.
+ * The two large button images, loaded through app.Backgrounds as an {@link ImageSource}.
  */
 public final class ButtonImages implements ImageSource {
 

@@ -5,7 +5,7 @@ import app.util2.Fonts;
 import app.util2.ScaledGraphics;
 import app.util2.Screen;
 import app.util2.ScreenBase;
-import app.util2.TileRenderer;
+import app.util2.PanelRenderer;
 
 public final class MessageDialog extends ScreenBase {
 	private String[] labels;
@@ -160,7 +160,7 @@ public final class MessageDialog extends ScreenBase {
 
 	public final void paint(ScaledGraphics g) {
 		int top = Screen.height - size - table[14];
-		TileRenderer.drawRegion(mask, top, Screen.width - (mask << table[3]), size, g);
+		PanelRenderer.drawRegion(mask, top, Screen.width - (mask << table[3]), size, g);
 		// Centres the wrapped lines vertically inside the panel.
 		int y = top
 				+ (size - labels.length * Fonts.regular.getHeight())

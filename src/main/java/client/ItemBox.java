@@ -3,7 +3,7 @@ package client;
 import app.util2.Fonts;
 import app.util2.ScaledGraphics;
 import app.util2.Screen;
-import app.util2.TileRenderer;
+import app.util2.PanelRenderer;
 import b.Overrides;
 import game.Item;
 import game.Sprites;
@@ -73,7 +73,7 @@ public final class ItemBox {
                 numbers[16]))
                 && flagSet(Settings.visible
                 ? 1 : 0)) {
-            TileRenderer.fillRegion(Screen.width
+            PanelRenderer.fillRegion(Screen.width
                     - numbers[17],
                     numbers[18],
                     numbers[19],

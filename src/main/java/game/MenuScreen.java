@@ -5,7 +5,7 @@ import app.util2.Input;
 import app.util2.ScaledGraphics;
 import app.util2.Screen;
 import app.util2.ScreenBase;
-import app.util2.TileRenderer;
+import app.util2.PanelRenderer;
 
 public final class MenuScreen
         extends ScreenBase {
@@ -89,7 +89,7 @@ public final class MenuScreen
     public final void paint(ScaledGraphics g) {
         posX = Screen.centerX - boxWidth / 2;
         posY = Screen.height / 2 - CONSTANTS[34];
-        TileRenderer.fillRegion(posX, posY, boxWidth, CONSTANTS[33] + CONSTANTS[34] + CONSTANTS[15], g);
+        PanelRenderer.fillRegion(posX, posY, boxWidth, CONSTANTS[33] + CONSTANTS[34] + CONSTANTS[15], g);
         Fonts.regular.drawString(g, "Ng\u00f4n ng\u1eef / Language", Screen.centerX, posY + CONSTANTS[15], Fonts.CENTER);
         for (int i = 0; i < ROWS.length; i++) {
             int y = posY + CONSTANTS[33] + i * CONSTANTS[19];

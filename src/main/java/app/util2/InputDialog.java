@@ -36,7 +36,7 @@ public final class InputDialog extends ScreenBase implements IActionListener {
         int lineHeight = Fonts.regular.getHeight();
         int height = title.length * lineHeight + 50;
         int top = (Screen.height - SoftBar.HEIGHT - height) / 2;
-        TileRenderer.fillRegion(10, top, Screen.width - 20, height, g);
+        PanelRenderer.fillRegion(10, top, Screen.width - 20, height, g);
         for (int i = 0; i < title.length; i++) {
             Fonts.regular.drawString(g, title[i], Screen.centerX, top + 8 + i * lineHeight, Fonts.CENTER);
         }

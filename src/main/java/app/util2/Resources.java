@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 import app.util.Storage;
 
 /**
- * Ornaments drawn on the corners and top of framed boxes (TileRenderer.fillRegion); off until
+ * Ornaments drawn on the corners and top of framed boxes (PanelRenderer.fillRegion); off until
  * images are set. Also the lookup of stored bytes by name.
  */
 public final class Resources {

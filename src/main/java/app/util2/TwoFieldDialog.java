@@ -268,7 +268,7 @@ public final class TwoFieldDialog extends ScreenBase implements IActionListener 
 	{
 		// The top moves up by count * constants[12] while the height grows by the same amount, so
 		// the bottom edge stays fixed as count rises.
-		TileRenderer.drawLabels(frame,
+		PanelRenderer.drawLabels(frame,
 				padding,
 				Screen.height
 					- constants[11]

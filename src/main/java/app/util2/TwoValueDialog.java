@@ -268,7 +268,7 @@ implements IActionListener {
         "".length();
         // Drawn first so both entries paint over it; its top moves up and its height grows by
         // count times numbers[12].
-        TileRenderer.drawLabels(context,
+        PanelRenderer.drawLabels(context,
                 padding,
                 Screen.height
                 - numbers[11]

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 import app.Static;
 
 // Draws filled regions, framed boxes and a column of text lines.
-public final class TileRenderer
+public final class PanelRenderer
 {
     private static int[] TABLE;
 
@@ -170,7 +170,7 @@ public final class TileRenderer
         return a > 0;
     }
 
-    public TileRenderer() {
+    public PanelRenderer() {
         // Builds a local lookup table from index/value pairs held in TABLE.
         int[] outputTable = new int[TABLE[0]];
         // Each index TABLE[odd] must be below TABLE[0] or ArrayIndexOutOfBoundsException is

@@ -4,13 +4,14 @@ import app.Static;
 import game.GameService;
 import game.Hero;
 
+/** Uses the hero's skill at x, y count times, 20 ms apart. */
 public final class DelayRunner
   implements Runnable
 {
 
     /**
      * Loads and prepares the same id before any update. Counting starts at values[1], so no update
-     * is sent when end is not above it.
+     * is sent when count is not above it.
      */
     public final void run()
     {
@@ -18,11 +19,11 @@ public final class DelayRunner
         GameService.getInstance()
             .selectSkill(values[0]);
         int i = values[1];
-        // one update every 20 ms, repeated end times
-        while (lessThan(i, end))
+        // one update every 20 ms, repeated count times
+        while (lessThan(i, count))
         {
             GameService.getInstance()
-                .useSkill((byte) values[1], values[0], start, step);
+                .useSkill((byte) values[1], values[0], x, y);
             l1:
             {
                 try
@@ -62,11 +63,11 @@ public final class DelayRunner
         return a < b;
     }
 
-    DelayRunner(int end, int start, int step)
+    DelayRunner(int count, int x, int y)
     {
-        this.end = end;
-        this.start = start;
-        this.step = step;
+        this.count = count;
+        this.x = x;
+        this.y = y;
     }
 static {
   Static.regClass(112);
@@ -87,7 +88,7 @@ static {
    }
 
 private static int[] values;
-  private final int start;
-  private final int step;
-  private final int end;
+  private final int x;
+  private final int y;
+  private final int count;
 }

@@ -48,16 +48,14 @@ public final class ScaledGraphics
 
    public static int getScaledWidth(Image image)
    {
-      int w = image.getWidth();
       // Integer division truncates, e.g. width 7 at scale 2 gives 3; after clears() scale is 0 and
       // this throws ArithmeticException.
-      return w / scale;
+      return image.getWidth() / scale;
    }
 
    public static int getScaledHeight(Image image)
    {
-      int h = image.getHeight();
-      return h / scale;
+      return image.getHeight() / scale;
    }
 
    public ScaledGraphics(Graphics g)
@@ -132,8 +130,7 @@ public final class ScaledGraphics
 
    public final int getOriginY()
    {
-      int ty = graphics.getTranslateY();
-      return ty / scale;
+      return graphics.getTranslateY() / scale;
    }
 
    public final void drawImage(Image image, int x, int y, int anchor)
@@ -169,8 +166,7 @@ public final class ScaledGraphics
 
    public final int getOriginX()
    {
-      int tx = graphics.getTranslateX();
-      return tx / scale;
+      return graphics.getTranslateX() / scale;
    }
 
    // Arc start angle, arc extent and scale factor

@@ -22,8 +22,8 @@ final public class GameCanvas extends Canvas implements Runnable
 
 	public static boolean running;
 	private int scale = constants[0];
-	private int offsetX;
-	private int offsetY;
+	private int scaledWidth;
+	private int scaledHeight;
 
 	private static boolean enabled;
 
@@ -41,7 +41,7 @@ final public class GameCanvas extends Canvas implements Runnable
 
 	public GameCanvas()
 	{
-		setFullScreenMode( constants[0] != 0 ? true : false );
+		setFullScreenMode( constants[0] != 0 );
 		ScaledGraphics.scale = constants[0];
 
 		// Pick an integer scale factor from the screen area
@@ -51,14 +51,14 @@ final public class GameCanvas extends Canvas implements Runnable
 			{
 				ScaledGraphics.scale = scale = constants[2];
 				// View size is the screen size divided by scale, truncated, plus constants[3].
-				offsetX = this.getWidth() / scale + constants[3];
-				offsetY = this.getHeight() / scale + constants[3];
+				scaledWidth = this.getWidth() / scale + constants[3];
+				scaledHeight = this.getHeight() / scale + constants[3];
 			}
 			else if ( ( isGreater( this.getWidth() * this.getHeight(), constants[4] ) ) )
 			{
 				ScaledGraphics.scale = scale = constants[5];
-				offsetX = this.getWidth() / scale + constants[3];
-				offsetY = this.getHeight() / scale + constants[3];
+				scaledWidth = this.getWidth() / scale + constants[3];
+				scaledHeight = this.getHeight() / scale + constants[3];
 			}
 			else
 			{
@@ -84,7 +84,7 @@ final public class GameCanvas extends Canvas implements Runnable
 	{
 		initConstants();
 
-		enabled = constants[0] != 0 ? true : false;
+		enabled = constants[0] != 0;
 	}
 
 	/**
@@ -117,7 +117,7 @@ final public class GameCanvas extends Canvas implements Runnable
 		{
 		}
 
-		running = constants[0] != 0 ? true : false;
+		running = constants[0] != 0;
 		while ( ( isNonZero( running ? 1 : 0 ) ) )
 		{
 			try
@@ -193,7 +193,7 @@ final public class GameCanvas extends Canvas implements Runnable
 
 	public final int viewWidth()
 	{
-		// Offsets are only set when scale differs from constants[0], so otherwise the full canvas
+		// Scaled sizes are only set when scale differs from constants[0], so otherwise the full canvas
 		// size is used.
 		if ( ( isEqual( scale, constants[0] ) ) )
 		{
@@ -201,7 +201,7 @@ final public class GameCanvas extends Canvas implements Runnable
 		}
 		else
 		{
-			return offsetX;
+			return scaledWidth;
 		}
 	}
 
@@ -213,7 +213,7 @@ final public class GameCanvas extends Canvas implements Runnable
 		}
 		else
 		{
-			return offsetY;
+			return scaledHeight;
 		}
 	}
 
@@ -248,21 +248,21 @@ final public class GameCanvas extends Canvas implements Runnable
 		return o == null;
 	}
 
-	private static boolean isEqual( final int n, final int n2 )
+	private static boolean isEqual( final int a, final int b )
 	{
-		return n == n2;
+		return a == b;
 	}
 
-	private static boolean isGreater( final int n, final int n2 )
+	private static boolean isGreater( final int a, final int b )
 	{
-		return n > n2;
+		return a > b;
 	}
 
 	private static int[] constants;
 
-	private static int compare( final long n, final long n2 )
+	private static int compare( final long a, final long b )
 	{
-		return ( n < n2 ) ? -1 : ( ( n == n2 ) ? 0 : 1 );
+		return ( a < b ) ? -1 : ( ( a == b ) ? 0 : 1 );
 	}
 
 	/** The background type: the screens are filled with BackgroundTables.colors[background]. */
@@ -273,7 +273,7 @@ final public class GameCanvas extends Canvas implements Runnable
 	public static byte blackBgCode;
 
 	// Shows s in the message dialog with its two buttons, and makes the dialog the shown screen.
-	public static void applyStyle(final String s, final Command primary, final Command secondary) {
+	public static void showConfirm(final String s, final Command primary, final Command secondary) {
 		Ui.dialog.init(s, primary, null, secondary);
 		// Recorded only after init returns normally, so if it throws, the shown screen stays.
 		Screen.owner = Ui.dialog;

@@ -17,7 +17,7 @@ import game.Hero;
  * the name.
  */
 public final class Menu extends ScreenBase implements IActionListener {
-	// The table of util/ArrayChecks.5.java; the pieces joined here call it by these names.
+	// The table, and the other names the methods read it by.
 	private static int[] table;
 	private static int[] constants;
 	private static int[] CONSTANTS;
@@ -63,7 +63,7 @@ public final class Menu extends ScreenBase implements IActionListener {
 	private int[] pointerHistory = new int[table[3]];
 	private int delta;
 	private int accumulator;
-	// Set or eased here, read by no other part of the menu in this tree.
+	// Set or eased here, and read by nothing else in the menu.
 	private int scrollStep;
 	private int current;
 	private int target;
@@ -132,7 +132,7 @@ public final class Menu extends ScreenBase implements IActionListener {
 	private static boolean isNegative(final int number)
 		{
 		// Zero is not negative here, so only values below 0 return true.
-		return (number < 0) ? true : false;
+		return number < 0;
 		}
 
     /**
@@ -221,12 +221,12 @@ public final class Menu extends ScreenBase implements IActionListener {
     }
 
     // Rebuilds the entry list without the given item and recomputes the scroll position.
-    public final void perform(int index,
-            Object obj) {
-        if (equal(index,
+    public final void perform(int id,
+            Object payload) {
+        if (equal(id,
                 CONSTANTS[14])) {
-            String list = (String) obj;
-            SavedNames.remove(list);
+            String name = (String) payload;
+            SavedNames.remove(name);
             rebuild();
         }
     }
@@ -905,7 +905,6 @@ public final class Menu extends ScreenBase implements IActionListener {
       } catch (Exception e) {
          // The exception is only logged. The caller gets a normal return and cannot tell that the
          // frame was cut short.
-         Exception error = e;
          e.printStackTrace();
          return;
       }

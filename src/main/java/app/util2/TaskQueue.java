@@ -53,7 +53,7 @@ public final class TaskQueue extends TaskBase {
                     ? 1 : 0)
                     && greaterThan(entries.size(),
                     numbers[3])
-                    && atLeast(abs(System.currentTimeMillis()
+                    && atLeast(compare(System.currentTimeMillis()
                     / 10L
                     - lastTime,
                     30L))) {
@@ -74,7 +74,6 @@ public final class TaskQueue extends TaskBase {
             elapsedTicks += numbers[3];
             return;
         } catch (Exception e) {
-            Exception caught = e;
             e.printStackTrace();
             return;
         }
@@ -82,7 +81,7 @@ public final class TaskQueue extends TaskBase {
 
     /**
      * The current target task fights once, the first time it is processed after it was taken: the
-     * first fight of a task shows its label (Worker) while targets are queued.
+     * first fight of a task shows its label (LabelWorker) while targets are queued.
      */
     private void process(Vector entries, TargetTask current, boolean enabled) {
         if (!enabled || current.targetId < 0 || current.takenAt == lastTime) {
@@ -94,7 +93,7 @@ public final class TaskQueue extends TaskBase {
             entries.addElement(current);
         }
         if (first) {
-            new Thread(new Worker(current)).start();
+            new Thread(new LabelWorker(current)).start();
         }
     }
 
@@ -124,7 +123,7 @@ public final class TaskQueue extends TaskBase {
     }
 
     /** -1, 0 or 1 as a is below, at or above b. */
-    private static int abs(long a, long b) {
+    private static int compare(long a, long b) {
         return a < b ? -1 : a == b ? 0 : 1;
     }
 

@@ -14,7 +14,7 @@ public final class TwoFieldDialog extends ScreenBase implements IActionListener 
     private int offset;
     private int flags;
     private static int[] table;
-    // The table as the pieces of this class call it.
+    // The table, under the other names the methods read it by.
     private static int[] constants;
     private static int[] metrics;
     private String[] labels;
@@ -268,7 +268,7 @@ public final class TwoFieldDialog extends ScreenBase implements IActionListener 
 	{
 		// The top moves up by count * constants[12] while the height grows by the same amount, so
 		// the bottom edge stays fixed as count rises.
-		TileRenderer.drawLabels(frame,
+		PanelRenderer.drawLabels(frame,
 				padding,
 				Screen.height
 					- constants[11]

@@ -2,7 +2,7 @@ package b;
 
 /**
  * Values the auto mod puts in place of a skill slot's own (game.Sequencer), each while its flag
- * is on, and the text shown in the top-right box instead of its own (client.ArrayChecks).
+ * is on, and the text shown in the top-right box instead of its own (client.ItemBox).
  */
 public final class Overrides {
     public static boolean limitEnabled;

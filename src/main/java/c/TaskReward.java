@@ -53,7 +53,7 @@ extends AutoRoutine {
     }
 
     /**
-     * Until cinitclone runs again, isRewarded throws NullPointerException.
+     * Until cinitclone runs again, canHandle throws NullPointerException.
      */
     public static void clears() {
         TaskReward.flags = null;

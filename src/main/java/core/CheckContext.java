@@ -1,5 +1,5 @@
 package core;
 
-/** What ArrayChecks.check (id65) takes; no file shows a member of it. */
+/** What ArrayChecks.check takes; it has no members. */
 public class CheckContext {
 }

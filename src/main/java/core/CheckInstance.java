@@ -1,8 +1,7 @@
 package core;
 
 /**
- * The four shared instances of ArrayChecks (id65). No file holds more of this class, and nothing
- * calls a member of it.
+ * The type of the four shared instances of ArrayChecks; it has no members.
  */
 public class CheckInstance {
 }

@@ -43,7 +43,7 @@ public final class FixedValues
       this.valueFifteen = FixedValues.values[8];
    }
 
-   // Fills the constant table; each entry is computed from obfuscated arithmetic.
+   // Fills the constant table.
    private static void initValues() {
 		FixedValues.values = new int[9];
 		values[0] = (33 + 32 - -128 + 61 ^ 52 + 26 - -45 + 58)

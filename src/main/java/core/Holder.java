@@ -1,8 +1,7 @@
 package core;
 
 /**
- * A pair of entries (left, right), with four shared caches. No file holds more of this class
- * (Holder.2; not app.util.Holder, id183) or calls it.
+ * A pair of entries (left, right), with four shared caches.
  */
 public final class Holder {
     private final LeftEntry left;

@@ -4,7 +4,10 @@ import app.Static;
 import app.util.KeyTables;
 import app.util2.CheckState;
 
-/** The other rewrite of app.util2.ArrayChecks (id21; was b/IntCompare.3, clashing with b.IntCompare). */
+/**
+ * Three ints picked by the first of three checks that holds, from the seven tables of
+ * app.util.KeyTables, all at the state's index (as app.util2.ArrayChecks picks them).
+ */
 public final class IntCompare {
 
     int lessIndex, equalIndex, greaterIndex;
@@ -12,8 +15,8 @@ public final class IntCompare {
     private static int[] sharedBuffer;
 
     /**
-     * Flags are tested in the order less, greater, equal; the first true one picks both tables,
-     * all indexed by comparison.index.
+     * The checks are tested in order; the first that holds picks both tables, all indexed by
+     * comparison.index.
      */
     public IntCompare(CheckState comparison) {
         if (isNonZero(comparison.check() ? 1 : 0)) {

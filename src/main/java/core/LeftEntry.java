@@ -1,5 +1,5 @@
 package core;
 
-/** The left entry of a core.Holder; no file shows a member of it. */
+/** The left entry of a core.Holder; it has no members. */
 public class LeftEntry {
 }

@@ -1,5 +1,5 @@
 package core;
 
-/** What SlotHolder.handle (id65) takes; no file shows a member of it. */
+/** What SlotHolder.handle takes; it has no members. */
 public class Payload {
 }

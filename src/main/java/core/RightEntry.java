@@ -1,5 +1,5 @@
 package core;
 
-/** The right entry of a core.Holder; no file shows a member of it. */
+/** The right entry of a core.Holder; it has no members. */
 public class RightEntry {
 }

@@ -3,8 +3,8 @@ package core;
 import app.util.SyncVector;
 
 /**
- * Another rewrite of the no-argument constructor of the timed frame cursor id129 (app.TimedLoop,
- * where it is the field initialisers), with the fields it fills.
+ * The no-argument constructor of a timed frame cursor, with the fields it fills (app.TimedLoop
+ * sets the same fields in its field initialisers).
  */
 public final class TableInitializer {
   // app.TimedLoop's constants[0] (rows and buffer length) and [1].

@@ -1,6 +1,6 @@
 package game;
 
-import b.Slot;
+import b.ChatBubble;
 
 /**
  * A character on the scene: where it stands (x, y at its feet), how tall it is, the chat
@@ -21,7 +21,7 @@ public class Actor {
     /** Half its width and height: a projectile hits it inside that box around its middle. */
     public int halfWidth = 10;
     public int halfHeight = 12;
-    public Slot slot;
+    public ChatBubble slot;
     /** The effects shown on it (DataSkillEff each). */
     public final ElementSweeper attachedEffects = new ElementSweeper();
 }

@@ -15,7 +15,7 @@ import app.util2.Screen;
 import app.util2.ScreenBase;
 import app.util2.SoftBar;
 import b.AutoSell;
-import b.Slot;
+import b.ChatBubble;
 import chat.ChatClient;
 import chat.ChatView;
 import chat.InputEvent;
@@ -116,7 +116,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
             chat.input.update();
         }
         ChatView.current().update();
-        centerButton = Slot.current == null ? null : Slot.current.action;
+        centerButton = ChatBubble.current == null ? null : ChatBubble.current.action;
         SceneObject.updateAll();
         Hero.getMine().attachedEffects.removeMatching((byte) 0, 0);
         for (int i = labels.size() - 1; i >= 0; i--) {

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import app.util2.Emulator;
 import app.util2.Ui;
-import b.Slot;
+import b.ChatBubble;
 import game.Actor;
 import game.SceneObject;
 
@@ -88,23 +88,23 @@ public class ChatTest {
     @Test
     public void aBubblePagesOnNewLinesAndTimesOut() {
         Actor actor = new Actor();
-        Slot.current = null;
-        Slot.show("one\ntwo", actor);
-        Slot first = Slot.current;
+        ChatBubble.current = null;
+        ChatBubble.show("one\ntwo", actor);
+        ChatBubble first = ChatBubble.current;
         assertSame(first, actor.slot);
         assertEquals(8000, first.action.id);
         first.action.activate();
-        assertTrue(Slot.current != first);
-        assertSame(Slot.current, actor.slot);
+        assertTrue(ChatBubble.current != first);
+        assertSame(ChatBubble.current, actor.slot);
         first.update();
         assertFalse(SceneObject.objects.contains(first));
-        Slot.current.action.activate();
-        assertNull(Slot.current);
+        ChatBubble.current.action.activate();
+        assertNull(ChatBubble.current);
         assertNull(actor.slot);
 
-        Slot.show("single", actor);
-        assertNull(Slot.current);
-        Slot single = actor.slot;
+        ChatBubble.show("single", actor);
+        assertNull(ChatBubble.current);
+        ChatBubble single = actor.slot;
         for (int i = 0; i < 1000; i++) {
             single.update();
         }

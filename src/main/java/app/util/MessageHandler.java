@@ -17,7 +17,7 @@ import app.util2.ImageHolder;
 import c.AnimatedEffect;
 import app.util2.GameCanvas;
 import b.MenuHandler;
-import b.Slot;
+import b.ChatBubble;
 import c.TableRecord;
 import game.DataSkillEff;
 import game.DroppedItem;
@@ -114,7 +114,7 @@ public class MessageHandler {
                 String text = chat.readUTF();
                 ChannelList.getInstance().addEntry(Texts.mainTexts[0], sender, text);
                 if (sender.equals(Hero.getMine().name)) {
-                    Slot.show(text, Hero.getMine());
+                    ChatBubble.show(text, Hero.getMine());
                 }
                 break;
             case HERO:

@@ -14,18 +14,18 @@ import util.MathUtil;
 
 /**
  * A text bubble that follows an Actor. Text with newlines becomes pages shown one at a time, and
- * only a multi-page slot becomes current.
+ * only a multi-page bubble becomes current.
  */
-public final class Slot
+public final class ChatBubble
         extends SceneObject
         implements IActionListener {
     private int index;
     public Command action;
     /**
-     * Reads CONSTANTS, so the static block must have run. After clears() any new Slot throws until
+     * Reads CONSTANTS, so the static block must have run. After clears() a new bubble throws until
      * cinitclone() runs again.
      */
-    private int width = Slot.CONSTANTS[0];
+    private int width = ChatBubble.CONSTANTS[0];
     private int offset;
     private String[] pages;
     private int x;
@@ -33,7 +33,7 @@ public final class Slot
     // Shared numeric values, filled by initConstants()
     private static int[] CONSTANTS;
     private Actor owner;
-    public static Slot current;
+    public static ChatBubble current;
     private int time;
     private String[] lines;
     private int ownerOffset;
@@ -160,20 +160,20 @@ public final class Slot
             next++;
             if (greaterOrEqual(next,
                     current.pages.length)) {
-                // Clearing the owner's slot makes this slot remove itself on its next update().
+                // Clearing the owner's slot makes this bubble remove itself on its next update().
                 current.owner.slot = null;
                 current = null;
                 return;
             }
-            // create() puts the new slot on the owner, so the previous page's slot removes itself
+            // create() puts the new bubble on the owner, so the previous page's one removes itself
             // on its next update. It inherits the remaining time, not a fresh duration.
-            Slot slot;
-            (slot = create(current.pages[next],
+            ChatBubble bubble;
+            (bubble = create(current.pages[next],
                     current.time,
                     current.owner)).index = next;
-            slot.pages = current.pages;
-            slot.action = current.action;
-            current = slot;
+            bubble.pages = current.pages;
+            bubble.action = current.action;
+            current = bubble;
         }
     }
 
@@ -260,7 +260,7 @@ public final class Slot
             ownerOffset = owner.height
                     + CONSTANTS[5];
         }
-        // Time stops at zero. A slot created with a negative time never reaches zero, so only an
+        // Time stops at zero. A bubble created with a negative time never reaches zero, so only an
         // owner change removes it.
         if (isPositive(time)) {
             time -= CONSTANTS[2];
@@ -291,33 +291,33 @@ public final class Slot
     }
 
     /**
-     * Owner must be non-null because its position is read at once. The slot is added to objects
+     * Owner must be non-null because its position is read at once. The bubble is added to objects
      * only.
      */
-    public static Slot create(String text,
+    public static ChatBubble create(String text,
             int duration,
             Actor owner) {
-        Slot slot = new Slot();
+        ChatBubble bubble = new ChatBubble();
         // Short text gets its own width, and a screen of the matching width overrides both widths.
         if (lessThan(text.length(),
                 CONSTANTS[5])) {
-            slot.width = CONSTANTS[6];
+            bubble.width = CONSTANTS[6];
         }
         if (isEqual(Screen.width,
                 CONSTANTS[7])) {
-            slot.width = CONSTANTS[7];
+            bubble.width = CONSTANTS[7];
         }
-        slot.lines = Fonts.dark.wrap(text,
-                slot.width
+        bubble.lines = Fonts.dark.wrap(text,
+                bubble.width
                 - CONSTANTS[5]);
-        slot.time = duration;
-        slot.owner = owner;
-        slot.x = owner.x;
-        slot.y = owner.y;
-        owner.slot = slot;
-        slot.offset = CONSTANTS[8];
-        SceneObject.objects.addElement(slot);
-        return slot;
+        bubble.time = duration;
+        bubble.owner = owner;
+        bubble.x = owner.x;
+        bubble.y = owner.y;
+        owner.slot = bubble;
+        bubble.offset = CONSTANTS[8];
+        SceneObject.objects.addElement(bubble);
+        return bubble;
     }
 
     public static void clears() {

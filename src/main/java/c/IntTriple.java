@@ -2,7 +2,7 @@ package c;
 
 import app.Static;
 
-public final class Triple
+public final class IntTriple
 {
 	public int first;
 	public int second;
@@ -21,20 +21,20 @@ public final class Triple
 	/**
 	 * Stores all three values as given.
 	 */
-	public Triple(int paramInt1, int paramInt2, int paramInt3)
+	public IntTriple(int first, int second, int third)
 	{
-		this.first = paramInt1;
-		this.second = paramInt2;
-		this.third = paramInt3;
+		this.first = first;
+		this.second = second;
+		this.third = third;
 	}
 
 	/**
 	 * Leaves third at its default of 0.
 	 */
-	public Triple(int paramInt1, int paramInt2)
+	public IntTriple(int first, int second)
 	{
-		this.first = paramInt1;
-		this.second = paramInt2;
+		this.first = first;
+		this.second = second;
 	}
 
 	public static void clears()

@@ -2,7 +2,7 @@ package b;
 
 import app.Static;
 
-public final class IntCompare {
+public final class IntTriple {
     public int first;
     public int second;
     public int third;
@@ -15,7 +15,7 @@ public final class IntCompare {
     public static void cinitclone() {
     }
 
-    public IntCompare(final int first, final int second, final int third) {
+    public IntTriple(final int first, final int second, final int third) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -25,7 +25,7 @@ public final class IntCompare {
      * The two-argument form leaves third at its default 0, indistinguishable from an explicit
      * zero.
      */
-    public IntCompare(final int first, final int second) {
+    public IntTriple(final int first, final int second) {
         this.first = first;
         this.second = second;
     }

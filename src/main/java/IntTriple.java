@@ -1,7 +1,7 @@
 import app.Static;
-public final class Slot {
+public final class IntTriple {
 
-    public Slot(int i, int j, int k) {
+    public IntTriple(int i, int j, int k) {
         first = i;
         second = j;
         third = k;
@@ -10,7 +10,7 @@ public final class Slot {
     /**
      * Leaves third at its default value of 0.
      */
-    public Slot(int i, int j) {
+    public IntTriple(int i, int j) {
         first = i;
         second = j;
     }

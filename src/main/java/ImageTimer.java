@@ -1,7 +1,7 @@
 import app.Static;
 import javax.microedition.lcdui.Image;
 
-public final class Session {
+public final class ImageTimer {
     public Image image;
     public long counter;
     public long startTime;
@@ -11,7 +11,7 @@ public final class Session {
         cinitclone();
     }
 
-    public Session() {
+    public ImageTimer() {
         this.image = null;
         this.counter = 0L;
         // Wall-clock milliseconds at construction; image stays null until a caller sets it.

@@ -1,5 +1,5 @@
 import app.Static;
-public final class Quad {
+public final class ShortQuad {
     public short valueA;
     public short valueB;
     public short valueC;
@@ -13,7 +13,7 @@ public final class Quad {
     /**
      * Parameters arrive as D, B, A, C, not in field order; callers must match it.
      */
-    public Quad(final short valueD, final short valueB, final short valueA, final short valueC) {
+    public ShortQuad(final short valueD, final short valueB, final short valueA, final short valueC) {
         this.valueD = valueD;
         this.valueC = valueC;
         this.valueB = valueB;

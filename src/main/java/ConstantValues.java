@@ -1,6 +1,6 @@
 import app.Static;
-public final class Config {
-	private static Config instance;
+public final class ConstantValues {
+	private static ConstantValues instance;
 	// Constant values copied into the instance fields on construction
 	private static int[] table;
 	public int slot0;
@@ -21,15 +21,15 @@ public final class Config {
 	/**
 	 * Returns null after clears() until cinitclone is called again.
 	 */
-	public static Config getInstance() {
-		return Config.instance;
+	public static ConstantValues getInstance() {
+		return ConstantValues.instance;
 	}
 
 	/**
 	 * Reads table, so construction throws NullPointerException after clears() until cinitclone
 	 * runs again.
 	 */
-	public Config() {
+	public ConstantValues() {
 		this.slot0 = table[0];
 		this.slot1 = table[1];
 		this.slot2 = table[2];
@@ -57,11 +57,11 @@ public final class Config {
 	public static void cinitclone() {
 		// The table must be filled before the constructor runs, since each slot is copied from it.
 		initTable();
-		Config.instance = new Config();
+		ConstantValues.instance = new ConstantValues();
 	}
 
 	public static void clears() {
-		Config.instance = null;
-		Config.table = null;
+		ConstantValues.instance = null;
+		ConstantValues.table = null;
 	}
 }

@@ -1,5 +1,5 @@
 import app.Static;
-public final class ConstantsTwo {
+public final class NumberHolder {
     public short firstShort;
     /**
      * Needs keys set: after clears(), construction throws NullPointerException.
@@ -14,7 +14,7 @@ public final class ConstantsTwo {
         keys = null;
     }
 
-    public ConstantsTwo(int first,
+    public NumberHolder(int first,
             int second, int third) {
         // Casts keep the low 16 bits; out-of-range arguments wrap.
         thirdShort = (short) third;

@@ -1,5 +1,5 @@
 import app.Static;
-public final class ConstantsOne {
+public final class Counters {
     public int value1;
     public int value2;
     public int value3;

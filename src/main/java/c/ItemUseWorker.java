@@ -8,7 +8,7 @@ import game.GameScreen;
 import game.GameService;
 import game.Hero;
 
-public final class ArrayWorker implements Runnable {
+public final class ItemUseWorker implements Runnable {
 	private static int[] limits;
 
 	public static void cinitclone() {
@@ -21,15 +21,15 @@ public final class ArrayWorker implements Runnable {
 		ll[1] = 1;
 		limits = ll;
 	}
-	private final int state;
+	private final int index;
 	static {
 		Static.regClass(61);
 		cinitclone();
 	}
 
 
-	ArrayWorker(int state) {
-		this.state = state;
+	ItemUseWorker(int index) {
+		this.index = index;
 	}
 	private static boolean isAtLeast(int a, int b) {
 		return a >= b;
@@ -50,7 +50,7 @@ public final class ArrayWorker implements Runnable {
 		try {
 			// clamp the stored index into the bounds of the entry list
 			int i;
-			if (isNegative(i = state)) {
+			if (isNegative(i = index)) {
 				i = limits[0];
 			}
 			// With limits {0, 1}, an index at or past the end becomes size - 1; an empty list

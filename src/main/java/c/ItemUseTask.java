@@ -8,8 +8,8 @@ import game.GameScreen;
 import game.GameService;
 import game.Hero;
 
-public final class Worker implements Runnable {
-    private final int seed;
+public final class ItemUseTask implements Runnable {
+    private final int index;
     private static int[] table;
 
     static {
@@ -21,8 +21,8 @@ public final class Worker implements Runnable {
         initTable();
     }
 
-    Worker(int seed) {
-        this.seed = seed;
+    ItemUseTask(int index) {
+        this.index = index;
     }
 
     private static boolean isNegative(int i) {
@@ -32,12 +32,12 @@ public final class Worker implements Runnable {
     @Override
     public final void run() {
         try {
-            int i = this.seed;
+            int i = this.index;
             if (isNegative(i)) {
                 i = table[0];
             }
 
-            // Seeds at or past the size clamp to size - 1, which is -1 for an empty list.
+            // Indexes at or past the size clamp to size - 1, which is -1 for an empty list.
             if (atLeast(i, Hero.getMine().bagItems.length)) {
                 i = Hero.getMine().bagItems.length - table[1];
             }

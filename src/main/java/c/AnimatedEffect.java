@@ -6,7 +6,7 @@ import game.SceneObject;
 
 /**
  * A small animated effect of one of six types at a point of the screen: each update moves it on
- * (types 1 to 5 every second call) to the next row of its type's image (Values); it leaves the
+ * (types 1 to 5 every second call) to the next row of its type's image (EffectSprites); it leaves the
  * scene once the rows have all shown.
  */
 public final class AnimatedEffect extends SceneObject {
@@ -17,23 +17,23 @@ public final class AnimatedEffect extends SceneObject {
 // member variable
    private int firstValue;
    private int secondValue;
-   private int thirdValue;
+   private int type;
 
    private int total;
 
 // member variable
-   public int seed;
+   public int frame;
 
 // constructor
    public AnimatedEffect(int first, int second, int third) {
-      // table must already be filled, and table[0] is 0, so total and seed start at zero. After
+      // table must already be filled, and table[0] is 0, so total and frame start at zero. After
       // clears() this throws NullPointerException until cinitclone() runs again.
       total = table[0];
-      seed = table[0];
+      frame = table[0];
 
       firstValue = first;
       secondValue = second;
-      thirdValue = third;
+      type = third;
    }
 
    private static boolean same(int a, int b) {
@@ -75,29 +75,29 @@ public final class AnimatedEffect extends SceneObject {
    }
 
 // member function
-   // type 0 advances seed on every call; types 1 to 5 advance it on every second call
+   // type 0 advances frame on every call; types 1 to 5 advance it on every second call
    public final void update() {
-      // For types 1 to 5, total counts calls and seed moves only when total turns even, so seed is
+      // For types 1 to 5, total counts calls and frame moves only when total turns even, so frame is
       // 1 after two calls and 2 after four.
-      if (same(thirdValue, table[" ".length()])) {
+      if (same(type, table[" ".length()])) {
          total += table[" ".length()];
 
          if (isZero(total % table["  ".length()])) {
-            seed += table[" ".length()];
+            frame += table[" ".length()];
          }
-      } else if (isZero(thirdValue)) {
-         seed += table[" ".length()];
-      } else if (!differs(thirdValue, table["  ".length()])
-         || !differs(thirdValue, table["   ".length()])
-         || !differs(thirdValue, table[4])
-         || same(thirdValue, table[5])) {
+      } else if (isZero(type)) {
+         frame += table[" ".length()];
+      } else if (!differs(type, table["  ".length()])
+         || !differs(type, table["   ".length()])
+         || !differs(type, table[4])
+         || same(type, table[5])) {
          total += table[" ".length()];
 
          if (isZero(total % table["  ".length()])) {
-            seed += table[" ".length()];
+            frame += table[" ".length()];
          }
       }
-      if (seed >= Values.ROWS) {
+      if (frame >= EffectSprites.ROWS) {
          SceneObject.objects.removeElement(this);
       }
    }
@@ -113,35 +113,35 @@ public final class AnimatedEffect extends SceneObject {
 
 // member function with parameter
    public final void compute(ScaledGraphics il) {
-      // A type outside 0 to 5 puts nothing, and update() leaves its seed unchanged.
-      if (isZero(thirdValue)) {
-         // The third argument is seed times the type's step, so type 0 with seed 4 gives 12.
-         il.drawRegion(Values.tinySprite, table[0], seed * table["   ".length()],
+      // A type outside 0 to 5 puts nothing, and update() leaves its frame unchanged.
+      if (isZero(type)) {
+         // The third argument is frame times the type's step, so type 0 with frame 4 gives 12.
+         il.drawRegion(EffectSprites.tinySprite, table[0], frame * table["   ".length()],
             table["   ".length()], table["   ".length()], table[0],
             firstValue, secondValue, table[0]);
-      } else if (same(thirdValue, table[" ".length()])) {
-         il.drawRegion(Values.largeSprite, table[0], seed * table[6],
+      } else if (same(type, table[" ".length()])) {
+         il.drawRegion(EffectSprites.largeSprite, table[0], frame * table[6],
             table[6], table[6], table[0],
             firstValue, secondValue, table[7]);
-      } else if (same(thirdValue, table["  ".length()])) {
+      } else if (same(type, table["  ".length()])) {
          // Types 2 to 5 shift the position by 20 and 4, unlike types 0 and 1.
-         il.drawRegion(Values.wideSprite, table[0], seed * table[8],
+         il.drawRegion(EffectSprites.wideSprite, table[0], frame * table[8],
             table[9], table[8], table[0],
             firstValue + table[6], secondValue + table[4],
             table[6]);
-      } else if (same(thirdValue, table["   ".length()])) {
-         // Shifting left by 3 multiplies seed by 8, so seed 5 gives 40.
-         il.drawRegion(Values.squareSprite, table[0], seed << table["   ".length()],
+      } else if (same(type, table["   ".length()])) {
+         // Shifting left by 3 multiplies frame by 8, so frame 5 gives 40.
+         il.drawRegion(EffectSprites.squareSprite, table[0], frame << table["   ".length()],
             table[10], table[10], table[0],
             firstValue + table[6], secondValue + table[4],
             table[6]);
-      } else if (same(thirdValue, table[4])) {
-         il.drawRegion(Values.altSquareSprite, table[0], seed << table["   ".length()],
+      } else if (same(type, table[4])) {
+         il.drawRegion(EffectSprites.altSquareSprite, table[0], frame << table["   ".length()],
             table[10], table[10], table[0],
             firstValue + table[6], secondValue + table[4],
             table[6]);
-      } else if (same(thirdValue, table[5])) {
-         il.drawRegion(Values.mediumSprite, table[0], seed * table[9],
+      } else if (same(type, table[5])) {
+         il.drawRegion(EffectSprites.mediumSprite, table[0], frame * table[9],
             table[9], table[9], table[0],
             firstValue + table[6], secondValue + table[4],
             table[6]);

@@ -8,7 +8,7 @@ import app.Backgrounds;
  * The images of the small animated effects (AnimatedEffect), one per type: ROWS rows each, one
  * row a frame.
  */
-public final class Values {
+public final class EffectSprites {
     public static final int ROWS = 4;
     public static final Image tinySprite = Backgrounds.load("/fx/tiny.png");
     public static final Image largeSprite = Backgrounds.load("/fx/large.png");

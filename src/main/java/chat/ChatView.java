@@ -4,7 +4,7 @@ import app.util.ChannelList;
 import app.util2.Fonts;
 import app.util2.Input;
 import app.util2.ScaledGraphics;
-import client.PanelLayout;
+import client.TabBar;
 
 /**
  * Shows the lines of the chosen chat tab, up to lineIndex, with its name above them. A tap on the
@@ -63,7 +63,7 @@ public final class ChatView {
         g.fillRect(x, y, width, (ROWS + 1) * lineHeight);
         String name = "< " + tab.desc + " >";
         // the tab's name on a tab bar, pressed while the pointer is down on it
-        PanelLayout.drawRow(g, Input.pointerPressed && Input.pointerIn(x, y, width, lineHeight), x, y, width,
+        TabBar.draw(g, Input.pointerPressed && Input.pointerIn(x, y, width, lineHeight), x, y, width,
                 x + (width - Fonts.regular.stringWidth(name)) / 2, y + (lineHeight - Fonts.regular.getHeight()) / 2, name);
         for (int row = 0, i = lineIndex - ROWS + 1; row < ROWS; row++, i++) {
             if (i >= 0 && i < tab.items.size()) {

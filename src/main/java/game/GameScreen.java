@@ -28,7 +28,7 @@ import app.util.MessageHandler;
 import app.util.Sprite;
 import client.ItemBox;
 import client.Settings;
-import client.Util;
+import client.OriginMark;
 import java.io.IOException;
 import java.util.Vector;
 
@@ -186,7 +186,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         g.setClip(0, 0, Screen.width, Screen.height);
         Settings.originX = hero.x;
         Settings.originY = hero.y;
-        Util.process(g);
+        OriginMark.paint(g);
         hero.attachedEffects.sweepBackward(g, hero.x, hero.y - hero.height - 4, hero.height);
         // below the top-right box, then the timed labels
         int labelsY = paintWorld(g, hero, 58, lineHeight, hero.y - hero.height - lineHeight);

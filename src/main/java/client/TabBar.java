@@ -8,7 +8,7 @@ import app.util2.ScaledGraphics;
  * VALUES[21] wide and VALUES[22] high, stacked in the texture: left, middle, right, then the same
  * three for the active look.
  */
-public final class PanelLayout {
+public final class TabBar {
     private static final int[] VALUES = new int[27];
 
     static {
@@ -30,7 +30,7 @@ public final class PanelLayout {
         return index < count;
     }
 
-    public static void drawRow(final ScaledGraphics view, final boolean active, final int x, final int y, final int width, final int textX, final int textY, final String text) {
+    public static void draw(final ScaledGraphics view, final boolean active, final int x, final int y, final int width, final int textX, final int textY, final String text) {
         view.setColor(VALUES[1]);
         // The active flag only picks which texture offsets are sampled; both branches place the
         // caps and middle tiles at the same positions.

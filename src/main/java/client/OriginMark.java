@@ -6,7 +6,7 @@ import app.util2.ScaledGraphics;
  * Two strokes at the scene's origin (Settings), a dark one and a light one over it, unless the
  * scene is hidden.
  */
-public final class Util {
+public final class OriginMark {
     /** 1 the strokes' thickness and the dark one's colour, 3 the light one's length, 19 its colour. */
     private static int[] sizes;
     /** How far the dark stroke starts left of the origin. */
@@ -34,7 +34,7 @@ public final class Util {
     }
     
     // Draws two pairs of elements from the shared size table while the display is not hidden.
-    public static void process(ScaledGraphics painter) {
+    public static void paint(ScaledGraphics painter) {
         // The check passes only when Settings.hidden is false.
         if (isZero(Settings.hidden ? 1 : 0)) {
             painter.setColor(sizes[1]);
@@ -52,7 +52,7 @@ public final class Util {
  
     public static void clears() {
         frame=0;
-        // process throws NullPointerException until sizes is assigned again.
+        // paint throws NullPointerException until sizes is assigned again.
         sizes=null;
         index=0;
         count=0;

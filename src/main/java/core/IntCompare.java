@@ -4,10 +4,7 @@ import app.Static;
 import app.util.KeyTables;
 import app.util2.CheckState;
 
-/**
- * Three ints picked by the first of three checks that holds, from the seven tables of
- * app.util.KeyTables, all at the state's index (as app.util2.ArrayChecks picks them).
- */
+/** Three ints picked from the tables of app.util.KeyTables by the first check that holds. */
 public final class IntCompare {
 
     int lessIndex, equalIndex, greaterIndex;
@@ -15,8 +12,8 @@ public final class IntCompare {
     private static int[] sharedBuffer;
 
     /**
-     * The checks are tested in order; the first that holds picks both tables, all indexed by
-     * comparison.index.
+     * Flags are tested in the order less, greater, equal; the first true one picks both tables,
+     * all indexed by comparison.index.
      */
     public IntCompare(CheckState comparison) {
         if (isNonZero(comparison.check() ? 1 : 0)) {

@@ -1,5 +1,5 @@
 package core;
 
-/** What ArrayChecks.check takes; it has no members. */
+/** What Checker.check takes; it has no members. */
 public class CheckContext {
 }

@@ -1,7 +1,7 @@
 package core;
 
 /**
- * The type of the four shared instances of ArrayChecks; it has no members.
+ * The type of the four shared instances of Checker; it has no members.
  */
 public class CheckInstance {
 }

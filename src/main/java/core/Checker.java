@@ -2,7 +2,7 @@ package core;
 
 import app.Static;
 
-public abstract class ArrayChecks {
+public abstract class Checker {
 	public static CheckInstance instanceOne;
 	
 	public static CheckInstance instanceTwo;

@@ -1,5 +1,5 @@
 package core;
 
-/** The right entry of a core.Holder; it has no members. */
+/** The right entry of a core.EntryPair; it has no members. */
 public class RightEntry {
 }

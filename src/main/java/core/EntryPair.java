@@ -3,7 +3,7 @@ package core;
 /**
  * A pair of entries (left, right), with four shared caches.
  */
-public final class Holder {
+public final class EntryPair {
     private final LeftEntry left;
     private final RightEntry right;
     private static Object firstCache;
@@ -19,7 +19,7 @@ public final class Holder {
         fourthCache = null;
     }
 
-    public Holder(LeftEntry left, RightEntry right) {
+    public EntryPair(LeftEntry left, RightEntry right) {
         this.left = left;
         this.right = right;
     }

@@ -9,39 +9,39 @@ import app.util.SyncVector;
 public final class TableInitializer {
   // app.TimedLoop's constants[0] (rows and buffer length) and [1].
   private static int[] table = {4, 0};
-  public byte[][] compactKeys;
-  public short tableValueShort;
-  public byte tableValueByte;
-  public byte[] compactBuffer;
-  public boolean hasSecondaryTable;
-  public SyncVector encryptedCacheKey;
-  public SyncVector packageIdentifier;
-  public SyncVector checksumEpoch;
-  public SyncVector encryptedKey;
-  public SyncVector sharedSeedSecond;
-  public SyncVector versionFingerprintSegment;
-  public SyncVector bootstrapKeySegment;
+  public byte[][] blocks;
+  public short kind;
+  public byte state;
+  public byte[] buffer;
+  public boolean enabled;
+  public SyncVector firstEntry;
+  public SyncVector secondEntry;
+  public SyncVector thirdEntry;
+  public SyncVector fourthEntry;
+  public SyncVector fifthEntry;
+  public SyncVector sixthEntry;
+  public SyncVector seventhEntry;
 
   public TableInitializer() {
 
     new SyncVector();
 
-    compactKeys = new byte[table[0]][];
+    blocks = new byte[table[0]][];
     new SyncVector();
     // Casts keep only the low bits, so a table[1] of 300 gives byte 44.
-    tableValueShort = (short) table[1];
-    tableValueByte = (byte) table[1];
-    compactBuffer = new byte[table[0]];
-    // Tests the uncast value, so 256 sets this even though tableValueByte is 0.
-    hasSecondaryTable = table[1] != 0;
-    encryptedCacheKey = new SyncVector();
+    kind = (short) table[1];
+    state = (byte) table[1];
+    buffer = new byte[table[0]];
+    // Tests the uncast value, so 256 sets this even though state is 0.
+    enabled = table[1] != 0;
+    firstEntry = new SyncVector();
 
-    packageIdentifier = new SyncVector();
-    checksumEpoch = new SyncVector();
-    encryptedKey = new SyncVector();
-    sharedSeedSecond = new SyncVector();
-    versionFingerprintSegment = new SyncVector();
-    bootstrapKeySegment = new SyncVector();
+    secondEntry = new SyncVector();
+    thirdEntry = new SyncVector();
+    fourthEntry = new SyncVector();
+    fifthEntry = new SyncVector();
+    sixthEntry = new SyncVector();
+    seventhEntry = new SyncVector();
     new SyncVector();
 
   }

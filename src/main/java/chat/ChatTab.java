@@ -9,7 +9,7 @@ import app.util2.Fonts;
 
 public final class ChatTab
 {
-    public String desc;
+    public String name;
     public SyncVector items = new SyncVector();
     public int size;
     private static int[] consts;
@@ -20,8 +20,8 @@ public final class ChatTab
         cinitclone();
     }
 
-    public ChatTab(final String desc, final int size) {
-        this.desc = desc;
+    public ChatTab(final String name, final int size) {
+        this.name = name;
         this.size = size;
     }
 
@@ -55,7 +55,7 @@ public final class ChatTab
         initConstants();
     }
 
-    public final void process(final String text) {
+    public final void append(final String text) {
         // The follow decision is made before appending, because it compares the view with the last
         // entry as it was; once lines are added the size has grown.
         int scrollToEnd = ChatTab.consts[2];
@@ -90,7 +90,7 @@ public final class ChatTab
     }
 
     public static void clears() {
-        // After this, process and clearMessages throw NullPointerException until cinitclone runs
+        // After this, append and clearMessages throw NullPointerException until cinitclone runs
         // again.
         ChatTab.consts = null;
     }

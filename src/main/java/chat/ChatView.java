@@ -61,7 +61,7 @@ public final class ChatView {
         visible = true;
         g.setColor(0x202830);
         g.fillRect(x, y, width, (ROWS + 1) * lineHeight);
-        String name = "< " + tab.desc + " >";
+        String name = "< " + tab.name + " >";
         // the tab's name on a tab bar, pressed while the pointer is down on it
         TabBar.draw(g, Input.pointerPressed && Input.pointerIn(x, y, width, lineHeight), x, y, width,
                 x + (width - Fonts.regular.stringWidth(name)) / 2, y + (lineHeight - Fonts.regular.getHeight()) / 2, name);

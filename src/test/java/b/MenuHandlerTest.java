@@ -130,7 +130,7 @@ public class MenuHandlerTest {
         Texts.languageIndex = 2;
         Texts.load();
         ChannelList.resetInstance();
-        assertEquals("All", ChannelList.getInstance().current().desc);
+        assertEquals("All", ChannelList.getInstance().current().name);
         ChatView.visible = true;
         handler.perform(101, null);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

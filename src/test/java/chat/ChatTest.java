@@ -74,11 +74,11 @@ public class ChatTest {
     @Test
     public void aTabWrapsItsLinesAndKeepsFifty() {
         ChatTab tab = new ChatTab("t", 0);
-        tab.process("first");
-        tab.process("a line far too long to stand in one hundred and sixty units of width, so it wraps");
+        tab.append("first");
+        tab.append("a line far too long to stand in one hundred and sixty units of width, so it wraps");
         assertTrue(tab.items.size() > 2);
         for (int i = 0; i < 60; i++) {
-            tab.process("line " + i);
+            tab.append("line " + i);
         }
         assertEquals(50, tab.items.size());
         assertEquals("first", tab.items.elementAt(0));

@@ -42,15 +42,15 @@ final public class ChannelList
 		this.items.addElement(new ChatTab(Texts.extraTexts[ChannelList.table[1]], ChannelList.table[0]));
 		this.items.addElement(new ChatTab(Texts.names[ChannelList.table[1]], ChannelList.table[2]));
 		this.items.addElement(new ChatTab(Texts.infoTexts[ChannelList.table[1]], ChannelList.table[3]));
-		// The same item gets process three times in a row, so the order of the three calls is
+		// The same item gets append three times in a row, so the order of the three calls is
 		// kept.
 		final ChatTab i = find(Texts.names[ChannelList.table[1]]);
-		i.process(new StringBuffer().append("c8").append(Texts.names[ChannelList.table[0]]).toString());
-		i.process(new StringBuffer().append("c8").append(Texts.names[ChannelList.table[4]]).toString());
-		i.process(new StringBuffer().append("c8").append(Texts.names[ChannelList.table[2]]).toString());
-		find(Texts.extraTexts[ChannelList.table[1]]).process(new StringBuffer().append("c8").append(Texts.extraTexts[ChannelList.table[0]]).toString());
-		find(Texts.infoTexts[ChannelList.table[1]]).process(new StringBuffer().append("c8").append(Texts.infoTexts[ChannelList.table[0]]).toString());
-		find(Texts.mainTexts[ChannelList.table[1]]).process(new StringBuffer().append("c8").append(Texts.mainTexts[ChannelList.table[0]]).toString());
+		i.append(new StringBuffer().append("c8").append(Texts.names[ChannelList.table[0]]).toString());
+		i.append(new StringBuffer().append("c8").append(Texts.names[ChannelList.table[4]]).toString());
+		i.append(new StringBuffer().append("c8").append(Texts.names[ChannelList.table[2]]).toString());
+		find(Texts.extraTexts[ChannelList.table[1]]).append(new StringBuffer().append("c8").append(Texts.extraTexts[ChannelList.table[0]]).toString());
+		find(Texts.infoTexts[ChannelList.table[1]]).append(new StringBuffer().append("c8").append(Texts.infoTexts[ChannelList.table[0]]).toString());
+		find(Texts.mainTexts[ChannelList.table[1]]).append(new StringBuffer().append("c8").append(Texts.mainTexts[ChannelList.table[0]]).toString());
 	}
 
 	public static void clears()
@@ -121,7 +121,7 @@ final public class ChannelList
 	{
 		for (int i = ChannelList.table[1]; less(i, this.items.size()); ++i) {
             final ChatTab item;
-            if ((item = (ChatTab) this.items.elementAt(i)).desc.equals(str)) {
+            if ((item = (ChatTab) this.items.elementAt(i)).name.equals(str)) {
                 return item;
             }
         }
@@ -204,7 +204,7 @@ final public class ChannelList
 	{
 		final ChatTab item = new ChatTab(str, ChannelList.table[4]);
 		if (isZero(ChatView.silent ? 1 : 0)) {
-            item.process(new StringBuffer().append("c2").append(Texts.newItemText).toString());
+            item.append(new StringBuffer().append("c2").append(Texts.newItemText).toString());
         }
 		this.items.addElement(item);
 		return item;

@@ -16,7 +16,7 @@ public final class ChatClient implements IActionListener {
   public ChatButton extraButton;
   public ChatButton sendButton;
   public TextField input;
-  public String text;
+  public String label;
   public ChatButton closeButton;
   private static ChatClient instance;
   private static int[] flags;
@@ -41,7 +41,7 @@ public final class ChatClient implements IActionListener {
           // The time is stored before sending, so a send that throws still counts toward the
           // one-second limit.
           lastSend = currentTimeMillis;
-          host.sendMessage(input.getText(), text);
+          host.sendMessage(input.getText(), label);
           // The input is cleared only after its text has been passed to the host.
           input.setText("");
           closeButton.skin = Skins.closeIdle;
@@ -90,7 +90,7 @@ public final class ChatClient implements IActionListener {
 
   public final void open(String s) {
     closeButton.skin = Skins.closeIdle;
-    text = s;
+    label = s;
     if (Screen.owner == Ui.mainPanel) {
       enabled = flags[2] != 0;
       if (isReady(GameCanvas.autoFocus ? 1 : 0)) {
@@ -153,7 +153,7 @@ public final class ChatClient implements IActionListener {
 
   public final void openFor(int mode, ChatHost target, String s) {
     closeButton.skin = Skins.closeIdle;
-    text = s;
+    label = s;
     input.setMode(mode);
     "".length();
     // Binds the target as host only when the input holds text and no screen is open.

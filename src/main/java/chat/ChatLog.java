@@ -7,7 +7,7 @@ import app.util.ChannelList;
 import app.util.SyncVector;
 import app.util2.Fonts;
 
-public final class NameList {
+public final class ChatLog {
     public String name;
     public SyncVector items = new SyncVector();
     public int count;
@@ -19,12 +19,12 @@ public final class NameList {
         cinitclone();
     }
 
-    public NameList(final String name, final int count) {
+    public ChatLog(final String name, final int count) {
         this.name = name;
         this.count = count;
     }
 
-    public NameList() {
+    public ChatLog() {
     }
 
     // Drops entries from index table[1] until at most table[0] remain.
@@ -83,10 +83,10 @@ public final class NameList {
     }
 
     private static void initTable() {
-        (NameList.table = new int[4])[0] = 0x43 ^ 4 ^ (0x6B ^ 0x1E);
-        NameList.table[1] = " ".length();
-        NameList.table[2] = (0xCC ^ 0xA3 ^ (0xDC ^ 0xAF)) & (0xF4 ^ 0xBB ^ (0xD8 ^ 0x8B) ^ -" ".length());
-        NameList.table[3] = 14 + 63 - -11 + 72;
+        (ChatLog.table = new int[4])[0] = 0x43 ^ 4 ^ (0x6B ^ 0x1E);
+        ChatLog.table[1] = " ".length();
+        ChatLog.table[2] = (0xCC ^ 0xA3 ^ (0xDC ^ 0xAF)) & (0xF4 ^ 0xBB ^ (0xD8 ^ 0x8B) ^ -" ".length());
+        ChatLog.table[3] = 14 + 63 - -11 + 72;
     }
 
     private static boolean isSame(final Object a, final Object b) {
@@ -96,6 +96,6 @@ public final class NameList {
     public static void clears() {
         // Until cinitclone runs again, trim and append throw NullPointerException on the null
         // table.
-        NameList.table = null;
+        ChatLog.table = null;
     }
 }

@@ -8,14 +8,14 @@ import game.Hero;
 public final class TaskReward extends AutoRoutine
 {
 
-  private int index;
+  private int startLevel;
   private static int[] flags;
 
   
   public TaskReward()
   {
-    // The index is fixed when the object is built.
-    index = Hero.getMine().level;
+    // The level is taken when the object is built.
+    startLevel = Hero.getMine().level;
   }
 
   public final String toString()
@@ -30,9 +30,9 @@ public final class TaskReward extends AutoRoutine
 
   public final boolean canHandle(Actor actor)
   {
-    // With flags {1, 0}, this is true only when the actor's value exceeds the index captured at
+    // With flags {1, 0}, this is true only when the actor's value exceeds the level captured at
     // construction; equal values give false.
-    if(greaterThan(actor.level, index))
+    if(greaterThan(actor.level, startLevel))
       return flags[0] != 0;
     return flags[1] != 0;
   }

@@ -8,10 +8,10 @@ import game.Hero;
 public final class TaskReward
 extends AutoRoutine {
     /**
-     * Snapshot of the player's task id taken at construction; later changes to the player are not
+     * Snapshot of the player's level taken at construction; later changes to the player are not
      * copied here.
      */
-    private int taskId = Hero.getMine().level;
+    private int startLevel = Hero.getMine().level;
     private static int[] flags;
 
     public final String toString() {
@@ -19,15 +19,15 @@ extends AutoRoutine {
     }
 
     /**
-     * Strict comparison, so an unchanged task id counts as not rewarded.
+     * Strict comparison, so an unchanged level counts as not rewarded.
      */
     private static boolean isGreater(int i, int i1) {
         return i > i1;
     }
 
-    // True once the player's task id has moved past the one recorded when this entry was created.
+    // True once the player's level has moved past the one recorded when this entry was created.
     public final boolean canHandle(Actor d) {
-        if (isGreater(d.level, this.taskId)) {
+        if (isGreater(d.level, this.startLevel)) {
             return TaskReward.flags[0] != 0;
         }
         return TaskReward.flags[1] != 0;

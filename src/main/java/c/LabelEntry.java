@@ -11,10 +11,9 @@ public final class LabelEntry {
 
     Source source;
 
-    public LabelEntry(String source) {
-        // The string parameter becomes label, not source.
+    public LabelEntry(String label) {
         this.source = Source.DEFAULT;
-        this.label = source;
+        this.label = label;
         // Fails with NullPointerException after clears() until cinitclone() runs again.
         this.index = codes[0];
     }

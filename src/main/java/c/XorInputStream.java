@@ -5,7 +5,7 @@ import app.Static;
 import java.io.InputStream;
 
 public final class XorInputStream extends InputStream { 
-    private static int[] key = ((int[]) null); 
+    private static int[] key = null;
     private final InputStream source; 
     
     public XorInputStream(InputStream stream) { 

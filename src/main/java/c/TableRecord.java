@@ -50,9 +50,9 @@ public final class TableRecord {
 			cacheTwo.clear();
 			cacheFive.clear();
 			cacheOne.clear();
-			int hasTwo = source.stream().readUnsignedByte();
-			// hasTwo sets the count for this table and the next two.
-			for (int two = codes[0]; lessThan(two, hasTwo); two++) {
+			int firstCount = source.stream().readUnsignedByte();
+			// firstCount sets the count for this table and the next two.
+			for (int i = codes[0]; lessThan(i, firstCount); i++) {
 				byte index = (byte) source.stream().readByte();
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
@@ -61,8 +61,8 @@ public final class TableRecord {
 				// index counts all shorts of the record, including type and baseA. For example,
 				// index 8 leaves 6, read as triples at 0 and 3. An index of 2 or less, or a
 				// negative one, reads no triples.
-				for (int three = codes[0]; lessThan(three,
-						index - codes[1]); three = three + 3) {
+				for (int j = codes[0]; lessThan(j,
+						index - codes[1]); j = j + 3) {
 					short subTypeA = (short) source.stream().readShort();
 					short baseC = (short) source.stream().readShort();
 					short baseD = (short) source.stream().readShort();
@@ -73,14 +73,14 @@ public final class TableRecord {
 				}
 				cacheFour.put(String.valueOf(type), item1);
 			}
-			for (int three = codes[0]; lessThan(three, hasTwo); three++) {
+			for (int i = codes[0]; lessThan(i, firstCount); i++) {
 				byte index = (byte) source.stream().readByte();
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
 				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
-				for (int four = codes[0]; lessThan(four,
-						index - codes[1]); four = four + 3) {
+				for (int j = codes[0]; lessThan(j,
+						index - codes[1]); j = j + 3) {
 					short subTypeA = (short) source.stream().readShort();
 					short baseC = (short) source.stream().readShort();
 					short baseD = (short) source.stream().readShort();
@@ -91,14 +91,14 @@ public final class TableRecord {
 				}
 				cacheEight.put(String.valueOf(type), item1);
 			}
-			for (int four = codes[0]; lessThan(four, hasTwo); four++) {
+			for (int i = codes[0]; lessThan(i, firstCount); i++) {
 				byte index = (byte) source.stream().readByte();
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
 				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
-				for (int five = codes[0]; lessThan(five,
-						index - codes[1]); five = five + 3) {
+				for (int j = codes[0]; lessThan(j,
+						index - codes[1]); j = j + 3) {
 					short subTypeA = (short) source.stream().readShort();
 					short baseC = (short) source.stream().readShort();
 					short baseD = (short) source.stream().readShort();
@@ -109,25 +109,25 @@ public final class TableRecord {
 				}
 				cacheSix.put(String.valueOf(type), item1);
 			}
-			int hasThree = source.stream().readUnsignedByte();
-			// The step of 2 means hasThree counts shorts, not pairs. A value of 6 reads three
+			int shortCount = source.stream().readUnsignedByte();
+			// The step of 2 means shortCount counts shorts, not pairs. A value of 6 reads three
 			// pairs, and 5 also reads three.
-			for (int five = codes[0]; lessThan(five, hasThree); five = five + 2) {
+			for (int i = codes[0]; lessThan(i, shortCount); i = i + 2) {
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
 				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
 				cacheOne.put(String.valueOf(type), item1);
 			}
-			int hasFour = source.stream().readUnsignedByte();
-			for (int six = codes[0]; lessThan(six, hasFour); six++) {
+			int secondCount = source.stream().readUnsignedByte();
+			for (int i = codes[0]; lessThan(i, secondCount); i++) {
 				byte index = (byte) source.stream().readByte();
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
 				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
-				for (int seven = codes[0]; lessThan(seven,
-						index - codes[1]); seven = seven + 3) {
+				for (int j = codes[0]; lessThan(j,
+						index - codes[1]); j = j + 3) {
 					short subTypeA = (short) source.stream().readShort();
 					short baseC = (short) source.stream().readShort();
 					short baseD = (short) source.stream().readShort();
@@ -138,15 +138,15 @@ public final class TableRecord {
 				}
 				cacheSeven.put(String.valueOf(type), item1);
 			}
-			// This reuses hasFour from the previous table, and the next table does too.
-			for (int seven = codes[0]; lessThan(seven, hasFour); seven++) {
+			// This reuses secondCount from the previous table, and the next table does too.
+			for (int i = codes[0]; lessThan(i, secondCount); i++) {
 				byte index = (byte) source.stream().readByte();
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
 				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
-				for (int eigth = codes[0]; lessThan(eigth,
-						index - codes[1]); eigth = eigth + 3) {
+				for (int j = codes[0]; lessThan(j,
+						index - codes[1]); j = j + 3) {
 					short subTypeA = (short) source.stream().readShort();
 					short baseC = (short) source.stream().readShort();
 					short baseD = (short) source.stream().readShort();
@@ -157,14 +157,14 @@ public final class TableRecord {
 				}
 				cacheTwo.put(String.valueOf(type), item1);
 			}
-			for (int eigth = codes[0]; lessThan(eigth, hasFour); eigth++) {
+			for (int i = codes[0]; lessThan(i, secondCount); i++) {
 				byte index = (byte) source.stream().readByte();
 				short type = (short) source.stream().readShort();
 				short baseA = (short) source.stream().readShort();
 				TableRecord item1 = new TableRecord();
 				item1.offset = baseA;
-				for (int nine = codes[0]; lessThan(nine,
-						index - codes[1]); nine = nine + 3) {
+				for (int j = codes[0]; lessThan(j,
+						index - codes[1]); j = j + 3) {
 					short subTypeA = (short) source.stream().readShort();
 					short baseC = (short) source.stream().readShort();
 					short baseD = (short) source.stream().readShort();
@@ -177,18 +177,18 @@ public final class TableRecord {
 			}
 			// This is read as a signed byte, so values above 127 become negative and add no
 			// entries.
-			byte hasFive = (byte) source.stream().readByte();
-			for (int nine = codes[0]; lessThan(nine, hasFive); nine++) {
+			byte arrayCount = (byte) source.stream().readByte();
+			for (int i = codes[0]; lessThan(i, arrayCount); i++) {
 				short type = (short) source.stream().readShort();
 				// Each entry has six rows, and each row is a byte length followed by that many
 				// shorts. A negative length throws, which stops the load.
 				int baseArray[][] = new int[codes[2]][];
-				for (int ten = codes[0]; lessThan(ten, codes[2]); ten++) {
-					byte baseLoc = (byte) source.stream().readByte();
-					baseArray[ten] = new int[baseLoc];
-					for (int base = codes[0]; lessThan(base,
-							baseLoc); base++) {
-						baseArray[ten][base] = source.stream()
+				for (int row = codes[0]; lessThan(row, codes[2]); row++) {
+					byte length = (byte) source.stream().readByte();
+					baseArray[row] = new int[length];
+					for (int j = codes[0]; lessThan(j,
+							length); j++) {
+						baseArray[row][j] = source.stream()
 								.readShort();
 					}
 				}

@@ -40,44 +40,44 @@ public final class MenuHandler
     public static final int NPC = 1203, NPC_LINE = 1204;
 
     /**
-     * Routes every menu and dialog command by its numeric id; obj carries the command's payload (a
+     * Routes every menu and dialog command by its numeric id; payload is what the command carries (a
      * String for 100, an ItemTemplate for 875). Unknown ids, and 874 or 876 with nothing to act
      * on, end as a no-op.
      */
-    public final void perform(int i, Object obj) {
-        switch (i) {
-            case 1: // '\001'
+    public final void perform(int id, Object payload) {
+        switch (id) {
+            case 1:
                 GameCanvas.showMessage("Ch\u1ee9c n\u0103ng \u0111ang b\u1ecb kho\u00e1!");
                 return;
 
-            case 2: // '\002'
+            case 2:
                 new FunctionForm()
                         .show();
                 return;
 
-            case 3: // '\003'
+            case 3:
                 new ConfigForm()
                         .show();
                 return;
 
-            case 4: // '\004'
+            case 4:
                 // Replaces whatever is on screen with a new settings canvas, not a dialog over the
                 // current one.
                 Display.getDisplay(MainMidlet.instance)
                         .setCurrent(new SettingsCanvas());
                 return;
 
-            case 6: // '\006'
+            case 6:
                 new ToolForm()
                         .show();
                 return;
 
-            case 8: // '\b'
+            case 8:
                 // The panel is opened with options taken from a freshly built OptionPanel.
                 OptionPanel.open(new OptionPanel().options);
                 return;
 
-            case 93: // ']'
+            case 93:
                 // The confirm command routes back to this listener with the id in consts[1], and
                 // the entered text is read there. The field starts with the current delay.
                 GameCanvas.inputDialog.show("T\u1ed1c \u0111\u1ed9 next map (millisecond)",
@@ -89,7 +89,7 @@ public final class MenuHandler
                 GameCanvas.inputDialog.textField.setText(String.valueOf(AutoConfig.nextMapSleep));
                 return;
 
-            case 94: // '^'
+            case 94:
                 {
                     // Starts from the current value so that unparseable input falls through and
                     // changes nothing.
@@ -121,7 +121,7 @@ public final class MenuHandler
                     return;
                 }
 
-            case 95: // '_'
+            case 95:
                 {
                     CommandList menuItems;
                     (menuItems = new CommandList())
@@ -133,7 +133,7 @@ public final class MenuHandler
                     return;
                 }
 
-            case 96: // '`'
+            case 96:
                 {
                     CommandList menuItems;
                     (menuItems = new CommandList())
@@ -145,7 +145,7 @@ public final class MenuHandler
                     return;
                 }
 
-            case 97: // 'a'
+            case 97:
                 {
                     // The connection state is read before the session is closed, so the message
                     // below reflects the state the player was in, not the state after closing.
@@ -155,7 +155,7 @@ public final class MenuHandler
                             .close();
                     GameCanvas.reloadResources();
                     GameCanvas.endDialog();
-                    String s;
+                    String message;
                     if (isSet(wasConnected)) {
                         char[] cs = new char[consts[7]];
                         cs[consts[8]] = (char) consts[9];
@@ -167,7 +167,7 @@ public final class MenuHandler
                         cs[consts[19]] = (char) consts[20];
                         cs[consts[21]] = (char) consts[22];
                         cs[consts[23]] = (char) consts[24];
-                        s = new String(cs);
+                        message = new String(cs);
                         "".length();
                         if ("   ".length() > "   ".length()) {
                             return;
@@ -212,14 +212,14 @@ public final class MenuHandler
                         cs[consts[64]] = (char) consts[65];
                         cs[consts[66]] = (char) consts[67];
                         cs[consts[68]] = (char) consts[33];
-                        s = new String(cs);
+                        message = new String(cs);
                     }
-                    GameCanvas.showInfo(s,
+                    GameCanvas.showInfo(message,
                             consts[69]);
                     return;
                 }
 
-            case 98: // 'b'
+            case 98:
                 // Toggles the night background. Both branches replace ConstantTables.tableOut and build
                 // a new GameCanvas instance; the color table is assigned before the canvas is
                 // constructed.
@@ -264,7 +264,7 @@ public final class MenuHandler
                         GameCanvas.blackBgCode);
                 return;
 
-            case 99: // 'c'
+            case 99:
                 {
                     CommandList menuItems;
                     (menuItems = new CommandList())
@@ -280,49 +280,49 @@ public final class MenuHandler
                             consts[19]));
                     menuItems.addElement(newCommand("Auto \u0111\u1eadp \u0111\u1ed3",
                             consts[15]));
-                    StringBuffer stringbuffer = new StringBuffer("Ch\u1ebf \u0111\u1ed9 \u0111\u00eam: ");
-                    String s;
+                    StringBuffer nightLabel = new StringBuffer("Ch\u1ebf \u0111\u1ed9 \u0111\u00eam: ");
+                    String nightState;
                     if (matches(GameCanvas.blackBgCode,
                             consts[0])) {
-                        s = "B\u1eadt";
+                        nightState = "B\u1eadt";
                         "".length();
                         if (-" ".length() >= "  ".length()) {
                             return;
                         }
                     } else {
-                        s = "T\u1eaft";
+                        nightState = "T\u1eaft";
                     }
-                    menuItems.addElement(newCommand(stringbuffer.append(s)
+                    menuItems.addElement(newCommand(nightLabel.append(nightState)
                             .toString(),
                             consts[84]));
-                    StringBuffer stringbuffer1 = new StringBuffer("Auto c\u1ea5t \u0111\u1ed3: ");
-                    String s1;
+                    StringBuffer storeLabel = new StringBuffer("Auto c\u1ea5t \u0111\u1ed3: ");
+                    String storeState;
                     if (isSet(AutoConfig.autoStoreItems
                             ? 1 : 0)) {
-                        s1 = "B\u1eadt";
+                        storeState = "B\u1eadt";
                         "".length();
                         if (null != null) {
                             return;
                         }
                     } else {
-                        s1 = "T\u1eaft";
+                        storeState = "T\u1eaft";
                     }
-                    menuItems.addElement(newCommand(stringbuffer1.append(s1)
+                    menuItems.addElement(newCommand(storeLabel.append(storeState)
                             .toString(),
                             consts[85]));
-                    StringBuffer stringbuffer2 = new StringBuffer("Auto l\u1ecdc \u0111\u1ed3: ");
-                    String s2;
+                    StringBuffer filterLabel = new StringBuffer("Auto l\u1ecdc \u0111\u1ed3: ");
+                    String filterState;
                     if (isSet(AutoConfig.autoFilterItems
                             ? 1 : 0)) {
-                        s2 = "B\u1eadt";
+                        filterState = "B\u1eadt";
                         "".length();
                         if ("   ".length() >= (119 + 111 - 90 + 13 ^ 39 + 112 - 45 + 51)) {
                             return;
                         }
                     } else {
-                        s2 = "T\u1eaft";
+                        filterState = "T\u1eaft";
                     }
-                    menuItems.addElement(newCommand(stringbuffer2.append(s2)
+                    menuItems.addElement(newCommand(filterLabel.append(filterState)
                             .toString(),
                             consts[86]));
                     menuItems.addElement(newCommand("D.s auto", TASKS));
@@ -330,7 +330,7 @@ public final class MenuHandler
                     return;
                 }
 
-            case 100: // 'd'
+            case 100:
                 GameCanvas.endDialog();
                 Session.getInstance()
                         .close();
@@ -338,7 +338,7 @@ public final class MenuHandler
                 // This must run before notifyDestroyed, which ends the MIDlet's lifecycle. The
                 // session and canvas are shut down first so nothing keeps running behind the
                 // request.
-                MainMidlet.request(String.valueOf(obj));
+                MainMidlet.request(String.valueOf(payload));
                 MainMidlet.instance.notifyDestroyed();
                 return;
 
@@ -377,9 +377,9 @@ public final class MenuHandler
                     // If the item already has a sell entry, its code and price are prefilled in
                     // the format case 875 parses. Otherwise the field is cleared.
                     TextField textField = GameCanvas.inputDialog.textField;
-                    String s;
+                    String prefill;
                     if (isPresent(sellItem)) {
-                        s = new StringBuffer()
+                        prefill = new StringBuffer()
                                 .append(sellItem.code)
                                 .append(" ")
                                 .append(sellItem.price)
@@ -389,9 +389,9 @@ public final class MenuHandler
                             return;
                         }
                     } else {
-                        s = "";
+                        prefill = "";
                     }
-                    textField.setText(s);
+                    textField.setText(prefill);
                     return;
                 }
                 break;
@@ -399,22 +399,22 @@ public final class MenuHandler
             case 875:
                 {
                     GameCanvas.endDialog();
-                    String[] as;
+                    String[] parts;
                     // The input is trimmed and split on single spaces. Anything but the expected
                     // part count shows the syntax message below, so the prefill written in case
                     // 874 must keep the same "code price" shape.
-                    if (lengthMatches((as = AppUtil.split(GameCanvas.inputDialog.textField.getText()
+                    if (lengthMatches((parts = AppUtil.split(GameCanvas.inputDialog.textField.getText()
                             .trim(), " ")).length,
                             consts[11])) {
                         try {
                             // Math.abs makes a negative price store and display as its magnitude.
                             // The code field is the map key and is also kept inside the SellItem.
-                            int abs = Math.abs(Integer.parseInt(as[consts[2]]));
-                            ItemTemplate template = (ItemTemplate) obj;
-                            AutoSell.items.put(as[consts[8]],
+                            int price = Math.abs(Integer.parseInt(parts[consts[2]]));
+                            ItemTemplate template = (ItemTemplate) payload;
+                            AutoSell.items.put(parts[consts[8]],
                                     new SellItem(template,
-                                    abs,
-                                    as[consts[8]]));
+                                    price,
+                                    parts[consts[8]]));
                             "".length();
                             AutoSell.save();
                             // The sell entry is stored and saved before this confirmation appears,
@@ -422,7 +422,7 @@ public final class MenuHandler
                             GameCanvas.applyStyle(new StringBuffer("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n b\u00e1n ")
                                     .append(template.name)
                                     .append(" v\u1edbi gi\u00e1 ")
-                                    .append(AppUtil.decodeString(String.valueOf(abs)))
+                                    .append(AppUtil.decodeString(String.valueOf(price)))
                                     .append(" xu?").toString(),
                                     newCommand("\u0110\u1ed3ng \u00fd",
                                     consts[88]),
@@ -536,10 +536,10 @@ public final class MenuHandler
 
             case TASK:
                 // picking the running task again stops it
-                if (AutoController.task != null && AutoController.task.toString().equals(obj.toString())) {
+                if (AutoController.task != null && AutoController.task.toString().equals(payload.toString())) {
                     AutoController.stop();
                 } else {
-                    AutoController.start((AutoRoutineBase) obj);
+                    AutoController.start((AutoRoutineBase) payload);
                 }
                 return;
 
@@ -549,12 +549,12 @@ public final class MenuHandler
 
             case NPC:
                 // its menu is asked for, and shown when it comes
-                GameState.menuWanted = ((Npc) obj).id;
-                GameService.getInstance().request(((Npc) obj).id, 0);
+                GameState.menuWanted = ((Npc) payload).id;
+                GameService.getInstance().request(((Npc) payload).id, 0);
                 return;
 
             case NPC_LINE:
-                AutoController.menuSelect(GameState.menuNpc, (byte) 0, (byte) ((Integer) obj).intValue());
+                AutoController.menuSelect(GameState.menuNpc, (byte) 0, (byte) ((Integer) payload).intValue());
                 return;
 
             case 999:
@@ -603,8 +603,8 @@ public final class MenuHandler
     }
 
     // A command whose listener is the menu handler (TextSupport.of).
-    static Command newCommand(String s, int i) {
-        return TextSupport.of(s, i);
+    static Command newCommand(String label, int id) {
+        return TextSupport.of(label, id);
     }
 
     private static boolean passes(int comparison) {

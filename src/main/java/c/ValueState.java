@@ -1,15 +1,15 @@
 package c;
 
-public final class ArrayChecks extends BaseArrayChecks {
+public final class ValueState extends ValueStateBase {
     public static void cinitclone() {
-        ArrayChecks.staticInit();
+        ValueState.staticInit();
     }
 
     private static boolean isZero(int target) {
         return target == 0;
     }
 
-    public ArrayChecks() {
+    public ValueState() {
         // CONSTANTS[0] must exceed both CONSTANTS[1] and CONSTANTS[3], or the next two stores
         // throw ArrayIndexOutOfBoundsException.
         this.values = new int[CONSTANTS[0]];

@@ -1,11 +1,11 @@
 package c;
 
-public final class ArrayChecks
+public final class RowScan
 {
 	public static void initAndCheck()
 	{
 		runSetup( SharedState.instance, null, table[ 15 ] );
-		ArrayChecks.ready = table[ 4 ] != 0;
+		RowScan.ready = table[ 4 ] != 0;
 	}
 
 

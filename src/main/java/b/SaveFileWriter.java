@@ -32,54 +32,54 @@ public final class SaveFileWriter {
         return SaveFileWriter.instance;
     }
     
-    // Stores a record "day-month-year_s:s2" in the save record store
-    public final void save(final String s, final String s2) {
-        final Calendar instance;
+    // Stores a record "day-month-year_name:data" in the save record store
+    public final void save(final String name, final String data) {
+        final Calendar calendar;
         // codes[0] is Calendar.DAY_OF_MONTH (5) and codes[1] is Calendar.MONTH (2); months count
         // from 0, so codes[2] adds 1.
-        final int value = (instance = Calendar.getInstance()).get(SaveFileWriter.codes[0]);
-        final int value2 = instance.get(SaveFileWriter.codes[1]) + SaveFileWriter.codes[2];
+        final int day = (calendar = Calendar.getInstance()).get(SaveFileWriter.codes[0]);
+        final int month = calendar.get(SaveFileWriter.codes[1]) + SaveFileWriter.codes[2];
         // codes[2] doubles as Calendar.YEAR (1), so changing it shifts both the month offset and
         // the year field.
-        final int value3 = instance.get(SaveFileWriter.codes[2]);
+        final int year = calendar.get(SaveFileWriter.codes[2]);
         final StringBuffer sb = new StringBuffer();
-        String s3;
+        String dayText;
         // Values below codes[3] (10) get a leading zero: day 7 becomes "07", month index 2 becomes
         // "03".
-        if (lessThan(value, SaveFileWriter.codes[3])) {
-            s3 = "0" + value;
+        if (lessThan(day, SaveFileWriter.codes[3])) {
+            dayText = "0" + day;
             "".length();
             if (" ".length() > " ".length()) {
                 return;
             }
         }
         else {
-            s3 = String.valueOf(value);
+            dayText = String.valueOf(day);
         }
-        final String string = sb.append(s3).append("-").toString();
-        String s5;
-        if (lessThan(value2, SaveFileWriter.codes[3])) {
-            s5 = "0" + value2;
+        final String dayPart = sb.append(dayText).append("-").toString();
+        String monthText;
+        if (lessThan(month, SaveFileWriter.codes[3])) {
+            monthText = "0" + month;
             "".length();
             if (" ".length() == 0) {
                 return;
             }
         }
         else {
-            s5 = String.valueOf(value2);
+            monthText = String.valueOf(month);
         }
         // The year is appended without padding.
-        final String string2 = string + s5 + "-" + value3;
-        final String string3 = string2 + "_" + s;
+        final String date = dayPart + monthText + "-" + year;
+        final String key = date + "_" + name;
         try {
-            final RecordStore openRecordStore = RecordStore.openRecordStore("SaveFileNTGT", SaveFileWriter.codes[2] != 0);
-            final String string4 = string3 + ":" + s2;
+            final RecordStore store = RecordStore.openRecordStore("SaveFileNTGT", SaveFileWriter.codes[2] != 0);
+            final String record = key + ":" + data;
             final byte[] bytes;
             // Each call adds a new record rather than replacing one; offset codes[4] is 0, so the
             // whole byte array is stored.
-            openRecordStore.addRecord(bytes = string4.getBytes(), SaveFileWriter.codes[4], bytes.length);
+            store.addRecord(bytes = record.getBytes(), SaveFileWriter.codes[4], bytes.length);
             "".length();
-            openRecordStore.closeRecordStore();
+            store.closeRecordStore();
         }
         catch (RecordStoreException ex) {
             ex.printStackTrace();

@@ -17,44 +17,44 @@ public final class RecordSaver {
         return instance;
     }
 
-    public final void saveRecord(String s, String s1)
+    public final void saveRecord(String name, String data)
 
     {
         Calendar calendar = Calendar.getInstance();
-        int i = calendar.get(indexes[0]);
+        int day = calendar.get(indexes[0]);
         // Calendar months run from 0, so indexes[2] (1) is added to give 1 to 12.
-        int j = calendar.get(indexes[1]) + indexes[2];
-        int k = calendar.get(indexes[2]);
-        StringBuffer stringbuffer = new StringBuffer();
-        String s2;
+        int month = calendar.get(indexes[1]) + indexes[2];
+        int year = calendar.get(indexes[2]);
+        StringBuffer text = new StringBuffer();
+        String dayText;
         // Day and month below 10 get a leading zero, so day 7 and month 3 become "07-03-"; the
         // year is not padded.
-        if(lessThan(i, indexes[3]))
-            s2 = (new StringBuffer("0")).append(i).toString();
+        if(lessThan(day, indexes[3]))
+            dayText = (new StringBuffer("0")).append(day).toString();
         else
-            s2 = String.valueOf(i);
-        String s3 = stringbuffer.append(s2).append("-").toString();
-        String s4;
-        if(lessThan(j, indexes[3]))
-            s4 = (new StringBuffer("0")).append(j).toString();
+            dayText = String.valueOf(day);
+        String dayPart = text.append(dayText).append("-").toString();
+        String monthText;
+        if(lessThan(month, indexes[3]))
+            monthText = (new StringBuffer("0")).append(month).toString();
         else
-            s4 = String.valueOf(j);
-        String s5 = (new StringBuffer(s3)).append(s4).append("-").append(k).toString();
-        String s6 = (new StringBuffer(s5)).append("_").append(s).toString();
+            monthText = String.valueOf(month);
+        String date = (new StringBuffer(dayPart)).append(monthText).append("-").append(year).toString();
+        String key = (new StringBuffer(date)).append("_").append(name).toString();
         try
         {
-            RecordStore recordstore = RecordStore.openRecordStore("SaveFileNTGT", indexes[2] != 0);
-            // Each entry is stored as day-month-year_s:s1, encoded in the platform default
+            RecordStore store = RecordStore.openRecordStore("SaveFileNTGT", indexes[2] != 0);
+            // Each entry is stored as day-month-year_name:data, encoded in the platform default
             // charset.
-            String s7 = (new StringBuffer(s6)).append(":").append(s1).toString();
-            byte abyte0[] = s7.getBytes();
-            recordstore.addRecord(abyte0, 0, abyte0.length);
-            recordstore.closeRecordStore();
+            String record = (new StringBuffer(key)).append(":").append(data).toString();
+            byte bytes[] = record.getBytes();
+            store.addRecord(bytes, 0, bytes.length);
+            store.closeRecordStore();
         }
-        catch(RecordStoreException recordstoreexception)
+        catch(RecordStoreException e)
         {
             // A failure is only printed, so the caller is not told and the entry is lost.
-            recordstoreexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 

@@ -18,14 +18,14 @@ public final class SaveRecord
 		cinitclone();
 	}
 
-	private static boolean isLess(int paramInt1, int paramInt2)
+	private static boolean isLess(int left, int right)
 	{
-		return paramInt1 < paramInt2;
+		return left < right;
 	}
 
-	private static boolean isNull(Object paramObject)
+	private static boolean isNull(Object o)
 	{
-		return paramObject == null;
+		return o == null;
 	}
 
 	public static SaveRecord getInstance()
@@ -35,44 +35,44 @@ public final class SaveRecord
 		return instance;
 	}
 
-	public final void saveRecord(String paramString1, String paramString2)
+	public final void saveRecord(String name, String data)
 	{
 
-		Calendar localCalendar = Calendar.getInstance();
-		int i = localCalendar.get(codes[0]);
+		Calendar calendar = Calendar.getInstance();
+		int day = calendar.get(codes[0]);
 		// codes[2] is added to the month, is the year field id and, below, the create flag.
-		int j = localCalendar.get(codes[1]) + codes[2];
-		int k = localCalendar.get(codes[2]);
-		StringBuffer localStringBuffer = new StringBuffer();
-		String dayStr;
-		String monthStr;
+		int month = calendar.get(codes[1]) + codes[2];
+		int year = calendar.get(codes[2]);
+		StringBuffer text = new StringBuffer();
+		String dayText;
+		String monthText;
 		// Day and month below codes[3] get a leading zero, so the prefix reads dd-mm-year.
-		if (isLess(i, codes[3]))
-			dayStr = new StringBuffer().append("0").append(i).toString();
+		if (isLess(day, codes[3]))
+			dayText = new StringBuffer().append("0").append(day).toString();
 		else
-			dayStr = String.valueOf(i);
-		localStringBuffer = localStringBuffer.append(dayStr).append("-");
-		if (isLess(j, codes[3]))
-			monthStr = new StringBuffer().append("0").append(j).toString();
+			dayText = String.valueOf(day);
+		text = text.append(dayText).append("-");
+		if (isLess(month, codes[3]))
+			monthText = new StringBuffer().append("0").append(month).toString();
 		else
-			monthStr = String.valueOf(j);
-		String str2 = localStringBuffer.append(monthStr).append("-").append(k).toString();
-		String str4 = new StringBuffer().append(str2).append("_").append(paramString1).toString();
+			monthText = String.valueOf(month);
+		String date = text.append(monthText).append("-").append(year).toString();
+		String key = new StringBuffer().append(date).append("_").append(name).toString();
 		try
 		{
 			// The store is created if missing only while codes[2] is nonzero.
-			RecordStore localRecordRecore = RecordStore.openRecordStore("SaveFileNTGT", 0 != codes[2]);
-			// Record text is dd-mm-year_<first>:<second>, encoded with the platform default
+			RecordStore store = RecordStore.openRecordStore("SaveFileNTGT", 0 != codes[2]);
+			// Record text is dd-mm-year_<name>:<data>, encoded with the platform default
 			// charset.
-			String str3 = new StringBuffer().append(str4).append(":").append(paramString2).toString();
-			byte[] arrayOfByte = str3.getBytes();
-			localRecordRecore.addRecord(arrayOfByte, codes[4], arrayOfByte.length);
-			localRecordRecore.closeRecordStore();
+			String record = new StringBuffer().append(key).append(":").append(data).toString();
+			byte[] bytes = record.getBytes();
+			store.addRecord(bytes, codes[4], bytes.length);
+			store.closeRecordStore();
 		}
-		catch (RecordStoreException localRecordStoreException)
+		catch (RecordStoreException e)
 		{
 			// Store errors are only printed, so the record is dropped silently.
-			localRecordStoreException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 

@@ -15,7 +15,7 @@ public final class ImageTiler {
 	 * Draws every part of the tile row at the given index onto the surface,
 	 * clipping each part's source rectangle to the image bounds and mirroring it when asked.
 	 */
-	public final void drawTiles(ScaledGraphics gr, final int x, final int y, final int row, final int mirror)
+	public final void drawTiles(ScaledGraphics g, final int x, final int y, final int row, final int mirror)
 	{
 		// Nothing is drawn unless loaded and the row index is below the row count.
 		if (isSet(isLoaded() ? 1 : 0) && isBelow(row, tileRows.size()))
@@ -29,19 +29,19 @@ public final class ImageTiler {
 
 				while (isBelow(count, parts.size()))
 				{
-					FramePart trp = (FramePart) parts.elementAt(count);
-					ImageModule td = tileTable[trp.moduleIndex];
+					FramePart part = (FramePart) parts.elementAt(count);
+					ImageModule module = tileTable[part.moduleIndex];
 					EffectEntry asset;
 
 					// A part with no asset or image is skipped, but the loop still moves to the
 					// next part.
 					if (isPresent(asset = EffectImages.getEffect(imageId)) && isPresent(asset.image))
 					{
-						int posX = trp.offsetX;
-						int imgW = td.width;
-						int imgH = td.height;
-						int imgX = td.srcX;
-						int imgY = td.srcY;
+						int posX = part.offsetX;
+						int imgW = module.width;
+						int imgH = module.height;
+						int imgX = module.srcX;
+						int imgY = module.srcY;
 						int iWidth  = asset.image.getWidth();
 						int iHeight = asset.image.getHeight();
 
@@ -68,7 +68,7 @@ public final class ImageTiler {
 
 						int trans;
 
-						if (isEqual(trp.flipMode, numbers[9]))
+						if (isEqual(part.flipMode, numbers[9]))
 						{
 							trans = numbers[2];
 							"".length();
@@ -102,9 +102,9 @@ public final class ImageTiler {
 							posX = -(posX + imgW);
 						}
 
-						gr.drawRegion(asset.image,
+						g.drawRegion(asset.image,
 								imgX, imgY, imgW, imgH, t, x + posX,
-								y + trp.offsetY, numbers[1]);
+								y + part.offsetY, numbers[1]);
 					}
 					count++;
 					"".length();

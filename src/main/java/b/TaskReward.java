@@ -37,7 +37,7 @@ public final class TaskReward extends AutoRoutine
     return flags[1] != 0;
   }
 
-  public final void onMenuSelect(Actor actor, byte first, byte second) {
+  public final void onMenuSelect(Actor npc, byte menu, byte line) {
 	}
 
   static 

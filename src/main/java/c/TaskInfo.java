@@ -9,11 +9,11 @@ public final class TaskInfo {
     public boolean active;
     private static int[] flags;
 
-    public TaskInfo(String label, short s, short s2) {
+    public TaskInfo(String label, short rank, short level) {
         // New entries always start inactive.
         this.active = TaskInfo.flags[0] != 0;
-        this.rank = s;
-        this.level = s2;
+        this.rank = rank;
+        this.level = level;
         this.label = label;
     }
 

@@ -26,8 +26,8 @@ extends AutoRoutine {
     }
 
     // True once the player's level has moved past the one recorded when this entry was created.
-    public final boolean canHandle(Actor d) {
-        if (isGreater(d.level, this.startLevel)) {
+    public final boolean canHandle(Actor actor) {
+        if (isGreater(actor.level, this.startLevel)) {
             return TaskReward.flags[0] != 0;
         }
         return TaskReward.flags[1] != 0;
@@ -49,7 +49,7 @@ extends AutoRoutine {
         initFlags();
     }
 
-    public final void onMenuSelect(Actor player, byte b, byte b2) {
+    public final void onMenuSelect(Actor npc, byte menu, byte line) {
     }
 
     /**

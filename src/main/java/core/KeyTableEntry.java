@@ -4,8 +4,7 @@ import app.Static;
 import app.util.KeyTables;
 import app.util2.CheckState;
 
-/** Three ints picked from the tables of app.util.KeyTables by the first check that holds. */
-public final class IntCompare {
+public final class KeyTableEntry {
 
     int lessIndex, equalIndex, greaterIndex;
 
@@ -15,7 +14,7 @@ public final class IntCompare {
      * Flags are tested in the order less, greater, equal; the first true one picks both tables,
      * all indexed by comparison.index.
      */
-    public IntCompare(CheckState comparison) {
+    public KeyTableEntry(CheckState comparison) {
         if (isNonZero(comparison.check() ? 1 : 0)) {
             equalIndex = KeyTables.TABLE0[comparison.index];
             greaterIndex = KeyTables.TABLE1[comparison.index];

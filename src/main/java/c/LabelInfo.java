@@ -5,7 +5,7 @@ import app.Static;
 /**
  * Plain mutable holder whose fields stay zero or null until assigned.
  */
-public final class Settings {
+public final class LabelInfo {
     public int count;
 
     public String label;

@@ -80,14 +80,13 @@ public final class ImageTiler {
 						{
 							trans = numbers[1];
 						}
-						int t = trans;
 
 						// mirrored drawing flips the transform and the horizontal offset
 						if (!differs(mirror, numbers[2]) || isEqual(mirror, numbers[6]))
 						{
-							if (isEqual(t, numbers[2]))
+							if (isEqual(trans, numbers[2]))
 							{
-								t = numbers[1];
+								trans = numbers[1];
 								"".length();
 								if ("   ".length() == "  ".length())
 								{
@@ -95,7 +94,7 @@ public final class ImageTiler {
 								}
 							} else
 							{
-								t = numbers[2];
+								trans = numbers[2];
 							}
 							// Mirrors the part about x using the clipped width: a part at 10 with
 							// width 20 spans 10..30 and moves to -30, spanning -30..-10.
@@ -103,7 +102,7 @@ public final class ImageTiler {
 						}
 
 						g.drawRegion(asset.image,
-								imgX, imgY, imgW, imgH, t, x + posX,
+								imgX, imgY, imgW, imgH, trans, x + posX,
 								y + part.offsetY, numbers[1]);
 					}
 					count++;

@@ -1,4 +1,4 @@
-public final class ControlFlowExcerpt {
+public final class FocusEasing {
 
     // Eases the current position toward the centre of the focused element in fixed-point steps,
     // then clears the movement state once the position has settled inside the element.
@@ -163,7 +163,7 @@ public final class ControlFlowExcerpt {
                 return;
             }
         }
-        ControlFlowExcerpt target = this;
+        FocusEasing target = this;
         // The pending element is cleared and all movement state is zeroed before update(), so
         // update sees a settled state.
         context.pendingElement = null;

@@ -15,7 +15,7 @@ import app.util2.Screen;
 import app.util2.ScreenBase;
 import app.util2.SoftBar;
 import b.AutoSell;
-import b.Slot;
+import b.ChatBubble;
 import chat.ChatClient;
 import chat.ChatView;
 import chat.InputEvent;
@@ -28,7 +28,7 @@ import app.util.MessageHandler;
 import app.util.Sprite;
 import client.ItemBox;
 import client.Settings;
-import client.Util;
+import client.OriginMark;
 import java.io.IOException;
 import java.util.Vector;
 
@@ -116,7 +116,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
             chat.input.update();
         }
         ChatView.current().update();
-        centerButton = Slot.current == null ? null : Slot.current.action;
+        centerButton = ChatBubble.current == null ? null : ChatBubble.current.action;
         SceneObject.updateAll();
         Hero.getMine().attachedEffects.update((byte) 0, 0);
         for (int i = labels.size() - 1; i >= 0; i--) {
@@ -186,7 +186,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         g.setClip(0, 0, Screen.width, Screen.height);
         Settings.originX = hero.x;
         Settings.originY = hero.y;
-        Util.process(g);
+        OriginMark.paint(g);
         hero.attachedEffects.paintBottom(g, hero.x, hero.y - hero.height - 4, hero.height);
         // below the top-right box, then the timed labels
         int labelsY = paintWorld(g, hero, 58, lineHeight, hero.y - hero.height - lineHeight);

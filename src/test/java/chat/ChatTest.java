@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import app.util2.Emulator;
 import app.util2.Ui;
-import b.Slot;
+import b.ChatBubble;
 import game.Actor;
 import game.SceneObject;
 
@@ -74,11 +74,11 @@ public class ChatTest {
     @Test
     public void aTabWrapsItsLinesAndKeepsFifty() {
         ChatTab tab = new ChatTab("t", 0);
-        tab.process("first");
-        tab.process("a line far too long to stand in one hundred and sixty units of width, so it wraps");
+        tab.append("first");
+        tab.append("a line far too long to stand in one hundred and sixty units of width, so it wraps");
         assertTrue(tab.items.size() > 2);
         for (int i = 0; i < 60; i++) {
-            tab.process("line " + i);
+            tab.append("line " + i);
         }
         assertEquals(50, tab.items.size());
         assertEquals("first", tab.items.elementAt(0));
@@ -88,23 +88,23 @@ public class ChatTest {
     @Test
     public void aBubblePagesOnNewLinesAndTimesOut() {
         Actor actor = new Actor();
-        Slot.current = null;
-        Slot.show("one\ntwo", actor);
-        Slot first = Slot.current;
+        ChatBubble.current = null;
+        ChatBubble.show("one\ntwo", actor);
+        ChatBubble first = ChatBubble.current;
         assertSame(first, actor.slot);
         assertEquals(8000, first.action.id);
         first.action.activate();
-        assertTrue(Slot.current != first);
-        assertSame(Slot.current, actor.slot);
+        assertTrue(ChatBubble.current != first);
+        assertSame(ChatBubble.current, actor.slot);
         first.update();
         assertFalse(SceneObject.objects.contains(first));
-        Slot.current.action.activate();
-        assertNull(Slot.current);
+        ChatBubble.current.action.activate();
+        assertNull(ChatBubble.current);
         assertNull(actor.slot);
 
-        Slot.show("single", actor);
-        assertNull(Slot.current);
-        Slot single = actor.slot;
+        ChatBubble.show("single", actor);
+        assertNull(ChatBubble.current);
+        ChatBubble single = actor.slot;
         for (int i = 0; i < 1000; i++) {
             single.update();
         }

@@ -1,10 +1,9 @@
 package core;
 
 /**
- * A pair of entries (left, right), with four shared caches. No file holds more of this class
- * (Holder.2; not app.util.Holder, id183) or calls it.
+ * A pair of entries (left, right), with four shared caches.
  */
-public final class Holder {
+public final class EntryPair {
     private final LeftEntry left;
     private final RightEntry right;
     private static Object firstCache;
@@ -20,7 +19,7 @@ public final class Holder {
         fourthCache = null;
     }
 
-    public Holder(LeftEntry left, RightEntry right) {
+    public EntryPair(LeftEntry left, RightEntry right) {
         this.left = left;
         this.right = right;
     }

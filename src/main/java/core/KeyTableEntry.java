@@ -4,8 +4,8 @@ import app.Static;
 import app.util.KeyTables;
 import app.util2.CheckState;
 
-/** The other rewrite of app.util2.KeyTableEntry (id21; was b/IntCompare.3, clashing with b.IntCompare). */
-public final class IntCompare {
+/** Three ints picked from the KeyTables by the first check that holds, as app.util2.KeyTableEntry. */
+public final class KeyTableEntry {
 
     int lessIndex, equalIndex, greaterIndex;
 
@@ -15,7 +15,7 @@ public final class IntCompare {
      * Flags are tested in the order less, greater, equal; the first true one picks both tables,
      * all indexed by comparison.index.
      */
-    public IntCompare(CheckState comparison) {
+    public KeyTableEntry(CheckState comparison) {
         if (isNonZero(comparison.check() ? 1 : 0)) {
             equalIndex = KeyTables.TABLE0[comparison.index];
             greaterIndex = KeyTables.TABLE1[comparison.index];

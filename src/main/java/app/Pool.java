@@ -1,7 +1,7 @@
 package app;
 
 /**
- * A pool that IntCompare entries are bound to by its id; one pool at a time is the current one.
+ * A pool that entries (PoolEntry) are bound to by its id; one pool at a time is the current one.
  */
 public final class Pool {
     public final int id;

@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import app.util.SyncVector;
 
 /**
- * The IntCompare entries, and the pools they are bound to, by pool id.
+ * The entries (PoolEntry), and the pools they are bound to, by pool id.
  */
 public final class Registry {
     public static final SyncVector entries = new SyncVector();

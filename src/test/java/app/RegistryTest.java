@@ -10,8 +10,8 @@ public class RegistryTest {
     @Test
     public void entriesAreBoundToThePoolOfTheirStartId() {
         Pool.active = Registry.lookup(1);
-        IntCompare here = new IntCompare(1, (byte) 0, "a", false);
-        IntCompare there = new IntCompare(5, (byte) 6, "b", true);
+        PoolEntry here = new PoolEntry(1, (byte) 0, "a", false);
+        PoolEntry there = new PoolEntry(5, (byte) 6, "b", true);
         assertSame(Pool.active, here.pool);
         assertSame(Registry.lookup(5), there.pool);
         assertEquals(5, there.pool.id);
@@ -20,9 +20,9 @@ public class RegistryTest {
         Registry.entries.addElement(here);
         Registry.entries.addElement(there);
 
-        IntCompare.scan(5);
+        PoolEntry.scan(5);
         assertNull(there.pool);
-        IntCompare.scanAll();
+        PoolEntry.scanAll();
         assertSame(Registry.lookup(5), there.pool);
         Registry.entries.removeAllElements();
     }

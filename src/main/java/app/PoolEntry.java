@@ -1,11 +1,11 @@
 package app;
 
 /**
- * Entry keyed by a start id with a resolved pool. The static scans cast every element of
- * Registry.entries to this type, so that list must hold only IntCompare objects or a
+ * An entry bound to the pool of its start id. The static scans cast every element of
+ * Registry.entries to this type, so that list must hold only PoolEntry objects or a
  * ClassCastException is thrown.
  */
-public final class IntCompare {
+public final class PoolEntry {
    public Pool pool;
    public String label;
    public short code;
@@ -24,14 +24,14 @@ public final class IntCompare {
       cinitclone();
    }
    
-   public static void scan(int ii) {
+   public static void scan(int start) {
       // Scanning begins at the index in slots[7], not necessarily at the first entry.
       int i = slots[7];
       while (isLess(i, Registry.entries.size())) {
-         final IntCompare entry = (IntCompare) Registry.entries.elementAt(i);
-         // Only the first entry whose start equals ii has its pool cleared. Later matches keep
+         final PoolEntry entry = (PoolEntry) Registry.entries.elementAt(i);
+         // Only the first entry whose start equals start has its pool cleared. Later matches keep
          // theirs, and with no match nothing changes.
-         if (isEqual(entry.start, ii)) {
+         if (isEqual(entry.start, start)) {
             entry.pool = null;
             return;
          }
@@ -47,7 +47,7 @@ public final class IntCompare {
    public static void scanAll() {
       int i = slots[7];
       while (isLess(i, Registry.entries.size())) {
-         final IntCompare entry = (IntCompare) Registry.entries.elementAt(i);
+         final PoolEntry entry = (PoolEntry) Registry.entries.elementAt(i);
          // Entries already on the current pool's id keep their pool. Pool.current() is queried
          // again on every pass.
          if (isNotEqual(entry.start, Pool.current().id)) {
@@ -65,7 +65,7 @@ public final class IntCompare {
     * This constructor never sets start, flag or pool, so start stays 0 and pool null. A type
     * outside 0 to 6 leaves code at 0.
     */
-   public IntCompare(final byte type, final int index, final String label, final int count) {
+   public PoolEntry(final byte type, final int index, final String label, final int count) {
       super();
       switch (type) {
          case 0: {
@@ -128,7 +128,7 @@ public final class IntCompare {
       this.count = count;
    }
    
-   public IntCompare(final int start, final byte type, final String label, final boolean flag) {
+   public PoolEntry(final int start, final byte type, final String label, final boolean flag) {
       super();
       this.start = start;
       this.flag = flag;

@@ -8,14 +8,14 @@ import util.AutoPlayer;
 
 import java.util.Random;
 
-public final class ArrayChecks implements Runnable {
+public final class BotLoop implements Runnable {
 
   public static int counter;
   
   /**
   The last counter value the loop in {@link #run()} runs to
   */
-  private int index;
+  private int lastStep;
   
   /**
   Values read by {@link #run()}, filled in by {@link #initValues()}
@@ -35,7 +35,7 @@ public final class ArrayChecks implements Runnable {
   }
 
   /**
-  Tells the player to go to Okaza when not on the expected map, otherwise steps the counter up to {@link #index}
+  Tells the player to go to Okaza when not on the expected map, otherwise steps the counter up to {@link #lastStep}
   */
   public final void run() {
     // Only runs on the map given by values[0]
@@ -54,16 +54,16 @@ public final class ArrayChecks implements Runnable {
     }
     else
     {
-      int delay = values[1];
+      int step = values[1];
       GameService.send(
-			values[2],delay,delay
+			values[2],step,step
 			);
-      // The body always runs at least once, even when the start is already past index. Starting at
-      // 5 with index 7 it runs 3 times.
+      // The body always runs at least once, even when the start is already past lastStep. Starting at
+      // 5 with lastStep 7 it runs 3 times.
       do
       {
-        // With index at Integer.MAX_VALUE the counter wraps to negative and the loop never ends.
-        delay = delay + 1;
+        // With lastStep at Integer.MAX_VALUE the counter wraps to negative and the loop never ends.
+        step = step + 1;
     
         AutoPlayer.getInstance()
         .step();
@@ -79,19 +79,19 @@ public final class ArrayChecks implements Runnable {
           e.printStackTrace();
         }
         
-      // Stops once the counter has passed the index
-      } while(!greaterThan(delay, index));
+      // Stops once the counter has gone past lastStep
+      } while(!greaterThan(step, lastStep));
       
     }
 
   }
 
   /**
-  @param index The last counter value the loop runs to
+  @param lastStep The last counter value the loop runs to
   */
-  ArrayChecks(int index) {
+  BotLoop(int lastStep) {
     super();
-    this.index = index;
+    this.lastStep = lastStep;
   }
 
   /**
@@ -128,7 +128,7 @@ public final class ArrayChecks implements Runnable {
   Static initializer code, run once when the class is loaded
   */
   public static void cinitclone() {
-    ArrayChecks.initValues();
+    BotLoop.initValues();
     delayMillis = 10L;
     new Random();
   }

@@ -8,7 +8,7 @@ import game.GameService;
 import game.GameState;
 import util.AutoPlayer;
 
-public final class Worker implements Runnable 
+public final class AutoLoop implements Runnable 
 {
     //////////////
     //  STATIC  //
@@ -16,7 +16,7 @@ public final class Worker implements Runnable
     
     public static int count;
     
-    private int value;
+    private int lastStep;
     
     private static int[] table;
 
@@ -52,8 +52,8 @@ public final class Worker implements Runnable
             }
 
             // The check comes after a step, so at least one step always runs. With i starting at
-            // 0, value = 3 gives four steps; any value of 0 or below gives exactly one.
-            if( greaterThan( i, value ) ){ // stop once the step limit is exceeded
+            // 0, lastStep = 3 gives four steps; any lastStep of 0 or below gives exactly one.
+            if( greaterThan( i, lastStep ) ){ // stop once the step limit is exceeded
                 break;
             }
 
@@ -65,9 +65,9 @@ public final class Worker implements Runnable
     //  CONSTRUCTOR  //
     ///////////////////
     
-    Worker( int value )
+    AutoLoop( int lastStep )
     {
-        this.value = value;
+        this.lastStep = lastStep;
     }
     
     /////////////
@@ -84,7 +84,7 @@ public final class Worker implements Runnable
     }
 
     /////////////////
-    // Obfuscation //
+    //    TABLE    //
     /////////////////
     
     private static void initTable()

@@ -6,7 +6,7 @@ import app.util2.Screen;
 import game.GameService;
 import game.Hero;
 
-public class ChunkProcessor extends AutoRoutineBase {
+public class QuestRoutine extends AutoRoutineBase {
     /** The numbers the tick reads by index (the base's). */
     private static final int[] CONSTANTS = NUMBERS;
 

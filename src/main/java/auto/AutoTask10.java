@@ -2,7 +2,7 @@ package auto;
 
 import app.Static;
 
-public class AutoTask10 extends FlagSet {
+public class AutoTask10 extends LevelTask {
 
 	private static int[] values;
 	

@@ -3,8 +3,8 @@ package auto;
 import bot.AutoRoutine;
 import game.Actor;
 
-/** The done test of id89 (AutoTask10, which fills flags with its table). */
-public class FlagSet
+/** The done test of AutoTask10 (which fills flags with its table). */
+public class LevelTask
         extends AutoRoutine {
     protected static int[] flags;
 

@@ -10,10 +10,10 @@ import util.TimeUtil;
 public final class AutoTask extends AutoRoutine
 {
 	private static int[] constants;
-	private String title;
-	private boolean enabled;
+	private String playerName;
+	private boolean loginSent;
 	
-	public AutoTask(final String s) {
+	public AutoTask(final String playerName) {
 		super(AutoTask.constants[0]);
 		int i;
 		if (isZero(GameState.isReady() ? 1 : 0)) {
@@ -22,10 +22,10 @@ public final class AutoTask extends AutoRoutine
 		else {
 			i = AutoTask.constants[2];
 		}
-		// Enabled starts true only when GameState is not ready, so the menu action can fire only
+		// loginSent starts true only when GameState is not ready, so the menu action can fire only
 		// for tasks built once the game is ready.
-		this.enabled = (i & 1) != 0;
-		this.title = s;
+		this.loginSent = (i & 1) != 0;
+		this.playerName = playerName;
 	}
 	
 	@Override
@@ -55,16 +55,16 @@ public final class AutoTask extends AutoRoutine
 	}
 	
 	@Override
-	public final void onMenuSelect(final Actor npc, final byte b, final byte b2) {
+	public final void onMenuSelect(final Actor npc, final byte menu, final byte line) {
 		// Runs the action once for this npc, then marks it as done
-		if (isEqual(npc.id, AutoTask.constants[4]) && isZero(this.enabled ? 1 : 0)) {
+		if (isEqual(npc.id, AutoTask.constants[4]) && isZero(this.loginSent ? 1 : 0)) {
 			GameService.getInstance().reset();
-			GameService.getInstance().submit(this.title, "example_user", "");
+			GameService.getInstance().submit(this.playerName, "example_user", "");
 			TimeUtil.sleep(5000L);
-			this.enabled = AutoTask.constants[1] != 0;
+			this.loginSent = AutoTask.constants[1] != 0;
 			return;
 		}
-		super.onMenuSelect(npc, b, b2);
+		super.onMenuSelect(npc, menu, line);
 	}
 	
 	private static void initConstants() {

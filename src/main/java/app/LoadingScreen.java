@@ -3,10 +3,10 @@ package app;
 import javax.microedition.lcdui.Image;
 
 /**
- * Holds the check state; the constructor builds a holder from the shared
+ * Holds the loading state; the constructor builds a holder from the shared
  * resources unless the flag check says otherwise.
  */
-public final class ArrayChecks implements ArrayCheckable {
+public final class LoadingScreen implements ArrayCheckable {
 	private int checkIndex;
 	public boolean passed;
 	private boolean armed;
@@ -16,13 +16,13 @@ public final class ArrayChecks implements ArrayCheckable {
 	static {
 		Static.regClass(0xA1);
 
-		ArrayChecks.cinitclone();
+		LoadingScreen.cinitclone();
 	}
 
-	public ArrayChecks() {
+	public LoadingScreen() {
         ArrayHolder created;
         // If isEmpty accepts the flag value, no holder is built and tempHolder ends up null.
-        if (ArrayChecks.isEmpty(Config.holderFlag ? 1 : 0)) {
+        if (LoadingScreen.isEmpty(Config.holderFlag ? 1 : 0)) {
             created = null;
         } else {
             // values needs at least four entries, as indices 1 to 3 are read here and below.

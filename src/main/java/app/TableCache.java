@@ -2,7 +2,7 @@ package app;
 
 import javax.microedition.lcdui.Image;
 
-public final class ArrayChecks implements ArrayLookup {
+public final class TableCache implements ArrayLookup {
 
 	private static int[] keys;
 	private int[] values;

@@ -50,7 +50,7 @@ public final class MainMidlet extends MIDlet {
                 field.mode == 1 ? javax.microedition.lcdui.TextField.NUMERIC : javax.microedition.lcdui.TextField.ANY);
         box.addCommand(new Command(Texts.okLabel, Command.OK, 1));
         box.addCommand(new Command(Texts.cancelLabel, Command.CANCEL, 2));
-        box.setCommandListener(new InputScreen(this, box));
+        box.setCommandListener(new TextBoxListener(this, box));
         field.focus();
         Display.getDisplay(this).setCurrent(box);
     }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.TextBox;
 
-public final class InputScreen implements CommandListener {
+public final class TextBoxListener implements CommandListener {
 
     private MainMidlet midlet;
     private final TextBox textBox;
@@ -36,7 +36,7 @@ public final class InputScreen implements CommandListener {
         fullScreenFlag[0] = " ".length();
     }
 
-    InputScreen(final MainMidlet midlet, final TextBox textBox) {
+    TextBoxListener(final MainMidlet midlet, final TextBox textBox) {
         this.midlet = midlet;
         this.textBox = textBox;
     }

@@ -115,7 +115,7 @@ public final class ByteCache {
 		return byteArray;
 	}
 
-	/** Parses the file's bytes (for app.CachedBytes, the other rewrite of restoreBytes). */
+	/** Parses the file's bytes (for app.CachedBytes). */
 	void parse(byte[] b) {
 		parseRecords(b);
 	}

@@ -4,8 +4,8 @@ import app.util.CacheEntry;
 import app.util.SyncVector;
 
 /**
- * The other rewrite of app.ByteCache's restoreBytes and toByteArray (app/ArrayChecks.16): the data
- * file's bytes from its cache entry, else it is asked for; the bytes are parsed as ByteCache does.
+ * The data file's bytes from its cache entry, else it is asked for, read as app.ByteCache's
+ * restoreBytes and toByteArray read them; the bytes are parsed by ByteCache.
  */
 public final class CachedBytes {
     private static int[] indices;
@@ -58,7 +58,7 @@ public final class CachedBytes {
         return itemBytes;
     }
 
-    // Parsed by the working copy.
+    // Parsed by ByteCache.
     private static void readBytes(byte[] bytes) {
         ByteCache.getInstance().parse(bytes);
     }

@@ -2,7 +2,7 @@ package app;
 
 import app.util.SyncVector;
 
-// Another rewrite of the fields of the timed frame cursor id129 (app.TimedLoop).
+// The fields of a timed frame cursor (app.TimedLoop is the cursor that steps).
 // Holds byte and int tables, long counters and references to helper entries.
 public final class CursorRecord {
     private boolean flag;
@@ -13,7 +13,7 @@ public final class CursorRecord {
     private Object[] slots;
     public byte[] payload;
     /**
-     * Each instance gets its own Entry here; every other Entry and array field starts null until
+     * Each instance gets its own list here; every other list and array field starts null until
      * assigned.
      */
     public SyncVector sample = new SyncVector();

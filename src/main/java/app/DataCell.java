@@ -2,7 +2,7 @@ package app;
 
 import app.util.SyncVector;
 
-/** Another rewrite of the fields of the timed frame cursor id129 (app.TimedLoop). */
+/** The fields of a timed frame cursor (app.TimedLoop is the cursor that steps). */
 public final class DataCell {
     private boolean triggerValve;
     public long fingerprintMain;
@@ -12,7 +12,7 @@ public final class DataCell {
     private Object[] starSection;
     public byte[] inventoryCluster;
     /**
-     * Only graveB is created with each instance; the other Mirror and array fields start as null,
+     * Only graveB is created with each instance; the other list and array fields start as null,
      * so code reading them must allow for null.
      */
     public SyncVector graveB = new SyncVector();
@@ -48,7 +48,7 @@ public final class DataCell {
     private SyncVector graveH;
     public byte[] trailerBytes;
 
-    // Registers the class and runs the static initialisation defined in another part
+    // Registers the class and fills its table
     static {
         Static.regClass(129);
         cinitclone();

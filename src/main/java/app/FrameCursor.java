@@ -3,7 +3,7 @@ package app;
 import app.util.SyncVector;
 
 /**
- * Another rewrite of the tick of the timed frame cursor id129 (app.TimedLoop): update() steps
+ * The tick of a timed frame cursor, as app.TimedLoop's process() runs it: update() steps
  * cursor over table by mode and puts the frame there in current; active is set at a wrap (modes 0
  * and 1) or once switchTime has passed (2); mode 3 is held (pending) at each wrap for timeout ms.
  * Nothing steps while entries is empty.

@@ -74,7 +74,7 @@ public final class FrameDrawer {
         }
     }
 
-    // The rest of the sprite, as the method above reads it (see game.DataSkillEff.drawFrame).
+    // What the method above reads: its table, the image id, the tiles, the frames, whether shown.
     private static final int[] PARAMS = {0, 0, 2, 0, 0, 0, -1, 0, 0, 1};
     public short imageId;
     public ImageModule[] tiles;

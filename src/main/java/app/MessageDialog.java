@@ -83,7 +83,7 @@ public final class MessageDialog extends ScreenBase {
 	}
 
 	public final void init(String label, Command max, Command min, Command value) {
-		// Wraps to the panel width drawn in get, less a further margin.
+		// Wraps to the panel width drawn in paint, less a further margin.
 		labels = Fonts.regular.wrap(label, Screen.width - ((mask << table[3]) + table[4]));
 		leftButton = max;
 		centerButton = min;
@@ -189,7 +189,7 @@ public final class MessageDialog extends ScreenBase {
 	}
 
 	public static void clears() {
-		// Afterwards constructing an instance or calling init, update or get throws
+		// Afterwards constructing an instance or calling init, update or paint throws
 		// NullPointerException.
 		table = null;
 	}

@@ -3,7 +3,7 @@ package app;
 import java.util.Vector;
 
 /**
- * Every class names its original class id from its static block; the ids are kept in load order.
+ * Every class registers its class id from its static block; the ids are kept in load order.
  */
 public final class Static {
     public static final Vector registered = new Vector();

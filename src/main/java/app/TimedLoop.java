@@ -11,7 +11,7 @@ import app.util.SyncVector;
  */
 public final class TimedLoop {
     private static int[] constants;
-    // The table as the pieces of this class call it.
+    // The same table under two more names; process() reads it as data.
     private static int[] data;
     private static int[] config;
     // Row count and buffer length both come from constants[0]; each row starts null.

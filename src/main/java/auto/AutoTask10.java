@@ -57,7 +57,7 @@ public class AutoTask10 extends LevelTask {
 	
 	
 	public AutoTask10() {
-		// Each new instance runs the inherited execute straight from its constructor.
+		// Each new instance runs the inherited init straight from its constructor.
 		super.init();
 	}
 

@@ -16,7 +16,7 @@ import game.Route;
  */
 public abstract class AutoRoutineBase {
     /**
-     * The numbers the tick reads by index, as the table of id89 (app.util.AutoTask10) holds them:
+     * The numbers the tick reads by index, as app.util.AutoTask10's table holds them:
      * [1] 1, [2] 0, [7] -1 (no mode), [16] -2 (the mode after perform).
      */
     protected static final int[] NUMBERS = new int[17];

@@ -7,7 +7,7 @@ import app.util2.ScaledGraphics;
 import client.Settings;
 
 public final class Sprite {
-	public int count;
+	public int imageKey;
 	private int x;
 	private static int[] keys;
 	private int y;
@@ -15,23 +15,23 @@ public final class Sprite {
 		Static.regClass(90);
 		cinitclone();
 	}
-	public Sprite(int paramInt1, int paramInt2) {
-		x = (paramInt1 * keys[0] + keys[1]);
+	public Sprite(int col, int row) {
+		x = (col * keys[0] + keys[1]);
 		// The extra keys[0] shifts y down by one more cell than x gets.
-		y = (paramInt2 * keys[0] + keys[0] + keys[2]);
+		y = (row * keys[0] + keys[0] + keys[2]);
 	}
-	public final void paint(ScaledGraphics paramRenderer) {
-		// Nothing is drawn while hidden or when no image is cached for count.
+	public final void paint(ScaledGraphics g) {
+		// Nothing is drawn while hidden or when no image is cached for imageKey.
 		if (((Settings.hidden ? 1 : 0) == 0)
 				&& (findImage() != null))
-			paramRenderer.drawImage((Image) findImage(), x, y, keys[3]);
+			g.drawImage((Image) findImage(), x, y, keys[3]);
 	}
 
-	// Images are cached under the decimal string of this sprite's count
+	// Images are cached under the decimal string of this sprite's imageKey
 	private Object findImage() {
-		Object localObject;
-		if ((localObject = ImageCache.images.get(String.valueOf(count))) != null)
-			return localObject;
+		Object image;
+		if ((image = ImageCache.images.get(String.valueOf(imageKey))) != null)
+			return image;
 		return null;
 	}
 	public static void cinitclone() {

@@ -9,7 +9,7 @@ import game.ImageModule;
 
 public final class FrameDrawer {
 
-    public final void process(ScaledGraphics paramTarget, int paramX, int paramY, int paramFrame, int paramFlip) {
+    public final void drawFrame(ScaledGraphics paramTarget, int paramX, int paramY, int paramFrame, int paramFlip) {
         // Returns without drawing when disabled or when paramFrame is not a valid index into rows.
         if (!isNonZero(isEnabled() ? 1 : 0) || !inRange(paramFrame, this.rows.size())) return;
         Frame localRow = (Frame)this.rows.elementAt(paramFrame);

@@ -9,16 +9,16 @@ import app.util2.TileRenderer;
 
 public final class MessageDialog extends ScreenBase {
 	private String[] labels;
-	public int offset;
+	public int framesLeft;
 	// Layout constants, filled by initTable()
 	private static int[] table;
-	private int size;
-	public boolean ready;
+	private int panelHeight;
+	public boolean showMarker;
 	/**
 	 * Read during field initialisation, so the static block must have filled the table first;
 	 * after clears() this throws NullPointerException.
 	 */
-	private int mask = MessageDialog.table[0];
+	private int inset = MessageDialog.table[0];
 
 	static  {
 		Static.regClass(32);
@@ -82,43 +82,43 @@ public final class MessageDialog extends ScreenBase {
 		Screen.owner = this;
 	}
 
-	public final void init(String label, Command max, Command min, Command value) {
+	public final void init(String label, Command left, Command center, Command right) {
 		// Wraps to the panel width drawn in paint, less a further margin.
-		labels = Fonts.regular.wrap(label, Screen.width - ((mask << table[3]) + table[4]));
-		leftButton = max;
-		centerButton = min;
-		rightButton = value;
+		labels = Fonts.regular.wrap(label, Screen.width - ((inset << table[3]) + table[4]));
+		leftButton = left;
+		centerButton = center;
+		rightButton = right;
 		// Place the items along the bottom edge, three across or two when the middle one is absent
-		if (notNull(min)) {
-			min.x = Screen.width / table[5] - table[6];
-			min.y = Screen.height - table[7];
-			if (notNull(max)) {
-				max.x = Screen.width / table[5] - table[8];
-				max.y = Screen.height - table[7];
+		if (notNull(center)) {
+			center.x = Screen.width / table[5] - table[6];
+			center.y = Screen.height - table[7];
+			if (notNull(left)) {
+				left.x = Screen.width / table[5] - table[8];
+				left.y = Screen.height - table[7];
 			}
-			if (notNull(value)) {
-				value.x = Screen.width / table[5] + table[9];
-				value.y = Screen.height - table[7];
+			if (notNull(right)) {
+				right.x = Screen.width / table[5] + table[9];
+				right.y = Screen.height - table[7];
 				"".length();
 				if ("   ".length() <= -" ".length()) {
 					return;
 				}
 			}
 		} else {
-			if (notNull(max)) {
-				max.x = Screen.width / table[5] - table[10];
-				max.y = Screen.height - table[7];
+			if (notNull(left)) {
+				left.x = Screen.width / table[5] - table[10];
+				left.y = Screen.height - table[7];
 			}
-			if (notNull(value)) {
-				value.x = Screen.width / table[5] + table[2];
-				value.y = Screen.height - table[7];
+			if (notNull(right)) {
+				right.x = Screen.width / table[5] + table[2];
+				right.y = Screen.height - table[7];
 			}
 		}
-		ready = table[11] != 0;
-		size = table[10];
+		showMarker = table[11] != 0;
+		panelHeight = table[10];
 		// Short texts keep the fixed height; only longer ones grow it by one font line per label.
 		if (atLeast(labels.length, table[12])) {
-			size = labels.length * Fonts.regular.getHeight() + table[13];
+			panelHeight = labels.length * Fonts.regular.getHeight() + table[13];
 		}
 	}
 
@@ -127,7 +127,7 @@ public final class MessageDialog extends ScreenBase {
 	 */
 	public MessageDialog() {
 		if (atMost(Screen.width, table[1])) {
-			mask = table[2];
+			inset = table[2];
 		}
 	}
 
@@ -144,29 +144,29 @@ public final class MessageDialog extends ScreenBase {
 	}
 
 	/**
-	 * Counts offset down each frame; reaching that step value triggers one refresh and stops the
+	 * Counts framesLeft down each frame; reaching that step value triggers one refresh and stops the
 	 * countdown.
 	 */
 	public final void update() {
-		if (positive(offset)) {
-			offset -= table[3];
-			if (same(offset, table[3])) {
+		if (positive(framesLeft)) {
+			framesLeft -= table[3];
+			if (same(framesLeft, table[3])) {
 				Screen.refresh();
-				offset = table[11];
+				framesLeft = table[11];
 			}
 		}
 		super.update();
 	}
 
 	public final void paint(ScaledGraphics g) {
-		int top = Screen.height - size - table[14];
-		TileRenderer.drawRegion(mask, top, Screen.width - (mask << table[3]), size, g);
+		int top = Screen.height - panelHeight - table[14];
+		TileRenderer.drawRegion(inset, top, Screen.width - (inset << table[3]), panelHeight, g);
 		// Centres the wrapped lines vertically inside the panel.
 		int y = top
-				+ (size - labels.length * Fonts.regular.getHeight())
+				+ (panelHeight - labels.length * Fonts.regular.getHeight())
 				/ table[5]
 				- table[5];
-		if (nonZero(ready ? 1 : 0)) {
+		if (nonZero(showMarker ? 1 : 0)) {
 			// The marker pushes the text down.
 			y += 8;
 			Screen.drawMarker(Screen.centerX, y - table[15], g);

@@ -321,7 +321,7 @@ final public class GameCanvas extends Canvas implements Runnable
 	/** Shows text with an OK button, for frames frames at most. */
 	public static void showInfo(String text, int frames) {
 		showMessage(text);
-		Ui.dialog.offset = frames;
+		Ui.dialog.framesLeft = frames;
 	}
 
 	/** Shows text in the message dialog with an OK button that closes it. */

@@ -22,29 +22,29 @@ public final class CachedBytes {
 
     // Takes the cached bytes when present, renews the cache entry when asked to
     // and reads the bytes once they pass the checks.
-    private void check(byte[] bytes) {
+    private void restoreBytes(byte[] bytes) {
         try {
             String key = new StringBuffer().append(cacheKey).toString();
             CacheEntry holder = (CacheEntry) CacheRegistry.entries.get(key);
             // holder.data is only read after the holder itself passes check; the short-circuit
             // keeps that order.
-            if (check(holder) && check((Object) holder.data))
+            if (check(holder) && check(holder.data))
                 bytes = holder.data;
 
-            if (readBytes(holder)) {
+            if (isMissing(holder)) {
                 holder = new CacheEntry();
                 CacheRegistry.entries.put(key, holder);
                 CacheIndex.getInstance().add(cacheKey);
             }
 
-            if (check((Object) bytes) && isValidLength(bytes.length)) {
-                readBytes(bytes);
+            if (check(bytes) && isValidLength(bytes.length)) {
+                parse(bytes);
             }
         } catch (Exception e) {
         }
     }
 
-    private static byte[] readBytes(SyncVector items) {
+    private static byte[] toByteArray(SyncVector items) {
         byte[] itemBytes = new byte[items.size()];
         // Copying starts at indices[1], so earlier slots stay zero; after clears() this throws
         // NullPointerException.
@@ -59,11 +59,11 @@ public final class CachedBytes {
     }
 
     // Parsed by ByteCache.
-    private static void readBytes(byte[] bytes) {
+    private static void parse(byte[] bytes) {
         ByteCache.getInstance().parse(bytes);
     }
 
-    private static boolean readBytes(CacheEntry entry) {
+    private static boolean isMissing(CacheEntry entry) {
         return entry == null;
     }
 

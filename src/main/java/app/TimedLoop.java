@@ -61,21 +61,21 @@ public final class TimedLoop {
     public TimedLoop() {
     }
 
-    public TimedLoop(short s,
-            boolean z) {
+    public TimedLoop(short kindCode,
+            boolean held) {
         // Replace the constants[1] values kind and enabled start with.
-        kind = s;
-        enabled = z;
+        kind = kindCode;
+        enabled = held;
         attach(null);
     }
 
     public TimedLoop(short kindCode,
-            long delay, int amount, boolean flag) {
+            long delay, int timeout, boolean held) {
         // These replace the constants[1] values kind and enabled start with.
         kind = kindCode;
         deadline = delay;
-        timeoutMillis = amount;
-        enabled = flag;
+        timeoutMillis = timeout;
+        enabled = held;
         attach(null);
         // Both checks return before the conversion below, so a matching delay stays in deadline
         // exactly as given.
@@ -109,7 +109,7 @@ public final class TimedLoop {
                     switch (this.state) {
                         case 0: {
                             this.offset += this.data[9];
-                            if (this.process(this.offset, this.buffer.length)) {
+                            if (this.isAtLeast(this.offset, this.buffer.length)) {
                                 this.flag = this.data[9] != 0;
                                 // The cast keeps only the low byte of data[1], so the restart
                                 // offset lies in -128..127; for example 300 becomes 44.
@@ -120,7 +120,7 @@ public final class TimedLoop {
                         }
                         case 1: {
                             this.offset += this.data[9];
-                            if (this.process(this.offset, this.buffer.length)) {
+                            if (this.isAtLeast(this.offset, this.buffer.length)) {
                                 this.offset = (byte)this.data[1];
                                 this.flag = this.data[9] != 0;
                             }
@@ -131,10 +131,10 @@ public final class TimedLoop {
                             this.offset += this.data[9];
                             // Here flag follows the deadline test rather than the wrap, and is set
                             // before the offset is checked.
-                            if (this.process(this.compare(this.deadline - System.currentTimeMillis(), 0L))) {
+                            if (this.isNegative(this.compare(this.deadline - System.currentTimeMillis(), 0L))) {
                                 this.flag = this.data[9] != 0;
                             }
-                            if (this.process(this.offset, this.buffer.length)) {
+                            if (this.isAtLeast(this.offset, this.buffer.length)) {
                                 this.offset = (byte)this.data[1];
                             }
                             this.result = this.buffer[this.offset];
@@ -142,11 +142,11 @@ public final class TimedLoop {
                         }
                         case 3: {
                             this.offset += this.data[9];
-                            if (this.process(this.offset, this.buffer.length)) {
+                            if (this.isAtLeast(this.offset, this.buffer.length)) {
                                 this.offset = (byte)this.data[1];
-                                // This state passes the data[9] test to process instead of
+                                // This state passes the data[9] test to setHeld instead of
                                 // assigning flag.
-                                this.process(this.data[9] != 0);
+                                this.setHeld(this.data[9] != 0);
                             }
                             this.result = this.buffer[this.offset];
                             return;
@@ -156,10 +156,10 @@ public final class TimedLoop {
                     }
                 }
                 // Reached only while held; the buffer is then not read.
-                if (!this.process(this.compare(this.expiry - System.currentTimeMillis(), 0L))) {
+                if (!this.isNegative(this.compare(this.expiry - System.currentTimeMillis(), 0L))) {
                     return;
                 }
-                this.process(this.data[1] != 0);
+                this.setHeld(this.data[1] != 0);
                 return;
             }
             catch (Exception e) {
@@ -196,14 +196,14 @@ public final class TimedLoop {
    private static boolean isNotNull(Object o) { return o != null; }
 
 
-   public final void assignFromLong(long l) {
+   public final void setStateFor(long delay) {
       // Only -1 and 0 get their own modes; every other value, including other negatives, takes
       // constants[2].
       if (isZero(compare(
-            l, -1L))) {
+            delay, -1L))) {
          state = (byte)constants[4];
       } else if (isZero(compare(
-            l, 0L))) {
+            delay, 0L))) {
          state = (byte)constants[9];
       } else {
          state = (byte)constants[2];
@@ -234,16 +234,16 @@ public final class TimedLoop {
         return i == 0;
     }
 
-    private static boolean process(int i, int j) {
+    private static boolean isAtLeast(int i, int j) {
         return i >= j;
     }
 
-    private static boolean process(int i) {
+    private static boolean isNegative(int i) {
         return i < 0;
     }
 
-    private void process(boolean z) {
-        setEnabled(z);
+    private void setHeld(boolean held) {
+        setEnabled(held);
     }
 
     private static boolean matches(int i) {

@@ -33,54 +33,54 @@ public final class EffectImages {
 
     public static void storeImage(final short key, final byte[] imageData) {
         try {
-            EffectEntry img;
-            if (isNull(img = (EffectEntry) EffectImages.effectCache.get(String.valueOf(key)))) {
-                img = new EffectEntry();
+            EffectEntry entry;
+            if (isNull(entry = (EffectEntry) EffectImages.effectCache.get(String.valueOf(key)))) {
+                entry = new EffectEntry();
             }
-            EffectImages.effectCache.put(String.valueOf(key), img);
+            EffectImages.effectCache.put(String.valueOf(key), entry);
             if (isPositive(imageData.length)) {
                 // flags[0] is the start offset into imageData; after clears() this throws and the
                 // catch leaves the entry stored without an image.
-                img.image = Image.createImage(imageData, EffectImages.flags[0], imageData.length);
+                entry.image = Image.createImage(imageData, EffectImages.flags[0], imageData.length);
             } else {
                 // Empty data stamps the time instead, which holds off the fallback in getEffect
                 // for over 10 seconds.
-                img.time = (int) (System.currentTimeMillis() / 1000L);
+                entry.time = (int) (System.currentTimeMillis() / 1000L);
             }
         }
         catch (Exception ex) {}
     }
 
-    public static EffectEntry getEffect(final short Id) {
+    public static EffectEntry getEffect(final short id) {
         try {
-            EffectEntry obj = (EffectEntry) EffectImages.effectCache.get(String.valueOf(Id));
-            if (isNull(obj) || isNull(obj.image))
+            EffectEntry entry = (EffectEntry) EffectImages.effectCache.get(String.valueOf(id));
+            if (isNull(entry) || isNull(entry.image))
             {
-                if (isNull(obj)) {
-                    obj = new EffectEntry();
-                    EffectImages.effectCache.put(String.valueOf(Id), obj);
+                if (isNull(entry)) {
+                    entry = new EffectEntry();
+                    EffectImages.effectCache.put(String.valueOf(id), entry);
                 }
                 // The resource lookup runs on every call while the image is missing; only the
                 // fallback below is throttled.
-                obj.image = ImageFactory.createImage(Resources.lookup(new StringBuffer().append("effect ").append(Id).toString()));
+                entry.image = ImageFactory.createImage(Resources.lookup(new StringBuffer().append("effect ").append(id).toString()));
 
                 // no image yet: try the fallback at most every 10 seconds
-                if (isNull(obj.image) && isPositive(compareLongs(System.currentTimeMillis() / 1000L - obj.time, 10L))) {
-                    obj.time = (int) (System.currentTimeMillis() / 1000L);
+                if (isNull(entry.image) && isPositive(compareLongs(System.currentTimeMillis() / 1000L - entry.time, 10L))) {
+                    entry.time = (int) (System.currentTimeMillis() / 1000L);
 
                     // Negative ids skip the bundled file and can only be downloaded.
-                    if (isNonNegative(Id)) {
-                        obj.image = Backgrounds.load(new StringBuffer().append("/eff_auto/").append(Id).append(".png").toString());
+                    if (isNonNegative(id)) {
+                        entry.image = Backgrounds.load(new StringBuffer().append("/eff_auto/").append(id).append(".png").toString());
                     }
 
-                    if (isNull(obj.image) && isNonZero(Session.getInstance().isConnected() ? 1 : 0))
+                    if (isNull(entry.image) && isNonZero(Session.getInstance().isConnected() ? 1 : 0))
                     {
-                        EffectDownloader.getInstance().request(Id);
-                        obj.time = (int) (System.currentTimeMillis() / 1000L);
+                        EffectDownloader.getInstance().request(id);
+                        entry.time = (int) (System.currentTimeMillis() / 1000L);
                     }
                 }
             }
-            return obj;
+            return entry;
         }
         catch (Exception ex) {
             // This also covers calls after clears(), when the cache is null.

@@ -26,7 +26,7 @@ public final class FrameCursor {
         // Nothing advances while entries is empty.
         if (isPositive(entries.size())) {
             try {
-                if (isTrue(pending
+                if (isZero(pending
                         ? 1 : 0)) {
                     switch (mode) {
                         case 0:
@@ -71,9 +71,9 @@ public final class FrameCursor {
                             if (isAtLeast(cursor,
                                     table.length)) {
                                 cursor = (byte) constants[1];
-                                // Unlike modes 0 and 1, a wrap here goes through applyFlag instead
+                                // Unlike modes 0 and 1, a wrap here goes through setHeld instead
                                 // of writing active directly.
-                                applyFlag(constants[9]
+                                setHeld(constants[9]
                                         != 0);
                             }
                             current = table[cursor];
@@ -82,13 +82,13 @@ public final class FrameCursor {
                             return;
                     }
                 }
-                // While pending, applyFlag runs only after deadline has passed; before that
+                // While pending, setHeld runs only after deadline has passed; before that
                 // the update does nothing.
                 if (!isNegative(compareLongs(deadline
                         - System.currentTimeMillis(), 0L))) {
                     return;
                 }
-                applyFlag(constants[1]
+                setHeld(constants[1]
                         != 0);
                 return;
             } catch (Exception e) {
@@ -100,10 +100,10 @@ public final class FrameCursor {
         }
     }
 
-    /** Held for timeout ms from now when z, else let go; with no timeout, never held. */
-    private void applyFlag(boolean z) {
+    /** Held for timeout ms from now when held, else let go; with no timeout, never held. */
+    private void setHeld(boolean held) {
         if (isPositive(timeout)) {
-            pending = z;
+            pending = held;
             if (pending) {
                 deadline = System.currentTimeMillis() + timeout;
             }
@@ -117,7 +117,7 @@ public final class FrameCursor {
     }
 
     // Steps while not held, as app.TimedLoop's check.
-    private static boolean isTrue(int i) {
+    private static boolean isZero(int i) {
         return i == 0;
     }
 

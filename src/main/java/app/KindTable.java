@@ -10,7 +10,7 @@ public final class KindTable {
     public CompareState[] items;
 
     static {
-        // Runs before any constructor, so table is filled before sizes are matched.
+        // Runs before any constructor, so table is filled before kinds are matched.
         Static.regClass( 75 );
         cinitclone();
     }
@@ -24,23 +24,23 @@ public final class KindTable {
     }
 
     /**
-     * Sizes 0 to 3 each pick a capacity from table; any other size leaves items null.
+     * Kinds 0 to 3 each pick a capacity from table; any other kind leaves items null.
      */
-    public KindTable( int size ) {
+    public KindTable( int kind ) {
 
-        if ( isZero( size ) ) {
+        if ( isZero( kind ) ) {
             items = new CompareState[ table[ 0 ] ];
         }
 
-        if ( isEqual( size , table[ 1 ]  ) ){
+        if ( isEqual( kind , table[ 1 ]  ) ){
             items = new CompareState[ table[2 ] ];
         }
 
-        if ( isEqual( size , table[ 3 ]  ) ){
+        if ( isEqual( kind , table[ 3 ]  ) ){
             items = new CompareState[ table[4 ] ];
         }
 
-        if ( isEqual( size , table[5]  ) ){
+        if ( isEqual( kind , table[5]  ) ){
             items = new CompareState[ table[3] ];
         }
 

@@ -35,19 +35,19 @@ public final class TimedStore {
 
     public String name;
 
-    public short width;
+    public short iconId;
     public short height;
 
     private byte tag;
 
     long expiry;
 
-    public boolean visible;
+    public boolean expired;
 
-    public TimedStore(short width, short height, long durationSeconds, String label, byte tag) {
+    public TimedStore(short iconId, short height, long durationSeconds, String label, byte tag) {
         this.expiry = System.currentTimeMillis() + durationSeconds * 1000L;
         this.name = label;
-        this.width = width;
+        this.iconId = iconId;
         this.height = height;
         this.tag = tag;
         // For tag 0 the expiry field keeps the raw duration in seconds instead of an end time in
@@ -123,14 +123,14 @@ public final class TimedStore {
     public final void checkExpiry() {
         if (intEquals(this.tag, TimedStore.codes[1])
                 && isNonNegative(compareLongAlt(System.currentTimeMillis() - this.expiry, 0L))) {
-            // Always true. This method only ever sets visible and never clears it.
-            this.visible = TimedStore.codes[1] != 0;
+            // Always true. This method only ever sets expired and never clears it.
+            this.expired = TimedStore.codes[1] != 0;
         }
     }
 
     public final void render(ScaledGraphics canvas, int x, int y) {
         // A height of -1 (codes[0]) selects text-only drawing; any other height draws the icon
-        // keyed by width.
+        // keyed by iconId.
         if (intEquals(this.height, TimedStore.codes[0])) {
             if (intNotEquals(this.tag, TimedStore.codes[1])) {
                 // The shadow copy is offset one pixel right and one pixel down.
@@ -156,19 +156,19 @@ public final class TimedStore {
         ImageHolder entry;
         // The entry is stored before decoding, so a failed decode is not retried from
         // the stored bytes; later frames only ask IconLoader again.
-        if (isNull(entry = (ImageHolder) IconRegistry.entries.get(String.valueOf(this.width)))) {
+        if (isNull(entry = (ImageHolder) IconRegistry.entries.get(String.valueOf(this.iconId)))) {
             entry = new ImageHolder();
-            IconRegistry.entries.put(String.valueOf(this.width), entry);
-            entry.image = ImageFactory.createImage(Resources.lookup(String.valueOf(this.width)));
+            IconRegistry.entries.put(String.valueOf(this.iconId), entry);
+            entry.image = ImageFactory.createImage(Resources.lookup(String.valueOf(this.iconId)));
             if (isNull(entry.image)) {
                 entry.timestamp = System.currentTimeMillis();
-                IconLoader.getInstance().requestIcon(this.width);
+                IconLoader.getInstance().requestIcon(this.iconId);
             }
         } else if (isNull(entry.image)
                 && isPositive(compareLong(System.currentTimeMillis() - entry.timestamp, 60000L))) {
             // Ask for a missing icon again at most once a minute.
             entry.timestamp = System.currentTimeMillis();
-            IconLoader.getInstance().requestIcon(this.width);
+            IconLoader.getInstance().requestIcon(this.iconId);
         }
         if (isSet(entry) && isSet(entry.image)) {
             if (isZero(this.tag)) {

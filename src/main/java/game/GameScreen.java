@@ -122,7 +122,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
         for (int i = labels.size() - 1; i >= 0; i--) {
             TimedStore label = (TimedStore) labels.elementAt(i);
             label.checkExpiry();
-            if (label.visible) {
+            if (label.expired) {
                 labels.removeElementAt(i);
             }
         }

@@ -35,14 +35,14 @@ public class TimedStoreTest {
         assertEquals("text Shield : 2:5 196,10", drawn(label, 125));
         assertEquals("text Shield : 7 196,10", drawn(label, 7));
         label.checkExpiry();
-        assertFalse(label.visible);
+        assertFalse(label.expired);
 
         label.expiry = System.currentTimeMillis() - 1;
         r.calls.removeAllElements();
         label.render(g, 200, 10);
         assertTrue(r.calls.isEmpty());
         label.checkExpiry();
-        assertTrue(label.visible);
+        assertTrue(label.expired);
     }
 
     @Test
@@ -50,6 +50,6 @@ public class TimedStoreTest {
         TimedStore label = new TimedStore((short) -1, (short) -1, 20, "Guild", (byte) 0);
         assertEquals("text Guild 200,10", drawn(label, -5));
         label.checkExpiry();
-        assertFalse(label.visible);
+        assertFalse(label.expired);
     }
 }

@@ -135,12 +135,11 @@ public final class ByteCache {
                 quads = new ByteQuad[quadCount];
                 int quadIndex = constants[1];
                 while (isLess(quadIndex, quadCount)) {
-                    ByteQuad[] target = quads;
                     // the first byte of each entry is skipped
                     dataInputStream.readUnsignedByte();
                     "".length();
                     // Each quad entry is five bytes: one skipped, then four unsigned bytes.
-                    target[quadIndex] = new ByteQuad(dataInputStream.readUnsignedByte(),
+                    quads[quadIndex] = new ByteQuad(dataInputStream.readUnsignedByte(),
                             dataInputStream.readUnsignedByte(), dataInputStream.readUnsignedByte(),
                             dataInputStream.readUnsignedByte());
                     quadIndex++;

@@ -53,7 +53,7 @@ public final class EffectCache {
             effect.image = ImageFactory.createImage(Resources.lookup(new StringBuffer("effect ").append(id).toString()));
             // Retries only when the resource image is missing and more than 10 seconds passed since
             // effect.time; with time 100, second 111 retries, second 110 does not.
-            if (isNull(effect.image) && isPositive(compare(System.currentTimeMillis() / 1000L - (long)effect.time, 10L))) {
+            if (isNull(effect.image) && isPositive(compare(System.currentTimeMillis() / 1000L - effect.time, 10L))) {
                effect.time = (int)(System.currentTimeMillis() / 1000L);
                // Negative ids skip the file load and can only be downloaded.
                if (isNonNegative(id)) {

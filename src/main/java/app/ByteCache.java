@@ -68,9 +68,7 @@ public final class ByteCache {
 		try {
 			CacheEntry entry;
 			// Prefer the bytes already held by a cached entry for this file.
-			if (notNull(entry = (CacheEntry) CacheRegistry.entries.get(new StringBuffer()
-			        .append(fileName)
-			        .toString()))
+			if (notNull(entry = (CacheEntry) CacheRegistry.entries.get(fileName))
 			        && notNull(entry.data))
 			{
 				// A cached entry's bytes replace the argument, so the caller's array is ignored
@@ -79,9 +77,7 @@ public final class ByteCache {
 			}
 			if (isMissing(entry)) {
 				CacheEntry newEntry = new CacheEntry();
-				CacheRegistry.entries.put(new StringBuffer()
-				        .append(fileName)
-				        .toString(), newEntry);
+				CacheRegistry.entries.put(fileName, newEntry);
 				"".length();
 				CacheIndex.getInstance()
 				        .add(fileName);

@@ -26,12 +26,12 @@ public final class Texts {
     public static String nextPage;
     /** The saved-names menu: delete the chosen name; its rows that add a name and clear them. */
     public static String deleteLabel;
-    public static String firstExtraLabel;
-    public static String secondExtraLabel;
+    public static String addLabel;
+    public static String clearAllLabel;
     /** The chat tabs: each one's name, then the lines it starts with. */
     public static String[] mainTexts;
-    public static String[] extraTexts;
-    public static String[] names;
+    public static String[] privateTexts;
+    public static String[] friendsTexts;
     public static String[] infoTexts;
     /** The first line of a conversation tab. */
     public static String newItemText;
@@ -60,13 +60,13 @@ public final class Texts {
         exitLabel = english ? "Exit" : "Tho\u00e1t";
         nextPage = english ? "Next" : "Ti\u1ebfp";
         deleteLabel = english ? "Delete" : "X\u00f3a";
-        firstExtraLabel = english ? "Add" : "Th\u00eam";
-        secondExtraLabel = english ? "Clear all" : "X\u00f3a h\u1ebft";
+        addLabel = english ? "Add" : "Th\u00eam";
+        clearAllLabel = english ? "Clear all" : "X\u00f3a h\u1ebft";
         mainTexts = english ? new String[] { "All", "Everyone's messages" }
                 : new String[] { "Chung", "Tin nh\u1eafn c\u1ee7a m\u1ecdi ng\u01b0\u1eddi" };
-        extraTexts = english ? new String[] { "Private", "Messages to you" }
+        privateTexts = english ? new String[] { "Private", "Messages to you" }
                 : new String[] { "Ri\u00eang", "Tin nh\u1eafn g\u1eedi b\u1ea1n" };
-        names = english ? new String[] { "Friends", "Your friends' messages", "Tap a tab to switch", "", "Friends come online here" }
+        friendsTexts = english ? new String[] { "Friends", "Your friends' messages", "Tap a tab to switch", "", "Friends come online here" }
                 : new String[] { "B\u1ea1n b\u00e8", "Tin nh\u1eafn c\u1ee7a b\u1ea1n b\u00e8", "Ch\u1ea1m tab \u0111\u1ec3 \u0111\u1ed5i", "", "B\u1ea1n b\u00e8 online hi\u1ec7n \u1edf \u0111\u00e2y" };
         infoTexts = english ? new String[] { "News", "Messages from the server" }
                 : new String[] { "Tin", "Th\u00f4ng b\u00e1o c\u1ee7a m\u00e1y ch\u1ee7" };

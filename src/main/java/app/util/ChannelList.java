@@ -39,16 +39,16 @@ final public class ChannelList
 		this.pos = ChannelList.table[1];
 		this.strings = new SyncVector();
 		this.items.addElement(new ChatTab(Texts.mainTexts[ChannelList.table[1]], ChannelList.table[1]));
-		this.items.addElement(new ChatTab(Texts.extraTexts[ChannelList.table[1]], ChannelList.table[0]));
-		this.items.addElement(new ChatTab(Texts.names[ChannelList.table[1]], ChannelList.table[2]));
+		this.items.addElement(new ChatTab(Texts.privateTexts[ChannelList.table[1]], ChannelList.table[0]));
+		this.items.addElement(new ChatTab(Texts.friendsTexts[ChannelList.table[1]], ChannelList.table[2]));
 		this.items.addElement(new ChatTab(Texts.infoTexts[ChannelList.table[1]], ChannelList.table[3]));
 		// The same item gets process three times in a row, so the order of the three calls is
 		// kept.
-		final ChatTab i = find(Texts.names[ChannelList.table[1]]);
-		i.process(new StringBuffer().append("c8").append(Texts.names[ChannelList.table[0]]).toString());
-		i.process(new StringBuffer().append("c8").append(Texts.names[ChannelList.table[4]]).toString());
-		i.process(new StringBuffer().append("c8").append(Texts.names[ChannelList.table[2]]).toString());
-		find(Texts.extraTexts[ChannelList.table[1]]).process(new StringBuffer().append("c8").append(Texts.extraTexts[ChannelList.table[0]]).toString());
+		final ChatTab i = find(Texts.friendsTexts[ChannelList.table[1]]);
+		i.process(new StringBuffer().append("c8").append(Texts.friendsTexts[ChannelList.table[0]]).toString());
+		i.process(new StringBuffer().append("c8").append(Texts.friendsTexts[ChannelList.table[4]]).toString());
+		i.process(new StringBuffer().append("c8").append(Texts.friendsTexts[ChannelList.table[2]]).toString());
+		find(Texts.privateTexts[ChannelList.table[1]]).process(new StringBuffer().append("c8").append(Texts.privateTexts[ChannelList.table[0]]).toString());
 		find(Texts.infoTexts[ChannelList.table[1]]).process(new StringBuffer().append("c8").append(Texts.infoTexts[ChannelList.table[0]]).toString());
 		find(Texts.mainTexts[ChannelList.table[1]]).process(new StringBuffer().append("c8").append(Texts.mainTexts[ChannelList.table[0]]).toString());
 	}

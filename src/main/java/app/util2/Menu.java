@@ -254,11 +254,11 @@ public final class Menu extends ScreenBase implements IActionListener {
                     return;
                 }
             }
-            items.addElement(new Command(Texts.firstExtraLabel,
+            items.addElement(new Command(Texts.addLabel,
                     listener,
                     CONSTANTS[26],
                     null));
-            items.addElement(new Command(Texts.secondExtraLabel,
+            items.addElement(new Command(Texts.clearAllLabel,
                     listener,
                     CONSTANTS[27],
                     null));

@@ -79,8 +79,8 @@ public final class ByteCache {
 				CacheEntry newEntry = new CacheEntry();
 				CacheRegistry.entries.put(fileName, newEntry);
 				"".length();
-				CacheIndex.getInstance()
-				        .add(fileName);
+				FileDownloader.getInstance()
+				        .request(fileName);
 				System.currentTimeMillis();
 			}
 			// Null or empty arrays are never parsed.

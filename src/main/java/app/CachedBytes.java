@@ -34,7 +34,7 @@ public final class CachedBytes {
             if (isMissing(holder)) {
                 holder = new CacheEntry();
                 CacheRegistry.entries.put(key, holder);
-                CacheIndex.getInstance().add(cacheKey);
+                FileDownloader.getInstance().request(cacheKey);
             }
 
             if (check(bytes) && isValidLength(bytes.length)) {

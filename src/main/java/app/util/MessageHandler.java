@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.Vector;
 
 import app.ByteCache;
-import app.CacheIndex;
+import app.FileDownloader;
 import app.EffectImages;
 import app.IconRegistry;
 import app.ImageFactory;
@@ -104,8 +104,8 @@ public class MessageHandler {
                 // the player is in: the data file is read, or asked for
                 ByteCache.getInstance().load();
                 break;
-            case CacheIndex.FILE:
-                CacheIndex.getInstance().received(m);
+            case FileDownloader.FILE:
+                FileDownloader.getInstance().received(m);
                 ByteCache.getInstance().load();
                 break;
             case CHAT:

@@ -13,19 +13,19 @@ import app.util.Storage;
  * Asks the server for files (command 13) and keeps what comes: in the record store, under the
  * file's name, and in CacheRegistry.
  */
-public final class CacheIndex {
+public final class FileDownloader {
     public static final byte FILE = 13;
-    private static CacheIndex instance;
+    private static FileDownloader instance;
 
-    public static CacheIndex getInstance() {
+    public static FileDownloader getInstance() {
         if (instance == null) {
-            instance = new CacheIndex();
+            instance = new FileDownloader();
         }
         return instance;
     }
 
     /** Asks for the file name, unless it is saved from an earlier run. */
-    public void add(String name) throws IOException {
+    public void request(String name) throws IOException {
         if (Storage.read(name) == null) {
             Message m = new Message(FILE);
             m.getOutput().writeUTF(name);

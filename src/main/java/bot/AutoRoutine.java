@@ -31,7 +31,7 @@ public class AutoRoutine extends AutoRoutineBase {
             AutoRoutineBase.setEnabled(NUMBERS[2] != 0);
             return;
         }
-        if (isRouteReady(player.route)) {
+        if (hasNoRoute(player.route)) {
             // A target matching the primary code goes through the base perform; any other target
             // falls through to sending the secondary code.
             if (equalsCode(Settings.target, primary)) {

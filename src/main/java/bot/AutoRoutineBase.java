@@ -148,7 +148,7 @@ public abstract class AutoRoutineBase {
     }
 
     /** True without a quest (the null test): the quest NPC is to be asked. */
-    protected static boolean isRouteReady(Route route) {
+    protected static boolean hasNoRoute(Route route) {
         return route == null;
     }
 

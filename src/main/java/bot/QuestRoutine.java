@@ -27,7 +27,7 @@ public class QuestRoutine extends AutoRoutineBase {
                     != 0);
             return;
         }
-        if (isRouteReady(state.route)) {
+        if (hasNoRoute(state.route)) {
             // A first code already tried at the last index is performed instead of sending second.
             if (equalsCode(Settings.target,
                     first)) {

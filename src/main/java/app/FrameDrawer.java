@@ -31,18 +31,18 @@ public final class FrameDrawer {
                     int i1 = localTile.srcY;
                     int i2 = localEntry.image.getWidth();
                     int i3 = localEntry.image.getHeight();
-                    if (fits(n, i2)) {
+                    if (exceeds(n, i2)) {
                         n = PARAMS[1];
                     }
-                    if (fits(i1, i3)) {
+                    if (exceeds(i1, i3)) {
                         i1 = PARAMS[1];
                     }
                     // Sets the width so the region ends exactly at the image width, using n after
                     // it may have been reset above.
-                    if (fits(n + k, i2)) {
+                    if (exceeds(n + k, i2)) {
                         k = i2 - n;
                     }
-                    if (fits(i1 + m, i3)) {
+                    if (exceeds(i1 + m, i3)) {
                         m = i3 - i1;
                     }
                     int i4;
@@ -98,7 +98,7 @@ public final class FrameDrawer {
         return o != null;
     }
 
-    private static boolean fits(int left, int right) {
+    private static boolean exceeds(int left, int right) {
         return left > right;
     }
 

@@ -3,7 +3,7 @@ package app;
 import app.util.SyncVector;
 
 /** The fields of a timed frame cursor (app.TimedLoop is the cursor that steps). */
-public final class DataCell {
+public final class CursorFields {
     private boolean triggerValve;
     public long fingerprintMain;
     private byte pulseMode;
@@ -20,7 +20,7 @@ public final class DataCell {
     private SyncVector graveC;
     public boolean isOpen;
     /**
-     * Static, so one array is shared by every DataCell instance.
+     * Static, so one array is shared by every CursorFields instance.
      */
     private static int[] initSequence;
     private SyncVector graveD;

@@ -46,9 +46,9 @@ public final class AutoTask extends AutoRoutine
 	}
 	
 	@Override
-	public final boolean canHandle(final Actor npc) {
-		// Npc ids 17 and up return true; lower ids return false.
-		if (isAtLeast(npc.id, AutoTask.constants[3])) {
+	public final boolean canHandle(final Actor actor) {
+		// Actor ids 17 and up return true; lower ids return false.
+		if (isAtLeast(actor.id, AutoTask.constants[3])) {
 			return AutoTask.constants[1] != 0;
 		}
 		return AutoTask.constants[2] != 0;

@@ -68,9 +68,7 @@ public final class ByteCache {
 		try {
 			CacheEntry entry;
 			// Prefer the bytes already held by a cached entry for this file.
-			if (notNull(entry = (CacheEntry) CacheRegistry.entries.get(new StringBuffer()
-			        .append(fileName)
-			        .toString()))
+			if (notNull(entry = (CacheEntry) CacheRegistry.entries.get(fileName))
 			        && notNull(entry.data))
 			{
 				// A cached entry's bytes replace the argument, so the caller's array is ignored
@@ -79,12 +77,10 @@ public final class ByteCache {
 			}
 			if (isMissing(entry)) {
 				CacheEntry newEntry = new CacheEntry();
-				CacheRegistry.entries.put(new StringBuffer()
-				        .append(fileName)
-				        .toString(), newEntry);
+				CacheRegistry.entries.put(fileName, newEntry);
 				"".length();
-				CacheIndex.getInstance()
-				        .add(fileName);
+				FileDownloader.getInstance()
+				        .request(fileName);
 				System.currentTimeMillis();
 			}
 			// Null or empty arrays are never parsed.
@@ -115,7 +111,7 @@ public final class ByteCache {
 		return byteArray;
 	}
 
-	/** Parses the file's bytes (for app.CachedBytes, the other rewrite of restoreBytes). */
+	/** Parses the file's bytes (for app.CachedBytes). */
 	void parse(byte[] b) {
 		parseRecords(b);
 	}
@@ -135,12 +131,11 @@ public final class ByteCache {
                 quads = new ByteQuad[quadCount];
                 int quadIndex = constants[1];
                 while (isLess(quadIndex, quadCount)) {
-                    ByteQuad[] target = quads;
                     // the first byte of each entry is skipped
                     dataInputStream.readUnsignedByte();
                     "".length();
                     // Each quad entry is five bytes: one skipped, then four unsigned bytes.
-                    target[quadIndex] = new ByteQuad(dataInputStream.readUnsignedByte(),
+                    quads[quadIndex] = new ByteQuad(dataInputStream.readUnsignedByte(),
                             dataInputStream.readUnsignedByte(), dataInputStream.readUnsignedByte(),
                             dataInputStream.readUnsignedByte());
                     quadIndex++;

@@ -2,7 +2,7 @@ package auto;
 
 import app.Static;
 
-public class AutoTask10 extends FlagSet {
+public class AutoTask10 extends LevelTask {
 
 	private static int[] values;
 	
@@ -57,7 +57,7 @@ public class AutoTask10 extends FlagSet {
 	
 	
 	public AutoTask10() {
-		// Each new instance runs the inherited execute straight from its constructor.
+		// Each new instance runs the inherited init straight from its constructor.
 		super.init();
 	}
 

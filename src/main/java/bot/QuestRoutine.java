@@ -6,7 +6,7 @@ import app.util2.Screen;
 import game.GameService;
 import game.Hero;
 
-public class ChunkProcessor extends AutoRoutineBase {
+public class QuestRoutine extends AutoRoutineBase {
     /** The numbers the tick reads by index (the base's). */
     private static final int[] CONSTANTS = NUMBERS;
 
@@ -27,7 +27,7 @@ public class ChunkProcessor extends AutoRoutineBase {
                     != 0);
             return;
         }
-        if (isRouteReady(state.route)) {
+        if (hasNoRoute(state.route)) {
             // A first code already tried at the last index is performed instead of sending second.
             if (equalsCode(Settings.target,
                     first)) {

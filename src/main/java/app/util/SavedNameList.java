@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-public final class ArrayChecks {
+public final class SavedNameList {
     private static SyncVector entries;
     private static int[] integers;
     
@@ -15,8 +15,8 @@ public final class ArrayChecks {
      * Afterwards every other method throws NullPointerException until cinitclone runs again.
      */
     public static void clears() {
-        ArrayChecks.integers = null;
-        ArrayChecks.entries = null;
+        SavedNameList.integers = null;
+        SavedNameList.entries = null;
     }
     
     static {
@@ -25,25 +25,25 @@ public final class ArrayChecks {
     }
     
     public static void reset() {
-        ArrayChecks.entries.removeAllElements();
+        SavedNameList.entries.removeAllElements();
         save();
     }
     
     public static void cinitclone() {
         // init must run first: the read loop below starts from integers[0], which init sets to 0.
         init();
-        ArrayChecks.entries = new SyncVector();
-        ArrayChecks.entries.removeAllElements();
+        SavedNameList.entries = new SyncVector();
+        SavedNameList.entries.removeAllElements();
         try {
             // Same key that save writes, so this layout must match it: an int count, then that
             // many UTF strings.
             final ByteArrayInputStream is = new ByteArrayInputStream(Storage.read("V6PKS"));
             final DataInputStream dis = new DataInputStream(is);
             final int size = dis.readInt();
-            int index = ArrayChecks.integers[0];
+            int index = SavedNameList.integers[0];
             if (lessThan(index, size)) {
                 do {
-                    ArrayChecks.entries.addElement(dis.readUTF());
+                    SavedNameList.entries.addElement(dis.readUTF());
                 } while (lessThan(++index, size));
             }
             dis.close();
@@ -56,30 +56,30 @@ public final class ArrayChecks {
     
     public static SyncVector numbered() {
         final SyncVector numbered = new SyncVector();
-        int i = ArrayChecks.integers[0];
-        if (lessThan(i, ArrayChecks.entries.size())) {
+        int i = SavedNameList.integers[0];
+        if (lessThan(i, SavedNameList.entries.size())) {
             do {
                 // Numbering starts at 0: entries "a", "b" give "0. a" and "1. b".
-                numbered.addElement(String.valueOf(String.valueOf(i)) + ". " + (String) ArrayChecks.entries.elementAt(i));
+                numbered.addElement(String.valueOf(String.valueOf(i)) + ". " + (String) SavedNameList.entries.elementAt(i));
             }
-            while (lessThan(++i, ArrayChecks.entries.size()));
+            while (lessThan(++i, SavedNameList.entries.size()));
         }
         return numbered;
     }
     
     private static void init() {
-        (ArrayChecks.integers = new int[1])[0] = 0;
+        (SavedNameList.integers = new int[1])[0] = 0;
     }
     
     public static void remove(final String entry) {
-        if (isTrue(ArrayChecks.entries.contains(entry) ? 1 : 0)) {
-            ArrayChecks.entries.removeElement(entry);
+        if (isTrue(SavedNameList.entries.contains(entry) ? 1 : 0)) {
+            SavedNameList.entries.removeElement(entry);
             save();
         }
     }
     
     public static boolean contains(final String entry) {
-        return ArrayChecks.entries.contains(entry);
+        return SavedNameList.entries.contains(entry);
     }
     
     private static boolean isTrue(final int i) {
@@ -88,8 +88,8 @@ public final class ArrayChecks {
     
     public static void add(final String entry) {
         // add never inserts a duplicate, and saves only when the list changes.
-        if (isFalse(ArrayChecks.entries.contains(entry) ? 1 : 0)) {
-            ArrayChecks.entries.addElement(entry);
+        if (isFalse(SavedNameList.entries.contains(entry) ? 1 : 0)) {
+            SavedNameList.entries.addElement(entry);
             save();
         }
     }
@@ -99,14 +99,14 @@ public final class ArrayChecks {
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         final DataOutputStream dos = new DataOutputStream(baos);
         try {
-            dos.writeInt(ArrayChecks.entries.size());
+            dos.writeInt(SavedNameList.entries.size());
             // Starting at 0 writes every entry, so the stored count matches the strings that
             // follow.
-            int i = ArrayChecks.integers[0];
-            if (lessThan(i, ArrayChecks.entries.size())) {
+            int i = SavedNameList.integers[0];
+            if (lessThan(i, SavedNameList.entries.size())) {
                 do {
-                    dos.writeUTF((String)ArrayChecks.entries.elementAt(i));
-                } while (lessThan(++i, ArrayChecks.entries.size()));
+                    dos.writeUTF((String)SavedNameList.entries.elementAt(i));
+                } while (lessThan(++i, SavedNameList.entries.size()));
             }
             dos.flush();
             baos.flush();

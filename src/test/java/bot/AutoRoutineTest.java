@@ -13,7 +13,7 @@ import app.Texts;
 import app.util.AutoController;
 import app.util.AutoTask10;
 import app.util.ChannelList;
-import app.util.IntCompare;
+import app.util.HandInQuest;
 import app.util.Session;
 import app.util.Settings;
 import app.util2.Emulator;
@@ -46,7 +46,7 @@ public class AutoRoutineTest {
     @Test
     public void aDoneQuestShowsXongAndStopsTheTask() {
         hero.level = 4;
-        IntCompare task = new IntCompare();
+        HandInQuest task = new HandInQuest();
         AutoController.task = task;
         AutoController.update();
         assertSame(task, AutoController.task);

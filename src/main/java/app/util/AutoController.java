@@ -39,7 +39,7 @@ public final class AutoController {
         list.addElement(new AutoTask(Hero.getMine().name));
         list.addElement(new AutoTask10());
         list.addElement(new AutoTask20());
-        list.addElement(new IntCompare());
+        list.addElement(new HandInQuest());
         list.addElement(new PigHunt());
         list.addElement(new AutoPk());
         // the characters of the map are PKBoss's targets, at their x

@@ -2,7 +2,7 @@ package app.util;
 
 import app.Static;
 
-public class AutoTask10 extends IntCompareHelper {
+public class AutoTask10 extends LevelTask {
 
   // Constant lookup table, filled once when the class loads
   private static int[] table;

@@ -120,7 +120,7 @@ public class AutoControllerTest {
         Hero.getMine().route = null;
         Hero.getMine().status = 0;
         Hero.getMine().level = 5;
-        AutoController.task = new IntCompare();
+        AutoController.task = new HandInQuest();
         Hero.getMine().level = 6;
         GameState.mapId = 1;
         new Worker(3).run();

@@ -5,7 +5,7 @@ import bot.AutoRoutine;
 import game.Actor;
 import game.Hero;
 
-public final class IntCompare
+public final class HandInQuest
         extends AutoRoutine {
     /**
      * Read once at construction, so later changes to the player's level are not seen.

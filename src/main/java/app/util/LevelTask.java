@@ -3,8 +3,8 @@ package app.util;
 import bot.AutoRoutine;
 import game.Actor;
 
-/** The done test of id89 (AutoTask10, which fills masks with its table). */
-public class IntCompareHelper extends AutoRoutine {
+/** The done test of AutoTask10, which fills masks with its table. */
+public class LevelTask extends AutoRoutine {
     protected static int[] masks;
 
     private static boolean test(int value, int least) {

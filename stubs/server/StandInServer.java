@@ -20,7 +20,7 @@ import java.util.Vector;
  * address). Start: java stubs/server/StandInServer.java PORT [FOLDER [PLAYER]]; FOLDER holds the
  * files it serves (default stubs/files), PLAYER is the player's name (default Player).
  *
- * Framing, as the client's session (app.util.Session, app.util.StreamSizeReporter) writes and
+ * Framing, as the client's session (app.util.Session, app.util.MessageReader) writes and
  * reads it: a command byte, a 2-byte length, the data. The server sends more than 65535 bytes as
  * -32, the command, a 4-byte length, the data. Once the key is out, every byte both ways is XORed
  * with the next key byte, in turn, each way counting on its own.

@@ -26,7 +26,7 @@ public final class ConnectTask implements Runnable {
     
     public @Override void run() {
     	Session.running = true;
-    	new Thread(new StartupTask())
+    	new Thread(new ConnectTimeout())
     		.start();
     	flags.connecting = true;
     	// The startup thread is created before priority is lowered, so it keeps the caller's

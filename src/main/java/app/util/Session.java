@@ -12,8 +12,8 @@ import chat.ChatHost;
 
 /**
  * The connection to the game server: the socket and its streams, the flags, the send queue, the
- * key and the byte counts. ConnectTask opens it, StreamSizeReporter reads it, WorkerTask sends
- * what is queued and StartupTask gives up on a connect that takes too long.
+ * key and the byte counts. ConnectTask opens it, MessageReader reads it, WorkerTask sends
+ * what is queued and ConnectTimeout gives up on a connect that takes too long.
  */
 public final class Session implements ChatHost {
     /** The server address when set (tests); else the MIDlet property "server", else this machine. */
@@ -111,7 +111,7 @@ public final class Session implements ChatHost {
     }
 
     static Runnable createReader(Session s) {
-        return new StreamSizeReporter(s);
+        return new MessageReader(s);
     }
 
     static void attach(Session s, Vector queue) {

@@ -26,9 +26,9 @@ public final class SocketConnectTask implements Runnable {
     @Override
     public void run() {
         Session.running = config[0] != 0;
-        new Thread(new StartupTask()).start();
+        new Thread(new ConnectTimeout()).start();
         settings.connecting = true;
-        // Threads take their creator's priority when constructed, so StartupTask keeps the old
+        // Threads take their creator's priority when constructed, so ConnectTimeout keeps the old
         // priority; only this thread drops.
         Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
         settings.alive = true;

@@ -176,7 +176,7 @@ public class SessionTest {
             }
         };
         last = null;
-        new StreamSizeReporter(plain).run();
+        new MessageReader(plain).run();
         byte[] got = new byte[content.length];
         last.stream().readFully(got);
         assertArrayEquals(content, got);
@@ -195,7 +195,7 @@ public class SessionTest {
         // the watchdog waits 20 s; an interrupt ends its wait at once
         for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
             for (StackTraceElement s : e.getValue()) {
-                if (s.getClassName().equals(StartupTask.class.getName())) {
+                if (s.getClassName().equals(ConnectTimeout.class.getName())) {
                     e.getKey().interrupt();
                 }
             }

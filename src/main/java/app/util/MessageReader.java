@@ -4,7 +4,7 @@ import app.Static;
 
 import java.io.IOException;
 
-public final class StreamSizeReporter implements Runnable {
+public final class MessageReader implements Runnable {
 
     private Session source;
     private static int[] sizeTable;
@@ -14,7 +14,7 @@ public final class StreamSizeReporter implements Runnable {
         cinitclone();
     }
 
-    StreamSizeReporter(Session source) {
+    MessageReader(Session source) {
         this.source = source;
     }
 

@@ -6,7 +6,7 @@ import javax.microedition.io.Connection;
 
 // Waits 20 seconds, then closes the current connection if it is still active
 // and resets the network state.
-public final class StartupTask implements Runnable {
+public final class ConnectTimeout implements Runnable {
     private static int[] flags;
     static {
         Static.regClass(10);
@@ -20,7 +20,7 @@ public final class StartupTask implements Runnable {
         flags[0] = 1;
         flags[1] = 0;
     }
-    StartupTask() {
+    ConnectTimeout() {
     }
     public final void run() {
         try {

@@ -21,14 +21,14 @@ import game.Npc;
 
 /**
  * Runs the auto task picked from the task list: each frame of the game loop, and in the bot loop
- * (Worker) that starting it begins, until the task stops itself or is stopped.
+ * (BotLoop) that starting it begins, until the task stops itself or is stopped.
  */
 public final class AutoController {
     /** The running task; null when none runs. */
     public static AutoRoutineBase task;
     /** Where the running task began (the map id, an Integer). */
     public static Object expectedLocation;
-    /** A travel (MemoryCleaner) is on its way. */
+    /** A travel (TravelTask) is on its way. */
     public static boolean traveling;
     private static Thread skillUse;
     private static long lastFight;
@@ -60,7 +60,7 @@ public final class AutoController {
         expectedLocation = new Integer(GameState.mapId);
         t.start();
         GameScreen.info(t.toString());
-        new Thread(new Worker(0)).start();
+        new Thread(new BotLoop(0)).start();
     }
 
     public static synchronized void stop() {
@@ -101,7 +101,7 @@ public final class AutoController {
         if (!traveling) {
             traveling = true;
             GameScreen.info("-> Map " + map);
-            new Thread(new MemoryCleaner(map)).start();
+            new Thread(new TravelTask(map)).start();
         }
     }
 
@@ -127,7 +127,7 @@ public final class AutoController {
 
     /**
      * The task's target mob: the nearest live one of its kind within its range of the player is hit
-     * with the skill (Animator), at most every 500 ms.
+     * with the skill (SkillAttack), at most every 500 ms.
      */
     private static void fight(AutoRoutineBase t) {
         long now = System.currentTimeMillis();
@@ -146,7 +146,7 @@ public final class AutoController {
         }
         if (found != null) {
             lastFight = now;
-            skillUse = new Thread(new Animator(2, found.cx, found.cy));
+            skillUse = new Thread(new SkillAttack(2, found.cx, found.cy));
             skillUse.start();
         }
     }

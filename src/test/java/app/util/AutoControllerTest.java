@@ -123,12 +123,12 @@ public class AutoControllerTest {
         AutoController.task = new HandInQuest();
         Hero.getMine().level = 6;
         GameState.mapId = 1;
-        new Worker(3).run();
+        new BotLoop(3).run();
         assertEquals("c0\u0110\u1ee9ng \u1edf Okaza \u0111\u1ec3 auto c00", lastLines());
         // off map 72 no step ran: the done task still runs
         assertTrue(AutoController.task != null);
         GameState.mapId = 72;
-        new Worker(3).run();
+        new BotLoop(3).run();
         assertNull(AutoController.task);
         assertTrue(lastLines().endsWith("c0Xong!"));
     }

@@ -4,7 +4,7 @@ import app.Static;
 import app.util2.Screen;
 import game.GameScreen;
 
-public final class GcTask implements Runnable {
+public final class MapTravel implements Runnable {
 		private static int[] gate;
 		private final int taskId;
 		
@@ -30,7 +30,7 @@ public final class GcTask implements Runnable {
 			AutoController.traveling = gate[0] != 0;
 		}
 		
-		GcTask(int taskId) {
+		MapTravel(int taskId) {
 			this.taskId = taskId;
 		}
 		
@@ -46,7 +46,7 @@ public final class GcTask implements Runnable {
 		private static void initGate() {
 			
 			gate = new int[1];
-			// the single gate value is always 0, so GcState.collected is reset to false
+			// the single gate value is always 0, so AutoController.traveling is reset to false
 			for (int i = 0; i < gate.length; i++) {
 				gate[i] = 0;
 			}

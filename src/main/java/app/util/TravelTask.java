@@ -5,7 +5,7 @@ import app.util2.Screen;
 import game.GameScreen;
 
 /** Travels to map value and waits for it; then the running task's label is back on the info line. */
-public final class MemoryCleaner implements Runnable
+public final class TravelTask implements Runnable
 {
     private static int[] flags = null;
     private final int value;
@@ -45,15 +45,15 @@ public final class MemoryCleaner implements Runnable
         return true;
     }
     
-    MemoryCleaner(final int value) {
+    TravelTask(final int value) {
         this.value = value;
     }
     
     private static void initFlags() {
-        (MemoryCleaner.flags = new int[1])[0] = 0;
+        (TravelTask.flags = new int[1])[0] = 0;
     }
     
     public static void clears() {
-        MemoryCleaner.flags = null;
+        TravelTask.flags = null;
     }
 }

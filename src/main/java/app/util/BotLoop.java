@@ -7,14 +7,14 @@ import game.GameService;
 import game.GameState;
 import util.AutoPlayer;
 
-public final class Worker implements Runnable {
+public final class BotLoop implements Runnable {
 
     public static int limit;
     private int index;
     private static int[] table;
     public static long delayMs;
 
-    Worker( int i){
+    BotLoop( int i){
         index = i;
     }
 

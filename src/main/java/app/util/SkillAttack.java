@@ -5,7 +5,7 @@ import game.GameService;
 import game.Hero;
 
 /** Uses skill 33 steps times, 20 ms apart, at the spot cellX, cellY of the map. */
-public final class Animator implements Runnable {
+public final class SkillAttack implements Runnable {
     private static int[] params;
 
     private final int cellX;
@@ -46,7 +46,7 @@ public final class Animator implements Runnable {
         return left < right;
     }
 
-    Animator(int count, int offsetX, int offsetY) {
+    SkillAttack(int count, int offsetX, int offsetY) {
         steps = count;
         cellX = offsetX;
         cellY = offsetY;

@@ -4,7 +4,7 @@ import app.Static;
 import game.GameService;
 import game.Hero;
 
-public final class Task implements Runnable {
+public final class SkillRepeat implements Runnable {
     private final int count;
 
     private final int offset;
@@ -53,7 +53,7 @@ public final class Task implements Runnable {
         initKeys();
     }
 
-    Task(int total, int arg1, int arg2) {
+    SkillRepeat(int total, int arg1, int arg2) {
         count = total;
         offset = arg1;
         scale = arg2;

@@ -5,28 +5,28 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 public class OptionTextsTest {
-    private static Label label(int kind, int style, String template) {
-        Label l = new Label();
+    private static OptionTemplate label(int kind, int style, String template) {
+        OptionTemplate l = new OptionTemplate();
         l.kind = kind;
         l.style = style;
-        l.template = template;
+        l.text = template;
         return l;
     }
 
     @Test
     public void optionTextFillsTheValueAndItsRangeByKind() {
-        Labels.names = new Label[] {label(0, 0, "+# HP"), label(6, 0, "#%"), label(2, 0, "#"),
+        OptionTemplates.templates = new OptionTemplate[] {label(0, 0, "+# HP"), label(6, 0, "#%"), label(2, 0, "#"),
                 label(16, 0, "#"), label(30, 9, "# s"), label(30, 0, "lv #")};
-        assertEquals("+100 HP (51-100)", new Codes(0, 100).describe());
-        assertEquals("30% (21-30)", new Codes(1, 30).describe());
-        assertEquals("20 (16-20)", new Codes(2, 20).describe());
-        assertEquals("12 (10-12)", new Codes(3, 12).describe());
-        assertEquals("lv 4", new Codes(5, 4).describe());
-        assertEquals("+100 HP", new Codes(0, 100).describeShort());
+        assertEquals("+100 HP (51-100)", new ItemOption(0, 100).describe());
+        assertEquals("30% (21-30)", new ItemOption(1, 30).describe());
+        assertEquals("20 (16-20)", new ItemOption(2, 20).describe());
+        assertEquals("12 (10-12)", new ItemOption(3, 12).describe());
+        assertEquals("lv 4", new ItemOption(5, 4).describe());
+        assertEquals("+100 HP", new ItemOption(0, 100).describeShort());
         // style 9 keeps hundredths
-        assertEquals("12.05 s", new Codes(4, 1205).describe());
-        assertEquals("12.5 s", new Codes(4, 1250).describe());
-        assertEquals("12 s", new Codes(4, 1200).describeShort());
+        assertEquals("12.05 s", new ItemOption(4, 1205).describe());
+        assertEquals("12.5 s", new ItemOption(4, 1250).describe());
+        assertEquals("12 s", new ItemOption(4, 1200).describeShort());
     }
 
     @Test

@@ -2,11 +2,11 @@ package app.util;
 
 import app.Static;
 
-public final class Codes {
+public final class ItemOption {
     private static int[] numbers;
 
     public int index;
-    public Label label;
+    public OptionTemplate template;
     public byte flag;
 
     static {
@@ -50,55 +50,55 @@ public final class Codes {
         numbers[27] = 50;
     }
 
-    public Codes() {
+    public ItemOption() {
     }
 
-    public Codes(int genre, int chapter) {
-        this.index = chapter;
-        // genre must be a valid index into Labels.names.
-        this.label = Labels.names[genre];
+    public ItemOption(int templateId, int value) {
+        this.index = value;
+        // templateId must be a valid index into OptionTemplates.templates.
+        this.template = OptionTemplates.templates[templateId];
     }
 
-    // Fills the label's template with the index; most kinds also append the range " (start-index)",
+    // Fills the template's text with the index; most kinds also append the range " (start-index)",
     // where the start offset depends on the group the kind belongs to.
     public final String describe() {
         String s;
         // Kinds 0, 1 and 21 to 26 cover 50 values, so index 100 gives "(51-100)". A small index
         // gives a start at or below zero.
-        if (label.kind != 0 && label.kind != numbers[3] && label.kind != numbers[4] && label.kind != numbers[5]
-                && label.kind != numbers[6] && label.kind != numbers[7] && label.kind != numbers[8]
-                && label.kind != numbers[9]) {
+        if (template.kind != 0 && template.kind != numbers[3] && template.kind != numbers[4] && template.kind != numbers[5]
+                && template.kind != numbers[6] && template.kind != numbers[7] && template.kind != numbers[8]
+                && template.kind != numbers[9]) {
             // Kinds 6 to 9 and 19 cover 10 values, so index 30 gives "(21-30)".
-            if (label.kind != numbers[10] && label.kind != numbers[11] && label.kind != numbers[12]
-                    && label.kind != numbers[0] && label.kind != numbers[13]) {
+            if (template.kind != numbers[10] && template.kind != numbers[11] && template.kind != numbers[12]
+                    && template.kind != numbers[0] && template.kind != numbers[13]) {
                 // Kinds 2 to 5, 10 to 15, 17, 18 and 20 cover 5 values, so index 20 gives
                 // "(16-20)".
-                if (label.kind != numbers[14] && label.kind != numbers[15] && label.kind != numbers[16]
-                        && label.kind != numbers[17] && label.kind != numbers[2] && label.kind != numbers[18]
-                        && label.kind != numbers[19] && label.kind != numbers[20] && label.kind != numbers[21]
-                        && label.kind != numbers[22] && label.kind != numbers[23] && label.kind != numbers[24]
-                        && label.kind != numbers[25]) {
+                if (template.kind != numbers[14] && template.kind != numbers[15] && template.kind != numbers[16]
+                        && template.kind != numbers[17] && template.kind != numbers[2] && template.kind != numbers[18]
+                        && template.kind != numbers[19] && template.kind != numbers[20] && template.kind != numbers[21]
+                        && template.kind != numbers[22] && template.kind != numbers[23] && template.kind != numbers[24]
+                        && template.kind != numbers[25]) {
                     // Kind 16 covers 3 values, so index 12 gives "(10-12)".
-                    if (label.kind == numbers[26]) {
+                    if (template.kind == numbers[26]) {
                         int counter = index - numbers[15] + numbers[3];
-                        s = AppUtil.replaceAll(label.template, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
-                    } else if (label.style == numbers[0]) {
+                        s = AppUtil.replaceAll(template.text, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
+                    } else if (template.style == numbers[0]) {
                         String formatted = format(index);
-                        s = AppUtil.replaceAll(label.template, "#", formatted);
+                        s = AppUtil.replaceAll(template.text, "#", formatted);
                     } else {
-                        s = AppUtil.replaceAll(label.template, "#", String.valueOf(index));
+                        s = AppUtil.replaceAll(template.text, "#", String.valueOf(index));
                     }
                 } else {
                     int counter = index - numbers[17] + numbers[3];
-                    s = AppUtil.replaceAll(label.template, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
+                    s = AppUtil.replaceAll(template.text, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
                 }
             } else {
                 int counter = index - numbers[2] + numbers[3];
-                s = AppUtil.replaceAll(label.template, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
+                s = AppUtil.replaceAll(template.text, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
             }
         } else {
             int counter = index - numbers[27] + numbers[3];
-            s = AppUtil.replaceAll(label.template, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
+            s = AppUtil.replaceAll(template.text, "#", String.valueOf(index)) + " (" + counter + "-" + index + ")";
         }
         return s;
     }
@@ -107,11 +107,11 @@ public final class Codes {
      * Same rendering as describe but never appends the range.
      */
     public final String describeShort() {
-        if (label.style == numbers[0]) {
+        if (template.style == numbers[0]) {
             String formatted = format(index);
-            return AppUtil.replaceAll(label.template, "#", formatted);
+            return AppUtil.replaceAll(template.text, "#", formatted);
         }
-        return AppUtil.replaceAll(label.template, "#", String.valueOf(index));
+        return AppUtil.replaceAll(template.text, "#", String.valueOf(index));
     }
 
     // Renders a value kept in hundredths, e.g. 1205 as "12.05" and 1250 as "12.5".

@@ -2,7 +2,7 @@ package core;
 
 /**
  * A pair of entries (left, right), with four shared caches. No file holds more of this class
- * (Holder.2; not app.util.Holder, id183) or calls it.
+ * (Holder.2; not app.util.AttributeLabel, id183) or calls it.
  */
 public final class Holder {
     private final LeftEntry left;

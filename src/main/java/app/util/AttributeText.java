@@ -6,12 +6,12 @@ public final class AttributeText
 {
     private String label;
     private static int[] codes;
-    public LabelTemplate other;
-    public int init;
+    public LabelTemplate template;
+    public int value;
     
     static {
         Static.regClass(183);
-        initClass();
+        cinitclone();
     }
     
     private static boolean notEqual(final int lhs, final int rhs) {
@@ -29,13 +29,13 @@ public final class AttributeText
     public final String check() {
         if (check(this.label)) {
             // template types listed in codes show the value divided by 1000
-            if (notEqual(this.other.type, AttributeText.codes[0]) && notEqual(this.other.type, AttributeText.codes[1]) && notEqual(this.other.type, AttributeText.codes[2])) {
-                this.label = AppUtil.replaceAll(this.other.text, "#", String.valueOf(this.init));
+            if (notEqual(this.template.type, AttributeText.codes[0]) && notEqual(this.template.type, AttributeText.codes[1]) && notEqual(this.template.type, AttributeText.codes[2])) {
+                this.label = AppUtil.replaceAll(this.template.text, "#", String.valueOf(this.value));
             }
             else {
                 // For example, init 1500 gives "1.5" and 2000 gives "2.0".
-                final float value = this.init / 1000.0f;
-                this.label = AppUtil.replaceAll(this.other.text, "#", String.valueOf(value));
+                final float scaled = this.value / 1000.0f;
+                this.label = AppUtil.replaceAll(this.template.text, "#", String.valueOf(scaled));
             }
         }
         return this.label;
@@ -45,12 +45,12 @@ public final class AttributeText
         return value == null;
     }
     
-    public static void initClass() {
+    public static void cinitclone() {
         initCodes();
     }
     
     /**
-     * After this, check() throws on a null label until initClass() refills codes.
+     * After this, check() throws on a null label until cinitclone() refills codes.
      */
     public static void clears() {
         AttributeText.codes = null;

@@ -33,7 +33,7 @@ public class OptionTextsTest {
     public void attributeTextShowsThousandthsForItsThreeTypes() {
         AttributeText plain = attribute(1, 1500);
         assertEquals("+1500", plain.check());
-        plain.init = 7;
+        plain.value = 7;
         assertEquals("+1500", plain.check());
         assertEquals("+1.5", attribute(62, 1500).check());
         assertEquals("+2.0", attribute(70, 2000).check());
@@ -44,8 +44,8 @@ public class OptionTextsTest {
         t.type = type;
         t.text = "+#";
         AttributeText a = new AttributeText();
-        a.other = t;
-        a.init = value;
+        a.template = t;
+        a.value = value;
         return a;
     }
 }

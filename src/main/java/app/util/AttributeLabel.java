@@ -2,7 +2,7 @@ package app.util;
 
 import app.Static;
 
-public final class Holder {
+public final class AttributeLabel {
     private String text;
     private static int[] limits;
     public LabelTemplate peer;
@@ -18,10 +18,10 @@ public final class Holder {
     }
 
     private static void initLimits() {
-        Holder.limits = new int[3];
-        Holder.limits[0] = 0x57 ^ 0x38 ^ (0x38 ^ 0x69);
-        Holder.limits[1] = 0x2a ^ 0x6a;
-        Holder.limits[2] = 0x27 ^ 0x61;
+        AttributeLabel.limits = new int[3];
+        AttributeLabel.limits[0] = 0x57 ^ 0x38 ^ (0x38 ^ 0x69);
+        AttributeLabel.limits[1] = 0x2a ^ 0x6a;
+        AttributeLabel.limits[2] = 0x27 ^ 0x61;
     }
 
     // Lazily builds the text from the peer's pattern; for the limit ids the count is shown divided by 1000.
@@ -30,7 +30,7 @@ public final class Holder {
         if (isNull(this.text)) {
             // Needs peer non-null and limits set; any id outside the three limits shows the raw
             // count.
-            if (differs(this.peer.type, Holder.limits[0]) && differs(this.peer.type, Holder.limits[1]) && differs(this.peer.type, Holder.limits[2])) {
+            if (differs(this.peer.type, AttributeLabel.limits[0]) && differs(this.peer.type, AttributeLabel.limits[1]) && differs(this.peer.type, AttributeLabel.limits[2])) {
                 this.text = AppUtil.replaceAll(this.peer.text, "#", String.valueOf(this.count));
                 "".length();
                 if (null != null) {
@@ -55,6 +55,6 @@ public final class Holder {
     }
 
     public static void clears() {
-        Holder.limits = null;
+        AttributeLabel.limits = null;
     }
 }

@@ -254,7 +254,7 @@ public class EffectsTest {
         assertTrue(list.items.isEmpty());
         // two that end in the same frame both leave in it, in each rewrite of the list
         ElementSweeper sweeper = new ElementSweeper();
-        app.util.ItemFilter filter = new app.util.ItemFilter();
+        app.util.ElementSweeper filter = new app.util.ElementSweeper();
         app.util2.ItemFilter filter2 = new app.util2.ItemFilter();
         for (int i = 0; i < 2; i++) {
             sweeper.items.addElement(effect());

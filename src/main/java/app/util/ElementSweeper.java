@@ -4,16 +4,16 @@ import app.Static;
 import app.util2.ScaledGraphics;
 import game.DataSkillEff;
 
-public class ItemFilter {
+public class ElementSweeper {
     public SyncVector pending;
     private static int[] masks;
 
     static {
         Static.regClass(47);
-        ItemFilter.cinitclone();
+        ElementSweeper.cinitclone();
     }
 
-    public ItemFilter() {
+    public ElementSweeper() {
         super();
         this.pending = new SyncVector();
     }
@@ -24,10 +24,10 @@ public class ItemFilter {
 
     // The expressions evaluate to {0, 4, 14, 1}.
     private static void initMasks() {
-        (ItemFilter.masks = new int[4])[0] = (0x20 ^ 0x67 ^ (0x1E ^ 0x69)) & (98 + 81 - 56 + 10 ^ 172 + 71 - 184 + 122 ^ -" ".length());
-        ItemFilter.masks[1] = 158 + 77 - 154 + 95 ^ 111 + 85 - 55 + 39;
-        ItemFilter.masks[2] = 0x38 ^ 0xC ^ (0x70 ^ 0x4A);
-        ItemFilter.masks[3] = " ".length();
+        (ElementSweeper.masks = new int[4])[0] = (0x20 ^ 0x67 ^ (0x1E ^ 0x69)) & (98 + 81 - 56 + 10 ^ 172 + 71 - 184 + 122 ^ -" ".length());
+        ElementSweeper.masks[1] = 158 + 77 - 154 + 95 ^ 111 + 85 - 55 + 39;
+        ElementSweeper.masks[2] = 0x38 ^ 0xC ^ (0x70 ^ 0x4A);
+        ElementSweeper.masks[3] = " ".length();
     }
 
     private static boolean isEqual(final int a, final int b) {
@@ -42,8 +42,8 @@ public class ItemFilter {
         initMasks();
     }
 
-    public final void addMasked(final ScaledGraphics item, final int id, final int base, final int step) {
-        int next = ItemFilter.masks[0];
+    public final void sweepForward(final ScaledGraphics item, final int id, final int base, final int step) {
+        int next = ElementSweeper.masks[0];
         // The length test at the end of the loop is always false, so every index from 0 is visited
         // and null entries are skipped.
         while (isLess(next, this.pending.size())) {
@@ -53,7 +53,7 @@ public class ItemFilter {
                 if (isNonZero(it2.isMatch ? 1 : 0)) {
                     // Matching items get base plus step plus 4, others just base; base 10 and step
                     // 2 give 16 or 10.
-                    idx = base + step + ItemFilter.masks[1];
+                    idx = base + step + ElementSweeper.masks[1];
                 } else {
                     idx = base;
                 }
@@ -68,7 +68,7 @@ public class ItemFilter {
     }
 
     public final void removeMatching(final byte collection, final int type) {
-        int next = ItemFilter.masks[0];
+        int next = ElementSweeper.masks[0];
         while (isLess(next, this.pending.size())) {
             DataSkillEff it;
             if (isPresent(it = (DataSkillEff)this.pending.elementAt(next))) {
@@ -89,10 +89,10 @@ public class ItemFilter {
         }
         // After the loop the whole list is emptied when collection is 0 with type 14, or
         // collection is 1 with type 0.
-        if (isZero(collection) && isEqual(type, ItemFilter.masks[2])) {
+        if (isZero(collection) && isEqual(type, ElementSweeper.masks[2])) {
             this.pending.removeAllElements();
         }
-        if (isEqual((int)collection, ItemFilter.masks[3]) && isZero(type)) {
+        if (isEqual((int)collection, ElementSweeper.masks[3]) && isZero(type)) {
             this.pending.removeAllElements();
         }
     }
@@ -105,16 +105,16 @@ public class ItemFilter {
         return value != 0;
     }
 
-    public final void addFlagged(final ScaledGraphics item, final int flag, final int base, final int step) {
-        int next = ItemFilter.masks[0];
+    public final void sweepBackward(final ScaledGraphics item, final int flag, final int base, final int step) {
+        int next = ElementSweeper.masks[0];
         while (isLess(next, this.pending.size())) {
             DataSkillEff it2;
             if (isPresent(it2 = (DataSkillEff)this.pending.elementAt(next))) {
                 int idx;
                 if (isNonZero(it2.isMatch ? 1 : 0)) {
-                    // Same index rule as addMasked: base plus step plus 4 for matching items, base
+                    // Same index rule as sweepForward: base plus step plus 4 for matching items, base
                     // otherwise.
-                    idx = base + step + ItemFilter.masks[1];
+                    idx = base + step + ElementSweeper.masks[1];
                 } else {
                     idx = base;
                 }
@@ -133,6 +133,6 @@ public class ItemFilter {
      * again.
      */
     public static void clears() {
-        ItemFilter.masks = null;
+        ElementSweeper.masks = null;
     }
 }

@@ -22,7 +22,7 @@ public final class Fonts {
     /** Labels over the scene (app.TimedStore): the text, and its shadow drawn a pixel off. */
     public static final Fonts main = regular;
     public static final Fonts shadow = dark;
-    /** The same two as app.util.ExpiringCache (the other rewrite of TimedStore) names them. */
+    /** The same two as app.util.TimedLabel (the other rewrite of TimedStore) names them. */
     public static final Fonts textFont = regular;
     public static final Fonts shadowFont = dark;
 

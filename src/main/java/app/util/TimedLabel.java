@@ -9,9 +9,9 @@ import app.util2.ImageHolder;
 import app.util2.Resources;
 import app.util2.ScaledGraphics;
 
-/** The other rewrite of the timed label id107 (app.TimedStore), pointed at what TimedStore uses. */
-public final class ExpiringCache {
-	public ExpiringCache(short x, short y, long ttlSeconds, String key, byte mode) {
+/** A timed label over the scene, as app.TimedStore draws it: a text, an icon, a countdown. */
+public final class TimedLabel {
+	public TimedLabel(short x, short y, long ttlSeconds, String key, byte mode) {
 		expiresAt = System.currentTimeMillis() + ttlSeconds * 1000L;
 		this.key = key;
 		offsetX = x;

@@ -7,12 +7,12 @@ import app.util2.Fonts;
 import chat.ChatView;
 
 /***
- * Metadata holder for an ItemList
+ * Chat tab for the ChannelList
  * 
- * @see ItemList
+ * @see ChannelList
  *
  */
-public final class ItemHolder
+public final class ChannelTab
 {
 	public SyncVector items = new SyncVector();
 	public String label;
@@ -28,8 +28,8 @@ public final class ItemHolder
 		cinitclone();
 	}
 	
-	public ItemHolder(String s, int n) { label = s; count = n; }
-	public ItemHolder() {}
+	public ChannelTab(String s, int n) { label = s; count = n; }
+	public ChannelTab() {}
 
 	public final void trim()
 	{

@@ -9,9 +9,9 @@ public final class KindSlot {
         cinitclone();
     }
 
-    public static Entry[] entries;
+    public static LabelRecord[] entries;
 
-    public Entry entry;
+    public LabelRecord entry;
     public int  offset;
     public int  size;
     public short code;

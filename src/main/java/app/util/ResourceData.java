@@ -16,7 +16,7 @@ public final class ResourceData
    * NullPointerException.
    */
   public byte[][] rows = new byte[ResourceData.settings[1]][];
-  public Entry[] entries;
+  public LabelRecord[] entries;
   public Item[] items;
   public short size;
   public String label;

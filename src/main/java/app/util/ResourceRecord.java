@@ -24,7 +24,7 @@ public final class ResourceRecord {
 
 	public byte[][] table, rows = new byte[sharedInts[1]][];
 
-	public Entry[] entries;
+	public LabelRecord[] entries;
 
 	public Item[] items;
 

@@ -5,8 +5,8 @@ import app.Static;
 public final class Slot
 {
    private static int[] divisors;
-   public static Entry[] codecs;
-   public Entry codec;
+   public static LabelRecord[] codecs;
+   public LabelRecord codec;
    public int offset;
    public int ratio;
    public short code;

@@ -4,11 +4,11 @@ import app.Static;
 
 public final class Codes {
 
-    public app.util.Entry kind;
+    public app.util.LabelRecord kind;
     public int offset;
     public int scale;
     public short code;
-    public static app.util.Entry kinds[];
+    public static app.util.LabelRecord kinds[];
     private static int masks[];
 
     public Codes(byte kind, int  span, int bias, short code) {

@@ -3,13 +3,13 @@ package app.util2;
 import javax.microedition.lcdui.Image;
 
 import app.Static;
-import app.util.Entry;
+import app.util.LabelRecord;
 import app.util.Item;
 
 public final class ResourceRecord {
 
 	public Item[] items;
-	public Entry[] entries;
+	public LabelRecord[] entries;
 	public Image[] images;
 	public byte[] data;
 	public byte[] chunk;

@@ -2,7 +2,7 @@ package app.util;
 
 import app.Static;
 
-public final class Entry {
+public final class LabelRecord {
 public String label;
 public int count;
 public int size;
@@ -10,7 +10,7 @@ public int size;
 static {
 // Runs once at class load, registering before cinitclone() executes.
 Static.regClass(25);
-Entry.cinitclone();
+LabelRecord.cinitclone();
 }
 
 

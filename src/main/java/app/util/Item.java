@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * A thing the game registers by its short id (SlotCache).
+ * A thing the game registers by its short id (ItemCache).
  */
 public class Item {
     public short id;

@@ -22,12 +22,12 @@ public class StreamsAndRegistriesTest {
     public void slotCacheFindsItemsByTheirId() {
         Item item = new Item();
         item.id = 12;
-        SlotCache.put(item);
-        assertSame(item, SlotCache.get((short) 12));
-        assertNull(SlotCache.get((short) 13));
+        ItemCache.put(item);
+        assertSame(item, ItemCache.get((short) 12));
+        assertNull(ItemCache.get((short) 13));
         Item other = new Item();
         other.id = 12;
-        SlotCache.put(other);
-        assertSame(other, SlotCache.get((short) 12));
+        ItemCache.put(other);
+        assertSame(other, ItemCache.get((short) 12));
     }
 }

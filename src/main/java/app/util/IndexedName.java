@@ -2,7 +2,7 @@ package app.util;
 
 import app.Static;
 
-public final class Lookup {
+public final class IndexedName {
   private static int[] codes;
 
   public int index;
@@ -14,14 +14,14 @@ static {
         cinitclone();
     }
 
-  public Lookup(String paramString) {
+  public IndexedName(String paramString) {
     this.token = Source.DEFAULT;
     this.name = paramString;
     // Throws NullPointerException after clears() until cinitclone() runs again.
     this.index = codes[0];
   }
 
-  public Lookup(String paramString, Source paramToken, int paramInt) {
+  public IndexedName(String paramString, Source paramToken, int paramInt) {
     this.token = paramToken;
     this.name = paramString;
     this.index = paramInt;

@@ -2,7 +2,7 @@ package app.util;
 
 import app.Static;
 
-public final class SlotCache {
+public final class ItemCache {
     static {
         Static.regClass( 18 );
         cinitclone();

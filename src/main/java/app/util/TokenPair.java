@@ -4,7 +4,7 @@ import app.Static;
 import app.util2.Token;
 
 //ordered pair
-public final class Pair {
+public final class TokenPair {
 	public Token first = new Token();
 	public Token second = new Token();
 	
@@ -17,7 +17,7 @@ public final class Pair {
 	 * These replace the Elements built by the field initializers; null arguments are kept as
 	 * given.
 	 */
-	public Pair(Token k, Token v) {
+	public TokenPair(Token k, Token v) {
 		first = k;
 		second = v;
 	}

@@ -2,7 +2,7 @@ package app.util;
 
 import app.Static;
 
-public final class Tokens
+public final class ItemRegistry
 {
     private static SyncHashtable tokens;
     static { Static.regClass(18); cinitclone(); }
@@ -19,7 +19,7 @@ public final class Tokens
 
     public static void register(Item token)
     {
-        // Tokens are keyed by their id field.
+        // Items are keyed by their id field.
         tokens.put(new Short(token.id), token);
         "".length();
     } // register()
@@ -31,4 +31,4 @@ public final class Tokens
     {
         tokens = null;
     } // clears()
-} // Tokens
+} // ItemRegistry

@@ -10,7 +10,7 @@ import app.util.ChannelList;
 import app.util.SavedNames;
 import app.util.Session;
 import app.util.Settings;
-import app.util.TextSupport;
+import app.util.MenuCommands;
 import app.util2.Command;
 import app.util2.CommandList;
 import app.util2.GameCanvas;
@@ -602,9 +602,9 @@ public final class MenuHandler
         }
     }
 
-    // A command whose listener is the menu handler (TextSupport.of).
+    // A command whose listener is the menu handler (MenuCommands.of).
     static Command newCommand(String s, int i) {
-        return TextSupport.of(s, i);
+        return MenuCommands.of(s, i);
     }
 
     private static boolean passes(int comparison) {

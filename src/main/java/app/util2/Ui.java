@@ -1,7 +1,7 @@
 package app.util2;
 
 import app.MessageDialog;
-import app.util.EventDispatcher;
+import app.util.LanguageListener;
 import game.GameScreen;
 import game.MenuScreen;
 
@@ -16,7 +16,7 @@ public final class Ui {
     /** Builds the screens anew, with the texts of the chosen language. */
     public static void reset() {
         languagePanel = new MenuScreen();
-        languagePanel.listener = new EventDispatcher();
+        languagePanel.listener = new LanguageListener();
         languagePanel.centerButton = new Command("OK", languagePanel.listener, 1000, null);
         mainPanel = GameScreen.getInstance();
         dialog = new MessageDialog();

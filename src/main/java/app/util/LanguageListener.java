@@ -4,7 +4,7 @@ import app.Texts;
 import app.util2.IActionListener;
 import app.util2.Ui;
 
-public final class EventDispatcher
+public final class LanguageListener
         implements IActionListener {
 
     // Saved language index by the chosen row: [2] for the first row, [6] for the second.

@@ -5,7 +5,7 @@ import app.util2.IActionListener;
 import b.MenuHandler;
 
 /** Commands reported to the menu handler (b.MenuHandler, whose newCommand hands on to of). */
-public final class TextSupport {
+public final class MenuCommands {
     private static String cachedText;
     private static int cachedCount;
     /** The listener of the commands built here. */

@@ -1,6 +1,6 @@
 package app.util;
 
-public final class CodeEmitter extends PanelBase implements ScreenComponent {
+public final class TitledPanel extends PanelBase implements ScreenComponent {
 
     /**
      * Clears the screen, draws the panel with its title badge, then one boxed row per

@@ -1,6 +1,6 @@
 package app.util;
 
-public final class IntCompareExcerpt
+public final class TwoButtonPanel
         extends BaseExcerpt
         implements ExcerptListener {
 

@@ -422,7 +422,7 @@ public final class MenuHandler
                             GameCanvas.applyStyle(new StringBuffer("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n b\u00e1n ")
                                     .append(template.name)
                                     .append(" v\u1edbi gi\u00e1 ")
-                                    .append(AppUtil.decodeString(String.valueOf(abs)))
+                                    .append(AppUtil.groupThousands(String.valueOf(abs)))
                                     .append(" xu?").toString(),
                                     newCommand("\u0110\u1ed3ng \u00fd",
                                     consts[88]),
@@ -569,7 +569,7 @@ public final class MenuHandler
                     for (java.util.Enumeration e = AutoSell.items.elements(); e.hasMoreElements();) {
                         SellItem sellItem = (SellItem) e.nextElement();
                         list.append(sellItem.code).append(' ').append(sellItem.template.name)
-                                .append(": ").append(AppUtil.decodeString(String.valueOf(sellItem.price))).append('\n');
+                                .append(": ").append(AppUtil.groupThousands(String.valueOf(sellItem.price))).append('\n');
                     }
                     GameCanvas.applyStyle(list.toString(), newCommand("X\u00f3a h\u1ebft", 877), newCommand(Texts.closeLabel, 999));
                     return;

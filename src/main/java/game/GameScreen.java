@@ -92,7 +92,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
             } else {
                 SellItem sell = AutoSell.find(bag[i].template.id);
                 rows[i] = sell == null ? bag[i].template.name
-                        : bag[i].template.name + " (" + AppUtil.decodeString(String.valueOf(sell.price)) + ")";
+                        : bag[i].template.name + " (" + AppUtil.groupThousands(String.valueOf(sell.price)) + ")";
             }
         }
         bagRows = rows;
@@ -237,7 +237,7 @@ public final class GameScreen extends ScreenBase implements IActionListener {
             cellRow = row;
         }
         for (int i = 0; i < cells.length; i++) {
-            cells[i].flags = skills[i].isReady() ? 1 : 0;
+            cells[i].imageKey = skills[i].isReady() ? 1 : 0;
             cells[i].draw(g);
             skills[i].fill(i * 24 + 12, row * 24 + 15, g);
         }

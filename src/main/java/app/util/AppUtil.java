@@ -103,10 +103,10 @@ public final class AppUtil {
 	}
 
 	/**
-	 * Random.nextInt throws IllegalArgumentException when nextRan is not positive.
+	 * Random.nextInt throws IllegalArgumentException when bound is not positive.
 	 */
-	public static int nextRandom(int nextRan) {
-		return rnd.nextInt(nextRan);
+	public static int nextRandom(int bound) {
+		return rnd.nextInt(bound);
 	}
 
 	/**
@@ -208,7 +208,7 @@ public final class AppUtil {
 	 * A leading CONSTANT[5] character is removed first and put back last, so it is never counted
 	 * as a digit or separated.
 	 */
-	public static String decodeString(String s) {
+	public static String groupThousands(String s) {
 		if (isNonZero(s.equals("") ? CONSTANT[6] : CONSTANT[3])) {
 			return "";
 		}

@@ -3,7 +3,7 @@ package app.util;
 import app.Static;
 
 public final class CompareState {
-   private static int[] field274;
+   private static int[] codes;
    public String name;
    public int second;
    public boolean flag;
@@ -17,14 +17,14 @@ public final class CompareState {
     * construction work again.
     */
    private static void initTable() {
-      field274 = new int[7];
-      field274[0] = ~12600 & 13247;
-      field274[1] = ~13089 & 14271;
-      field274[2] = -(~7376 & 24019) & (~10304 & 28127);
-      field274[3] = -(~896 & 32757) & (~8 & 32511);
-      field274[4] = -(~1550 & 7807) & (~9224 & 16125);
-      field274[5] = ~6410 & 7086;
-      field274[6] = -(~624 & 27377) & (~4128 & 31999);
+      codes = new int[7];
+      codes[0] = ~12600 & 13247;
+      codes[1] = ~13089 & 14271;
+      codes[2] = -(~7376 & 24019) & (~10304 & 28127);
+      codes[3] = -(~896 & 32757) & (~8 & 32511);
+      codes[4] = -(~1550 & 7807) & (~9224 & 16125);
+      codes[5] = ~6410 & 7086;
+      codes[6] = -(~624 & 27377) & (~4128 & 31999);
    }
 
    public static void cinitclone() {
@@ -32,7 +32,7 @@ public final class CompareState {
    }
 
    public static void clears() {
-      field274 = null;
+      codes = null;
    }
 
    /**
@@ -42,25 +42,25 @@ public final class CompareState {
    public CompareState(int type, int first, int second, String name, int count, boolean flag) {
       switch(type) {
       case 0:
-         this.value = field274[0];
+         this.value = codes[0];
          break;
       case 1:
-         this.value = field274[1];
+         this.value = codes[1];
          break;
       case 2:
-         this.value = field274[2];
+         this.value = codes[2];
          break;
       case 3:
-         this.value = field274[3];
+         this.value = codes[3];
          break;
       case 4:
-         this.value = field274[4];
+         this.value = codes[4];
          break;
       case 5:
-         this.value = field274[5];
+         this.value = codes[5];
          break;
       case 6:
-         this.value = field274[6];
+         this.value = codes[6];
       }
 
       this.first = first;

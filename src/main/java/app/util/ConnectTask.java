@@ -12,10 +12,10 @@ public final class ConnectTask implements Runnable {
 
     private final String address;
 
-    private Session flags;
+    private Session session;
 
-    ConnectTask(Session flags, String address) {
-        this.flags = flags;
+    ConnectTask(Session session, String address) {
+        this.session = session;
         this.address = address;
     }
 
@@ -28,32 +28,32 @@ public final class ConnectTask implements Runnable {
     	Session.running = true;
     	new Thread(new ConnectTimeout())
     		.start();
-    	flags.connecting = true;
+    	session.connecting = true;
     	// The startup thread is created before priority is lowered, so it keeps the caller's
     	// priority.
     	Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
     	try {
             final String s = this.address;
-            flags.socket = (SocketConnection) Connector.open(s);
+            session.socket = (SocketConnection) Connector.open(s);
             // Both streams exist before the reader and worker threads are created.
-            Session.attachOutput(flags, ((OutputConnection) flags.socket).openDataOutputStream());
-            flags.input = ((InputConnection) flags.socket).openDataInputStream();
-            flags.workerThread = new Thread(new WorkerTask(flags));
+            Session.attachOutput(session, ((OutputConnection) session.socket).openDataOutputStream());
+            session.input = ((InputConnection) session.socket).openDataInputStream();
+            session.workerThread = new Thread(new WorkerTask(session));
             // Alive only once the streams and the send queue exist: a chat line sent while
             // connecting is held back as when offline. The reader and worker run while alive.
-            flags.alive = true;
-            new Thread(Session.createReader(flags)).start();
-            flags.workerThread.start();
-            flags.connectTime = System.currentTimeMillis();
+            session.alive = true;
+            new Thread(Session.createReader(session)).start();
+            session.workerThread.start();
+            session.connectTime = System.currentTimeMillis();
 
             // The first packet goes out only after the worker has started; its byte comes from
             // values[1].
-            Session.send(flags, new Message(
+            Session.send(session, new Message(
                 (byte) values[1]));
             // Reached only if open, streams and first send all succeed; on any exception
             // connecting stays true.
-            flags.connecting = false;
-            MessageHandler link = flags.handler;
+            session.connecting = false;
+            MessageHandler link = session.handler;
             System.out.println("Connect ok");
         } catch (Exception ioe) {
             try {
@@ -63,9 +63,9 @@ public final class ConnectTask implements Runnable {
             }
 
             // release a half-open session if the connection is no longer marked running
-            if (isZero(Session.running ? 1 : 0) && isNotNull(flags.handler)) {
-                flags.close();
-                MessageHandler link = flags.handler;
+            if (isZero(Session.running ? 1 : 0) && isNotNull(session.handler)) {
+                session.close();
+                MessageHandler link = session.handler;
                 link.onConnectFailed();
             }
 

@@ -6,7 +6,7 @@ import game.GameScreen;
 
 public final class MapTravel implements Runnable {
 		private static int[] gate;
-		private final int taskId;
+		private final int map;
 		
 		
 		public static void cinitclone() {
@@ -16,7 +16,7 @@ public final class MapTravel implements Runnable {
 		public final void run() {
 			// A failing task is only printed, so gc, cleanup and the state update still run.
 			try {
-				AutoController.travel(taskId);
+				AutoController.travel(map);
 			} catch (Exception error) {
 				error.printStackTrace();
 			}
@@ -30,8 +30,8 @@ public final class MapTravel implements Runnable {
 			AutoController.traveling = gate[0] != 0;
 		}
 		
-		MapTravel(int taskId) {
-			this.taskId = taskId;
+		MapTravel(int map) {
+			this.map = map;
 		}
 		
 		public static void clears() {

@@ -19,13 +19,13 @@ public final class MaskingInputStream extends InputStream {
 
 	public final int read() {
 		try {
-			final int clodBuster = in.read();
+			final int value = in.read();
 			// End of stream (-1) is passed through unchanged so callers still see it.
-			if (isEqual(clodBuster, MASKS[0]))
+			if (isEqual(value, MASKS[0]))
 				return MASKS[0];
 			// Inverts each byte and keeps the low 8 bits, so 0x0F becomes 0xF0 and results stay
 			// within 0..255.
-			return (((clodBuster ^ MASKS[0]) & MASKS[1]));
+			return (((value ^ MASKS[0]) & MASKS[1]));
 		} catch (final Exception ex) {
 		}
 		return MASKS[0];
@@ -39,8 +39,8 @@ public final class MaskingInputStream extends InputStream {
 		MASKS[1] = 13 + 199 - 207 + 224 + (0x2a ^ 0x62) - (107 + 184 - 83 + 21) + (119 + 60 - 134 + 138);
 	}
 
-	private static boolean isEqual(final int b, final int clodBuster1) {
-		return b == clodBuster1;
+	private static boolean isEqual(final int b, final int other) {
+		return b == other;
 	}
 	
 	public static void cinitclone() {

@@ -6,7 +6,7 @@ public final class QueueWorker implements Runnable {
     
 	private static int[] state;	
 
-    final Session queue;  
+    final Session session;  
 
     static { Static.regClass(163); reset(); }
 
@@ -15,9 +15,9 @@ public final class QueueWorker implements Runnable {
         state = new int[] { 0 };
     }
 
-    public QueueWorker(final Session source) {
-        this.queue = source;
-        Session.attach(source, new SyncVector());
+    public QueueWorker(final Session session) {
+        this.session = session;
+        Session.attach(session, new SyncVector());
     }
 
     private static boolean isPositive(final int n) {
@@ -33,19 +33,19 @@ public final class QueueWorker implements Runnable {
     }
 
     public final void run() {
-        while (isNonZero(queue.alive ? 1 : 0)) {
+        while (isNonZero(session.alive ? 1 : 0)) {
             try {
                 // While encrypted is false, items stay pending and the loop only sleeps.
-                if (isNonZero(queue.encrypted ? 1 : 0))
-                    while (isPositive(Session.items(queue).size())) {
+                if (isNonZero(session.encrypted ? 1 : 0))
+                    while (isPositive(Session.items(session).size())) {
                         // Take the first pending item
-                        final Message item = (Message) Session.items(queue)
+                        final Message item = (Message) Session.items(session)
                                 .elementAt(state[0]);
                         // Remove that item
-                        Session.items(queue).removeElementAt(state[0]);
-                        Session.send(queue, item);
+                        Session.items(session).removeElementAt(state[0]);
+                        Session.send(session, item);
                     }
-                // Interrupts are swallowed, so only clearing queue.alive ends this loop; the 10
+                // Interrupts are swallowed, so only clearing session.alive ends this loop; the 10
                 // ms sleep paces the polling.
                 try { Thread.sleep(10L); }
                 catch (InterruptedException e) { /* keep polling */ }

@@ -26,16 +26,16 @@ public final class ResourceTable
     seed[0] = ((0x15 ^ 0x7) + (0xB0 ^ 0xC0) - (0x32 ^ 0x1E) + (0xF4 ^ 0xB1));
   }
   
-  public ResourceTable(byte paramByte, String paramString1, String paramString2, String[] paramArrayOfString, short[] paramArrayOfShort, short paramShort)
+  public ResourceTable(byte kind, String firstText, String secondText, String[] names, short[] codes, short size)
   {
-    this.kind = paramByte;
+    this.kind = kind;
     // Both parts are wrapped to seed[0], so construction needs initSeed to have run; after
     // clears() it fails until cinitclone() runs again.
-    this.firstPart = Fonts.regular.wrap(paramString1, seed[0]);
-    this.secondPart = Fonts.highlight.wrap(paramString2, seed[0]);
-    this.names = paramArrayOfString;
-    this.codes = paramArrayOfShort;
-    this.size = paramShort;
+    this.firstPart = Fonts.regular.wrap(firstText, seed[0]);
+    this.secondPart = Fonts.highlight.wrap(secondText, seed[0]);
+    this.names = names;
+    this.codes = codes;
+    this.size = size;
   }
   
   public static void cinitclone()

@@ -46,10 +46,10 @@ public final class SkillAttack implements Runnable {
         return left < right;
     }
 
-    SkillAttack(int count, int offsetX, int offsetY) {
+    SkillAttack(int count, int x, int y) {
         steps = count;
-        cellX = offsetX;
-        cellY = offsetY;
+        cellX = x;
+        cellY = y;
     }
 
     public static void cinitclone() {

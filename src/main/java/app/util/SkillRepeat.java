@@ -5,11 +5,11 @@ import game.GameService;
 import game.Hero;
 
 public final class SkillRepeat implements Runnable {
-    private final int count;
+    private final int steps;
 
-    private final int offset;
+    private final int cellX;
 
-    private final int scale;
+    private final int cellY;
 
     private static int[] keys;
 
@@ -19,16 +19,16 @@ public final class SkillRepeat implements Runnable {
     }
 
     /**
-     * Writes once per step from keys[1] up to count-1, so nothing is written when count is not
+     * Writes once per step from keys[1] up to steps-1, so nothing is written when steps is not
      * above keys[1]. Running after clears() throws NullPointerException.
      */
     public final void run() {
         Hero.getMine().skill = keys[0];
         GameService.getInstance().selectSkill(keys[0]);
         int i = keys[1];
-        while (lessThan(i, count)) {
+        while (lessThan(i, steps)) {
             GameService.getInstance()
-                    .useSkill((byte) keys[1], keys[0], offset, scale);
+                    .useSkill((byte) keys[1], keys[0], cellX, cellY);
             try {
                 // Keeps successive writes at least 20 ms apart.
                 Thread.sleep(20L);
@@ -53,10 +53,10 @@ public final class SkillRepeat implements Runnable {
         initKeys();
     }
 
-    SkillRepeat(int total, int arg1, int arg2) {
-        count = total;
-        offset = arg1;
-        scale = arg2;
+    SkillRepeat(int count, int x, int y) {
+        steps = count;
+        cellX = x;
+        cellY = y;
     }
 
     public static void clears() {

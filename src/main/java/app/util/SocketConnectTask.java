@@ -20,34 +20,34 @@ public final class SocketConnectTask implements Runnable {
         config = new int[] { 1, -(((0x9E ^ 0xC6) ^ (0xF3 ^ 0xB0))), ((0x11 ^ 7) & ~((0xD1) ^ 0xC7)) };
     }
 
-    private Session settings;
+    private Session session;
     private final String address;
 
     @Override
     public void run() {
         Session.running = config[0] != 0;
         new Thread(new ConnectTimeout()).start();
-        settings.connecting = true;
+        session.connecting = true;
         // Threads take their creator's priority when constructed, so ConnectTimeout keeps the old
         // priority; only this thread drops.
         Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
-        settings.alive = true;
+        session.alive = true;
         try {
             String uri = address;
-            settings.socket = (SocketConnection)Connector.open(uri);
+            session.socket = (SocketConnection)Connector.open(uri);
             // Both streams are set before the reader and worker threads start, so those threads
             // find them in place.
-            Session.attachOutput(settings, ((OutputConnection)settings.socket).openDataOutputStream());
-            settings.input = ((InputConnection)settings.socket).openDataInputStream();
-            new Thread(Session.createReader(settings)).start();
-            settings.workerThread = new Thread(new WorkerTask(settings));
-            settings.workerThread.start();
-            settings.connectTime = System.currentTimeMillis();
-            Session.send(settings, new Message((byte)config[1]));
+            Session.attachOutput(session, ((OutputConnection)session.socket).openDataOutputStream());
+            session.input = ((InputConnection)session.socket).openDataInputStream();
+            new Thread(Session.createReader(session)).start();
+            session.workerThread = new Thread(new WorkerTask(session));
+            session.workerThread.start();
+            session.connectTime = System.currentTimeMillis();
+            Session.send(session, new Message((byte)config[1]));
             // connecting stays true if connecting or sending fails, since only a completed send
             // replaces it.
-            settings.connecting = (config[2] != 0);
-            MessageHandler current = settings.handler;
+            session.connecting = (config[2] != 0);
+            MessageHandler current = session.handler;
             System.out.println("Connect ok");
         } catch (Exception e) {
             try {
@@ -56,9 +56,9 @@ public final class SocketConnectTask implements Runnable {
                 // an interrupted pause still goes on to the cleanup below
             }
             // Cleanup runs only when running is false and a handler is set.
-            if (!isZero(Session.running ? 1 : 0) || !isSet(settings.handler)) return;
-            settings.close();
-            MessageHandler current = settings.handler;
+            if (!isZero(Session.running ? 1 : 0) || !isSet(session.handler)) return;
+            session.close();
+            MessageHandler current = session.handler;
             current.onConnectFailed();
         }
     }
@@ -67,8 +67,8 @@ public final class SocketConnectTask implements Runnable {
         initConfig();
     }
 
-    SocketConnectTask(Session settings, String address) {
-        this.settings = settings;
+    SocketConnectTask(Session session, String address) {
+        this.session = session;
         this.address = address;
     }
 

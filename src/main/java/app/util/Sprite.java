@@ -13,7 +13,7 @@ public final class Sprite {
 	private int posY;
 
 	// Key of the sprite's image in ImageCache.images
-	public int flags;
+	public int imageKey;
 
 	private static int[]	params;
 
@@ -31,7 +31,7 @@ public final class Sprite {
 	}
 
 	private Object cachedImage() {
-		Object o = ImageCache.images.get(String.valueOf(flags));
+		Object o = ImageCache.images.get(String.valueOf(imageKey));
 		if (isNotNull(o)) {
 			return o;
 		}

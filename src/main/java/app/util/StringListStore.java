@@ -26,10 +26,10 @@ public final class StringListStore {
         try {
             final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(Storage.read("V6PKS"));
             final DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
-            final int int1 = dataInputStream.readInt();
+            final int count = dataInputStream.readInt();
             // If the data is cut short, the read throws and the strings read so far stay in the
             // list; if opening fails, the list stays empty.
-            for (int i = StringListStore.constants[0]; StringListStore.isLess(i, int1); ++i) {
+            for (int i = StringListStore.constants[0]; StringListStore.isLess(i, count); ++i) {
                 StringListStore.vector.addElement(dataInputStream.readUTF());
             }
             dataInputStream.close();

@@ -268,7 +268,7 @@ public final class Utils {
 		return resultBuffer.toString();
 	}
 
-	public static String join(String source, String delimiter, String separator) {
+	public static String replaceAll(String source, String delimiter, String separator) {
 		StringBuffer resultBuffer = new StringBuffer();
 		int delimiterIndex = source.indexOf(delimiter);
 
@@ -284,7 +284,7 @@ public final class Utils {
 		return resultBuffer.toString();
 	}
 
-	public static String decode(String input) {
+	public static String groupThousands(String input) {
 		// Guards charAt(0) below against an empty input.
 		if (input.equals("")) {
 			return "";

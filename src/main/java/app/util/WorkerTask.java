@@ -3,27 +3,27 @@ package app.util;
 import app.Static;
 
 public final class  WorkerTask implements Runnable{
-	final Session holder;
+	final Session session;
 	
 	private static void initFlags() {
 		flags = new int[1];
 		// 9 & ~9 gives 0, so every read and removal uses the queue head.
 		flags[0] = (0xa ^ 3) & ~(0x51 ^ 0x58);		
 	}      
-	public WorkerTask(Session holder){
-		this. holder = holder;
-		Session.attach(holder, new SyncVector());
+	public WorkerTask(Session session){
+		this. session = session;
+		Session.attach(session, new SyncVector());
 	}
 	public final void run() {
-		while (holder.alive) {
+		while (session.alive) {
 			try {
-				if (holder.encrypted) {
+				if (session.encrypted) {
 					// drain queued items, oldest first
-					while (Session.items(holder).size() > 0) {
-						Message items = (Message) Session.items(holder).elementAt(flags[0]);
-						Session.items(holder).removeElementAt(flags[0]);
+					while (Session.items(session).size() > 0) {
+						Message message = (Message) Session.items(session).elementAt(flags[0]);
+						Session.items(session).removeElementAt(flags[0]);
 
-						Session.send(holder, items);
+						Session.send(session, message);
 					}
 				}
 			

@@ -32,11 +32,11 @@ public class AppUtilTest {
 
     @Test
     public void groupsThousandsWithDotsKeepingTheSign() {
-        assertEquals("1.234.567", AppUtil.decodeString("1234567"));
-        assertEquals("123", AppUtil.decodeString("123"));
-        assertEquals("-1.234", AppUtil.decodeString("-1234"));
-        assertEquals("-123.456", AppUtil.decodeString("-123456"));
-        assertEquals("", AppUtil.decodeString(""));
+        assertEquals("1.234.567", AppUtil.groupThousands("1234567"));
+        assertEquals("123", AppUtil.groupThousands("123"));
+        assertEquals("-1.234", AppUtil.groupThousands("-1234"));
+        assertEquals("-123.456", AppUtil.groupThousands("-123456"));
+        assertEquals("", AppUtil.groupThousands(""));
     }
 
     @Test

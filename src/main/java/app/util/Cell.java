@@ -1,7 +1,8 @@
 package app.util;
 
 /**
- * Made and dropped twice by the constructor of CacheEntry (id28) and of its copies; it holds nothing.
+ * Made and dropped twice by the constructors of CacheEntry, Buffer and app.util2.ByteHolder; it holds
+ * nothing.
  */
 public final class Cell {
 }

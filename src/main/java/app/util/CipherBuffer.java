@@ -1,5 +1,5 @@
 package app.util;
 
-/** The buffer a CipherTables (id127) holds; no file shows a member of it. */
+/** The buffer a CipherTables holds; nothing reads a member of it. */
 public class CipherBuffer {
 }

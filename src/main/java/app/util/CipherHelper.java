@@ -1,5 +1,5 @@
 package app.util;
 
-/** The helper a CipherTables (id127) holds; no file shows a member of it. */
+/** The helper a CipherTables holds; nothing reads a member of it. */
 public class CipherHelper {
 }

@@ -1,5 +1,5 @@
 package app.util;
 
-/** The type of ImageAtlas's colorTable (id152); no file shows a member of it. */
+/** The type of ImageAtlas's colorTable; nothing reads a member of it. */
 public class ColorTable {
 }

@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * What IntComparisons (id3) is taken as; nothing in the tree shows a member of it.
+ * What IntComparisons is taken as; nothing in the program reads a member of it.
  */
 public interface ComparisonSupport {
 }

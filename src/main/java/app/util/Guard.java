@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * The helper a record (CompareOptions, id177, and its copies) refers to. Nothing in the tree
+ * The helper a record (CompareOptions, c.Config, c.ResultHolder) refers to. Nothing in the tree
  * reads one, so it has no members.
  */
 public final class Guard {

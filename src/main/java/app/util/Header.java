@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * The first of the two references a Measurements record (id122) holds beside its table. Nothing
+ * The first of the two references a Measurements or Segment record holds beside its table. Nothing
  * in the tree reads one, so it has no members.
  */
 public final class Header {

@@ -37,7 +37,7 @@ public final class IndexedLabel
 	}
 
 
-	// for initializing the obfuscator key
+	// for filling the default index
 	private static void initKey()
 	{
 		key = new int[1];

@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * Base of IntComparisons (id3); nothing in the tree shows a member of it.
+ * Base of IntComparisons; nothing in the program reads a member of it.
  */
 public abstract class IntComparisonsBase {
 }

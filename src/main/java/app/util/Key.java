@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * What an immutable entry (KeyEntry, id157) belongs to. Nothing in the tree reads one, so it
+ * What an immutable entry (KeyEntry) belongs to. Nothing in the tree reads one, so it
  * has no members.
  */
 public final class Key {

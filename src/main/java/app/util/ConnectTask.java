@@ -2,8 +2,6 @@ package app.util;
 
 import app.Static;
 
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 import javax.microedition.io.Connector;
@@ -33,11 +31,10 @@ public final class ConnectTask implements Runnable {
     	// priority.
     	Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
     	try {
-            final String s = this.address;
-            session.socket = (SocketConnection) Connector.open(s);
+            session.socket = (SocketConnection) Connector.open(this.address);
             // Both streams exist before the reader and worker threads are created.
-            Session.attachOutput(session, ((OutputConnection) session.socket).openDataOutputStream());
-            session.input = ((InputConnection) session.socket).openDataInputStream();
+            Session.attachOutput(session, session.socket.openDataOutputStream());
+            session.input = session.socket.openDataInputStream();
             session.workerThread = new Thread(new WorkerTask(session));
             // Alive only once the streams and the send queue exist: a chat line sent while
             // connecting is held back as when offline. The reader and worker run while alive.
@@ -53,7 +50,6 @@ public final class ConnectTask implements Runnable {
             // Reached only if open, streams and first send all succeed; on any exception
             // connecting stays true.
             session.connecting = false;
-            MessageHandler link = session.handler;
             System.out.println("Connect ok");
         } catch (Exception ioe) {
             try {

@@ -60,7 +60,7 @@ public final class SavedNameList {
         if (lessThan(i, SavedNameList.entries.size())) {
             do {
                 // Numbering starts at 0: entries "a", "b" give "0. a" and "1. b".
-                numbered.addElement(String.valueOf(String.valueOf(i)) + ". " + (String) SavedNameList.entries.elementAt(i));
+                numbered.addElement(i + ". " + SavedNameList.entries.elementAt(i));
             }
             while (lessThan(++i, SavedNameList.entries.size()));
         }

@@ -58,7 +58,7 @@ public final class SavedNames {
 		
 		for(int i = counter[0] ; lessThan(i,  entries.size()) ; ++i) {
 			// The label is the list index, so the first entry is numbered counter[0].
-			list.addElement(i + ". " + (String)entries.elementAt(i));
+			list.addElement(i + ". " + entries.elementAt(i));
 		}
 		
 		return list;

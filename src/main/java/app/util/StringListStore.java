@@ -44,7 +44,7 @@ public final class StringListStore {
         final Vector vector = new Vector();
         for (int i = StringListStore.constants[0]; StringListStore.isLess(i, StringListStore.vector.size()); ++i) {
             // Produces lines such as "0. name".
-            vector.addElement(new StringBuffer().append(i).append(". ").append((String)StringListStore.vector.elementAt(i)).toString());
+            vector.addElement(new StringBuffer().append(i).append(". ").append(StringListStore.vector.elementAt(i)).toString());
         }
         return vector;
     }

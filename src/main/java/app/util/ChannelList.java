@@ -128,15 +128,12 @@ final public class ChannelList
 		return null;
 	}
 
-	public final void addEntry(final String str, final String str2, final String str3)
+	public final void addEntry(final String name, final String sender, final String text)
 	{
-		ChatTab value;
-		if (isNull(value = this.find(str))) {
-            value = this.newItem(str);
+		ChatTab item;
+		if (isNull(item = this.find(name))) {
+            item = this.newItem(name);
         }
-		final String label = str3;
-		final String value2 = str2;
-		final ChatTab item = value;
 		// remember whether the shown item was showing its last line
 		int atEnd = ChannelList.table[1];
 		// This is checked before any line is appended, because appending changes lines.size() and
@@ -145,10 +142,10 @@ final public class ChannelList
 				&& equal(ChatView.lineIndex, item.items.size() - ChannelList.table[0])) {
             atEnd = ChannelList.table[0];
         }
-		item.items.addElement(new StringBuffer().append("c3@").append(value2).toString());
-		// The label is wrapped to width 160 (table[5]), and each wrapped piece becomes its own
+		item.items.addElement(new StringBuffer().append("c3@").append(sender).toString());
+		// The text is wrapped to width 160 (table[5]), and each wrapped piece becomes its own
 		// line.
-		final Vector pool = Fonts.regular.wrapLines(label, ChannelList.table[5]);
+		final Vector pool = Fonts.regular.wrapLines(text, ChannelList.table[5]);
 		for (int i = ChannelList.table[1]; less(i, pool.size()); ++i) {
             item.items.addElement(new StringBuffer().append("c0").append(pool.elementAt(i)).toString());
         }
@@ -158,9 +155,9 @@ final public class ChannelList
 		item.clearMessages();
 	}
 
-	public final void indexOfItem(final ChatTab i)
+	public final void select(final ChatTab tab)
 	{
-		this.pos = this.items.indexOf(i);
+		this.pos = this.items.indexOf(tab);
 	}
 
 	public final void advance()

@@ -1,7 +1,7 @@
 package c;
 
 import app.Static;
-import app.util.ItemWorker;
+import app.util.UseItemTask;
 import app.util.Session;
 import app.util2.Screen;
 import game.GameScreen;
@@ -69,7 +69,7 @@ public final class ArrayWorker implements Runnable {
 		Screen.refresh();
 		// limits[0] is 0, so running is always set false; after clears() this line throws, outside
 		// the try.
-		ItemWorker.running = limits[0] != 0;
+		UseItemTask.running = limits[0] != 0;
 	}
 
 }

@@ -1,7 +1,7 @@
 package c;
 
 import app.Static;
-import app.util.ItemWorker;
+import app.util.UseItemTask;
 import app.util.Session;
 import app.util2.Screen;
 import game.GameScreen;
@@ -54,7 +54,7 @@ public final class Worker implements Runnable {
 
         Screen.refresh();
         // This is outside the try, so a null table after clears() throws here.
-        ItemWorker.running = table[0] != 0;
+        UseItemTask.running = table[0] != 0;
     }
 
     private static boolean isNonZero(int i) {

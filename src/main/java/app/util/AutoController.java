@@ -117,9 +117,9 @@ public final class AutoController {
     public static synchronized void usePotion(int template) {
         Item[] bag = Hero.getMine().bagItems;
         for (int i = 0; i < bag.length; i++) {
-            if (bag[i] != null && bag[i].template.id == template && !ItemWorker.running) {
-                ItemWorker.running = true;
-                new Thread(new ItemWorker(i)).start();
+            if (bag[i] != null && bag[i].template.id == template && !UseItemTask.running) {
+                UseItemTask.running = true;
+                new Thread(new UseItemTask(i)).start();
                 return;
             }
         }

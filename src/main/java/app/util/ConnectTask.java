@@ -35,7 +35,7 @@ public final class ConnectTask implements Runnable {
             // Both streams exist before the reader and worker threads are created.
             Session.attachOutput(session, session.socket.openDataOutputStream());
             session.input = session.socket.openDataInputStream();
-            session.workerThread = new Thread(new WorkerTask(session));
+            session.workerThread = new Thread(new MessageSender(session));
             // Alive only once the streams and the send queue exist: a chat line sent while
             // connecting is held back as when offline. The reader and worker run while alive.
             session.alive = true;

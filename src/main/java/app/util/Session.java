@@ -12,7 +12,7 @@ import chat.ChatHost;
 
 /**
  * The connection to the game server: the socket and its streams, the flags, the send queue, the
- * key and the byte counts. ConnectTask opens it, MessageReader reads it, WorkerTask sends
+ * key and the byte counts. ConnectTask opens it, MessageReader reads it, MessageSender sends
  * what is queued and ConnectTimeout gives up on a connect that takes too long.
  */
 public final class Session implements ChatHost {

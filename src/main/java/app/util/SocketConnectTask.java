@@ -40,7 +40,7 @@ public final class SocketConnectTask implements Runnable {
             Session.attachOutput(session, ((OutputConnection)session.socket).openDataOutputStream());
             session.input = ((InputConnection)session.socket).openDataInputStream();
             new Thread(Session.createReader(session)).start();
-            session.workerThread = new Thread(new WorkerTask(session));
+            session.workerThread = new Thread(new MessageSender(session));
             session.workerThread.start();
             session.connectTime = System.currentTimeMillis();
             Session.send(session, new Message((byte)config[1]));

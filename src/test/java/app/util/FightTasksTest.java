@@ -79,7 +79,7 @@ public class FightTasksTest {
     /** The data of the messages sent with command, each after the previous one. */
     private DataInputStream sent(int command) throws Exception {
         long end = System.currentTimeMillis() + 2000;
-        while (ItemWorker.running && System.currentTimeMillis() < end) {
+        while (UseItemTask.running && System.currentTimeMillis() < end) {
             Thread.sleep(5);
         }
         Vector data = new Vector();

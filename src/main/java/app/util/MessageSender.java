@@ -2,7 +2,7 @@ package app.util;
 
 import app.Static;
 
-public final class  WorkerTask implements Runnable{
+public final class  MessageSender implements Runnable{
 	final Session session;
 	
 	private static void initFlags() {
@@ -10,7 +10,7 @@ public final class  WorkerTask implements Runnable{
 		// 9 & ~9 gives 0, so every read and removal uses the queue head.
 		flags[0] = (0xa ^ 3) & ~(0x51 ^ 0x58);		
 	}      
-	public WorkerTask(Session session){
+	public MessageSender(Session session){
 		this. session = session;
 		Session.attach(session, new SyncVector());
 	}

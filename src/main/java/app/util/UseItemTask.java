@@ -7,7 +7,7 @@ import game.GameService;
 import game.Hero;
 
 /** Uses the bag item at index (clamped into the bag), then lists the bag again. */
-public final class ItemWorker
+public final class UseItemTask
 	implements Runnable
 {
 	/** An item is being used. */
@@ -20,7 +20,7 @@ public final class ItemWorker
 		initLimits();
 	}
     	
-	ItemWorker(int index)
+	UseItemTask(int index)
 	{
 		this.index = index;
 	}

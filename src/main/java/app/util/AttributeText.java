@@ -23,7 +23,7 @@ public final class AttributeText
     }
     
     /**
-     * Builds the label only while it is null, so later changes to init or other do not alter a
+     * Builds the label only while it is null, so later changes to value or template do not alter a
      * label already built.
      */
     public final String check() {

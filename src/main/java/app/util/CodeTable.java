@@ -4,26 +4,26 @@ import app.Static;
 import app.util2.Fonts;
 
 /**
- * Tabel de coduri cu denumiri decodificate.
+ * Table of codes with wrapped texts.
  */
 public final class CodeTable {
 
-    /** Tipul. */
+    /** Kind. */
     public int kind;
 
-    /** Denumirile decodificate. */
+    /** Label lines. */
     public String[] label;
 
-    /** Etichetele decodificate. */
+    /** Tag lines. */
     public String[] tag;
 
-    /** Cheile. */
+    /** Keys. */
     public String[] keys;
 
-    /** Codurile. */
+    /** Codes. */
     public short[] codes;
 
-    /** Mărimea. */
+    /** Size. */
     public short size;
 
     private static int[] seed;
@@ -35,7 +35,7 @@ public final class CodeTable {
     }
 
     /**
-     * Inițializarea variabilei statice.
+     * Fills the seed.
      */
     private static void initSeed() {
         seed = new int[1];
@@ -45,12 +45,12 @@ public final class CodeTable {
     /**
      * Constructor.
      * 
-     * @param _kind Tipul.
-     * @param _label Denumirea codificată.
-     * @param _tag Eticheta codificată.
-     * @param _keys Cheile.
-     * @param _codes Codurile.
-     * @param _size Mărimea.
+     * @param _kind Kind.
+     * @param _label Label text.
+     * @param _tag Tag text.
+     * @param _keys Keys.
+     * @param _codes Codes.
+     * @param _size Size.
      */
     public CodeTable(byte _kind, String _label, String _tag, String[] _keys, short[] _codes, short _size) {
         super();

@@ -3,7 +3,7 @@ package app.util;
 import app.Static;
 
 /**
- * Intrare cu cheie, index și denumire.
+ * Entry with key, index and label.
  */
 public final class KeyEntry {
 
@@ -23,9 +23,9 @@ public final class KeyEntry {
     /**
      * Constructor.
      * 
-     * @param code Cheia.
-     * @param _index Indexul.
-     * @param _label Denumirea.
+     * @param code Key.
+     * @param _index Index.
+     * @param _label Label.
      */
     public KeyEntry(Key code, int _index, String _label) {
         super();

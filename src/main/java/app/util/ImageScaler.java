@@ -8,11 +8,11 @@ import app.util2.ScaledGraphics;
 public final class ImageScaler {
 	private static int[] sFlags;
 	// vertical source offset of each row in the image
-	private int[] scaled;
+	private int[] rowOffsets;
 	private int rowCount;
-	private int scaleY;
+	private int rowHeight;
 	private Image image;
-	private int scaleX;
+	private int width;
 	private int imageHeight;
 
 	static {
@@ -20,24 +20,24 @@ public final class ImageScaler {
 		cinitclone();
 	}
 
-	public final void drawRow(int y, int ancor, int colClip, final int tmHorOfs, int tmVerOfs,
-			ScaledGraphics p) {
+	public final void drawRow(int row, int x, int y, final int transform, int anchor,
+			ScaledGraphics g) {
 		// Rows outside 0..rowCount-1 draw nothing.
-		if (y >= 0 && y < this.rowCount)
-			p.drawRegion(this.image, sFlags[0], this.scaled[y], this.scaleX, this.scaleY, tmHorOfs, ancor, colClip, tmVerOfs);
+		if (row >= 0 && row < this.rowCount)
+			g.drawRegion(this.image, sFlags[0], this.rowOffsets[row], this.width, this.rowHeight, transform, x, y, anchor);
 	}
 
-	public ImageScaler(Image image, final int sclX, final int sclY) {
+	public ImageScaler(Image image, final int width, final int rowHeight) {
 		this.image = image;
-		this.scaleX = sclX;
-		this.scaleY = sclY;
+		this.width = width;
+		this.rowHeight = rowHeight;
 		this.imageHeight = image.getHeight();
-		// Integer division drops a partial bottom strip: height 50 with sclY 16 gives 3 rows at 0,
-		// 16, 32. An sclY of 0 throws.
-		this.rowCount = this.imageHeight / sclY;
-		this.scaled = new int[this.rowCount];
+		// Integer division drops a partial bottom strip: height 50 with rowHeight 16 gives 3 rows at 0,
+		// 16, 32. A rowHeight of 0 throws.
+		this.rowCount = this.imageHeight / rowHeight;
+		this.rowOffsets = new int[this.rowCount];
 		for (int i = sFlags[0]; i < this.rowCount; i++) {
-			this.scaled[i] = i * sclY;
+			this.rowOffsets[i] = i * rowHeight;
 		}
 	}
 

@@ -7,8 +7,8 @@ import app.util2.ScaledGraphics;
 
 /** An image cut into rows of equal height; drawRow draws one of them. */
 public final class ImageStrip {
-  private int offset;
-  private int scale;
+  private int width;
+  private int rowHeight;
 
   private int imageHeight;
   private int[] rowOffsets;
@@ -17,19 +17,19 @@ public final class ImageStrip {
   private Image image;
 
 
-  public ImageStrip(Image im, int offset, int scale) {
+  public ImageStrip(Image im, int width, int rowHeight) {
     this.image = im;
-    this.offset = offset;
-    this.scale = scale;
+    this.width = width;
+    this.rowHeight = rowHeight;
     this.imageHeight = im.getHeight();
-    // Integer division drops leftover pixels: a 50-pixel image with scale 16 gives 3 rows at 0, 16
-    // and 32. A scale of zero throws ArithmeticException.
-    this.rowCount = imageHeight / scale;
+    // Integer division drops leftover pixels: a 50-pixel image with rowHeight 16 gives 3 rows at 0, 16
+    // and 32. A rowHeight of zero throws ArithmeticException.
+    this.rowCount = imageHeight / rowHeight;
     this.rowOffsets = new int[rowCount];
 
-    // Rows are stacked vertically, each one "scale" pixels high.
+    // Rows are stacked vertically, each one "rowHeight" pixels high.
     for (int row = TABLE[0]; lessThan(row, rowCount); row++) {
-      rowOffsets[row] = row * scale;
+      rowOffsets[row] = row * rowHeight;
     }
   }
 
@@ -46,8 +46,8 @@ public final class ImageStrip {
       painter.drawRegion(image,
                 TABLE[0],
                 rowOffsets[row],
-                offset,
-                scale,
+                width,
+                rowHeight,
                 transform,
                 x,
                 y,

@@ -85,7 +85,7 @@ public final class MessageReader implements Runnable {
                 Message in = new Message(command, data);
                 try {
                     if (in.currentTag == sizeTable[10]) {
-                        readAndStore(in);
+                        readKey(in);
                         continue;
                     }
                     source.handler.onMessage(in);
@@ -110,7 +110,7 @@ public final class MessageReader implements Runnable {
         }
     }
 
-    private void readAndStore(Message in) {
+    private void readKey(Message in) {
         try {
             byte blockSize = in.stream().readByte();
             source.key = new byte[blockSize];

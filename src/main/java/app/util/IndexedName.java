@@ -7,24 +7,24 @@ public final class IndexedName {
 
   public int index;
 
-  Source token;
+  Source source;
   public String name;
 static {
         Static.regClass(0x2e);
         cinitclone();
     }
 
-  public IndexedName(String paramString) {
-    this.token = Source.DEFAULT;
-    this.name = paramString;
+  public IndexedName(String name) {
+    this.source = Source.DEFAULT;
+    this.name = name;
     // Throws NullPointerException after clears() until cinitclone() runs again.
     this.index = codes[0];
   }
 
-  public IndexedName(String paramString, Source paramToken, int paramInt) {
-    this.token = paramToken;
-    this.name = paramString;
-    this.index = paramInt;
+  public IndexedName(String name, Source source, int index) {
+    this.source = source;
+    this.name = name;
+    this.index = index;
   }
    /**
     * 0x13 ^ 7 is 20, the one-argument constructor's default index.

@@ -5,20 +5,20 @@ import app.Static;
 public final class Slot
 {
    private static int[] divisors;
-   public static LabelRecord[] codecs;
-   public LabelRecord codec;
+   public static LabelRecord[] entries;
+   public LabelRecord entry;
    public int offset;
-   public int ratio;
+   public int size;
    public short code;
    static { Static.regClass(96); cinitclone(); }
 
-   public Slot(byte index, int offset, int ratio, short code)
+   public Slot(byte index, int offset, int size, short code)
    {
-      // codecs must be assigned before construction, and index must fall within it.
-      this.codec = codecs[index];
+      // entries must be assigned before construction, and index must fall within it.
+      this.entry = entries[index];
       this.offset = offset;
-      // Integer division by 1000 truncates, so a ratio of 2500 is stored as 2.
-      this.ratio = ratio / divisors[0];
+      // Integer division by 1000 truncates, so a size of 2500 is stored as 2.
+      this.size = size / divisors[0];
       this.code = code;
    } // ()
 
@@ -36,7 +36,7 @@ public final class Slot
 
    public static void clears()
    {
-      codecs = null;
+      entries = null;
       divisors = null;
    } // clears()
 } // Slot

@@ -2,8 +2,6 @@ package app.util;
 
 import app.Static;
 
-import javax.microedition.io.Connection;
-
 // Waits 20 seconds, then closes the current connection if it is still active
 // and resets the network state.
 public final class ConnectTimeout implements Runnable {
@@ -32,7 +30,7 @@ public final class ConnectTimeout implements Runnable {
         // stays unchanged.
         if (isNonZero(Session.current.connecting ? 1 : 0)) {
             try {
-                ((Connection) Session.current.socket).close();
+                Session.current.socket.close();
             } catch (Exception e) {
                 // the connection is discarded either way
             }

@@ -2,7 +2,7 @@ package app.util;
 
 import app.Static;
 
-public final class Registry {
+public final class ItemList {
     public int code;
     public String name;
     /**

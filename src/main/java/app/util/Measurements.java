@@ -7,7 +7,7 @@ public final class Measurements {
 	public int width;
 	public Header header;
 	public Format format;
-	public Table table;
+	public KindTable table;
 	public boolean degraded;
 	
 	static {

@@ -9,7 +9,7 @@ public final class Segment {
 
     public Format target;
 
-    public Table table;
+    public KindTable table;
 
     public boolean enabled;
 

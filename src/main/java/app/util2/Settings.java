@@ -3,7 +3,7 @@ package app.util2;
 import app.Static;
 import app.util.Format;
 import app.util.Header;
-import app.util.Table;
+import app.util.KindTable;
 
 public final class Settings {
 
@@ -18,7 +18,7 @@ public final class Settings {
 
 	public Format cursor;
 
-	public Table filter;
+	public KindTable filter;
 
 	static {
 		Static.regClass(122);

@@ -2,7 +2,7 @@ package app.util;
 
 import app.Static;
 
-public final class Table {
+public final class KindTable {
 
   public CompareState[] entries;
 
@@ -10,7 +10,7 @@ public final class Table {
 
   static {
     Static.regClass(75);
-    Table.cinitclone();
+    KindTable.cinitclone();
   }
 
   private static boolean isZero(int value) {
@@ -28,7 +28,7 @@ public final class Table {
   }
 
   public static void cinitclone() {
-    Table.initCodes();
+    KindTable.initCodes();
   }
 
   private static boolean isEqual(int value, int other) {
@@ -39,7 +39,7 @@ public final class Table {
    * Key 0 gives 8 entries, 1 gives 18, 2 gives 10 and 3 gives 2. Any other key leaves entries
    * null.
    */
-  public Table(int key) {
+  public KindTable(int key) {
     if (isZero(key)) {
       this.entries = new CompareState[codes[0]];
     }
@@ -55,7 +55,7 @@ public final class Table {
   }
 
   /**
-   * After this, every Table constructor call throws NullPointerException until cinitclone runs
+   * After this, every KindTable constructor call throws NullPointerException until cinitclone runs
    * again.
    */
   public static void clears() {

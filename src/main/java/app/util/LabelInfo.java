@@ -5,7 +5,7 @@ import app.Static;
 /**
  * Plain mutable fields with no checks; name and label may be null.
  */
-public final class Config {
+public final class LabelInfo {
     public String name;
     public int level;
     public String label;

@@ -70,7 +70,7 @@ public class EffectsTest {
         session.handler = new MessageHandler() {
             public void onMessage(Message m) throws IOException {
                 super.onMessage(m);
-                if (m.currentTag == EFFECT_IMAGE) {
+                if (m.command == EFFECT_IMAGE) {
                     imagesCome++;
                 }
             }

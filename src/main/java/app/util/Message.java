@@ -9,7 +9,7 @@ import java.io.IOException;
 import app.Static;
 
 /**
- * Holds either a reader built from a tag and payload or a writer built from a tag alone; the other
+ * Holds either a reader built from a command and payload or a writer built from a command alone; the other
  * mode's streams stay null.
  */
 public final class Message {
@@ -17,7 +17,7 @@ public final class Message {
     private DataInputStream input;
     private ByteArrayInputStream inputBytes;
     private DataOutputStream output = null;
-    public byte currentTag;
+    public byte command;
 
     static {
         Static.regClass(178);
@@ -31,14 +31,14 @@ public final class Message {
     /**
      * Reader mode: toByteArray throws NullPointerException and getOutput returns null.
      */
-    public Message(byte tag, byte[] data) {
+    public Message(byte command, byte[] data) {
         this.inputBytes = null;
         this.input = null;
-        this.currentTag = tag;
+        this.command = command;
         this.inputBytes = new ByteArrayInputStream(data);
         this.input = new DataInputStream(this.inputBytes);
-        // Reports every incoming tag and payload
-        PacketMonitor.received(tag, data);
+        // Reports every incoming command and payload
+        PacketMonitor.received(command, data);
     }
 
     public static void cinitclone() {
@@ -56,10 +56,10 @@ public final class Message {
     /**
      * Writer mode: stream returns null.
      */
-    public Message(byte tag) {
+    public Message(byte command) {
         this.inputBytes = null;
         this.input = null;
-        this.currentTag = tag;
+        this.command = command;
         this.outputBytes = new ByteArrayOutputStream();
         this.output = new DataOutputStream(this.outputBytes);
     }

@@ -85,7 +85,7 @@ public class MessageHandler {
     public static final byte DROP = 63;
 
     public void onMessage(Message m) throws IOException {
-        switch (m.currentTag) {
+        switch (m.command) {
             case TABLES:
                 TableRecord.load(m);
                 break;
@@ -195,11 +195,11 @@ public class MessageHandler {
                 short id = image.readShort();
                 byte[] data = AppUtil.readBytes(image);
                 // kept for the next run: EffectImages and TimedStore look there first
-                String name = m.currentTag == ICON ? String.valueOf(id) : "effect " + id;
+                String name = m.command == ICON ? String.valueOf(id) : "effect " + id;
                 if (data.length > 0) {
                     Storage.write(name, data);
                 }
-                if (m.currentTag == EFFECT_IMAGE) {
+                if (m.command == EFFECT_IMAGE) {
                     EffectImages.storeImage(id, data);
                 } else if (IconRegistry.entries.get(name) != null) {
                     ((ImageHolder) IconRegistry.entries.get(name)).image = ImageFactory.createImage(data);

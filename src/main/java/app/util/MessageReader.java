@@ -84,7 +84,7 @@ public final class MessageReader implements Runnable {
                 }
                 Message in = new Message(command, data);
                 try {
-                    if (in.currentTag == sizeTable[10]) {
+                    if (in.command == sizeTable[10]) {
                         readKey(in);
                         continue;
                     }

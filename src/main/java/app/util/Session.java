@@ -126,7 +126,7 @@ public final class Session implements ChatHost {
     static synchronized void send(Session s, Message m) throws IOException {
         byte[] data = m.toByteArray();
         byte[] bytes = new byte[data.length + 3];
-        bytes[0] = m.currentTag;
+        bytes[0] = m.command;
         bytes[1] = (byte) (data.length >> 8);
         bytes[2] = (byte) data.length;
         System.arraycopy(data, 0, bytes, 3, data.length);

@@ -85,7 +85,7 @@ public class FightTasksTest {
         Vector data = new Vector();
         for (int i = 0; i < sent.size(); i++) {
             Message m = (Message) sent.elementAt(i);
-            if (m.currentTag == command) {
+            if (m.command == command) {
                 data.addElement(m.toByteArray());
             }
         }

@@ -15,9 +15,9 @@ public class LevelTask extends AutoRoutine {
         return i != 0;
     }
 
-    // Picks the second or third mask depending on whether the entry's flags match the first one.
-    public boolean canHandle(Actor entry) {
-        if (test(entry.level, masks[0])) {
+    // Picks the second or third mask depending on whether the player's level reaches the first one.
+    public boolean canHandle(Actor player) {
+        if (test(player.level, masks[0])) {
             // Returns whether the chosen mask is nonzero, not the mask itself.
             return masks[1] != 0;
         }
@@ -25,7 +25,7 @@ public class LevelTask extends AutoRoutine {
     }
 
     public static void clears() {
-        // Calling flagged afterwards throws NullPointerException until masks is reassigned.
+        // Calling canHandle afterwards throws NullPointerException until masks is reassigned.
         masks = null;
     }
 }

@@ -9,15 +9,15 @@ public final class MenuCommands {
     private static String cachedText;
     private static int cachedCount;
     /** The listener of the commands built here. */
-    private static IActionListener defaultMode = new MenuHandler();
+    private static IActionListener listener = new MenuHandler();
 
     /**
-     * Builds a text value from the given string and number, using the
-     * current default mode.
+     * Builds a command from the given label and id, with the menu
+     * handler as its listener.
      */
-    public static Command of(String s, int i) {
-	// After clears() runs, defaultMode is null, so values built here get a null mode.
-	return new Command(s, defaultMode, i, null);
+    public static Command of(String label, int id) {
+	// After clears() runs, listener is null, so commands built here get a null listener.
+	return new Command(label, listener, id, null);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class MenuCommands {
     public static void clears() {
         cachedText = null;
         cachedCount = 0;
-        defaultMode = null;
+        listener = null;
     }
 
 }

@@ -10,12 +10,12 @@ import util.AutoPlayer;
 public final class BotLoop implements Runnable {
 
     public static int limit;
-    private int index;
+    private int ticks;
     private static int[] table;
     public static long delayMs;
 
-    BotLoop( int i){
-        index = i;
+    BotLoop( int count){
+        ticks = count;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class BotLoop implements Runnable {
         }
         int i = table[1];
         GameService.send(table[2], table[1], table[1]);
-        // The body always runs at least once, so an index at or below table[1] still gives one
+        // The body always runs at least once, so a count at or below table[1] still gives one
         // tick.
         do {
             i++;
@@ -43,7 +43,7 @@ public final class BotLoop implements Runnable {
                 // An interrupt is only printed; the loop keeps going.
                 e.printStackTrace();
             }
-        } while(!isGreater(i, index));
+        } while(!isGreater(i, ticks));
     }
 
 

@@ -63,14 +63,14 @@ public final class UseItemTask
     	public final void run() {
        		try {
        			// Clamp the index into the bounds of the list
-       			int searchKey = index;
+       			int slot = index;
        			// Negative indexes clamp to limits[0], which is 0.
-       			if (isNegative(searchKey)) searchKey = limits[0];
+       			if (isNegative(slot)) slot = limits[0];
        			// An index at or past the end becomes size - 1; 7 with 5 items gives 4, and an
        			// empty list gives -1.
-       			if (atLeast(searchKey, Hero.getMine().bagItems.length))
-       				searchKey = Hero.getMine().bagItems.length - limits[1];
-            		GameService.getInstance().useItem(Hero.getMine().bagItems[searchKey].template.id);
+       			if (atLeast(slot, Hero.getMine().bagItems.length))
+       				slot = Hero.getMine().bagItems.length - limits[1];
+            		GameService.getInstance().useItem(Hero.getMine().bagItems[slot].template.id);
         	}
        		catch (Exception e) {
             		e.printStackTrace();

@@ -51,14 +51,14 @@ public final class ChannelTab
 
 	public static void cinitclone() { initCodes(); }
 
-	public final void merge(String d)
+	public final void merge(String text)
 	{
 		// set when this holder is the active one and its last item is selected
 		int start = codes[2];
 		if (nonZero(ChatView.visible ? 1 : 0)
 			&& same(ChannelList.getInstance().current(), this)
 			&& equal(ChatView.lineIndex, items.size() - codes[1])) { start = codes[1]; }
-		Vector list = Fonts.regular.wrapLines(d, codes[3]);
+		Vector list = Fonts.regular.wrapLines(text, codes[3]);
 		for (int i = codes[2]; less(i, list.size()); i++) { items.addElement(list.elementAt(i)); }
 		if (nonZero(start)) { ChatView.current().scrollToEnd(); }
 		// Trim runs after appending, so the list holds at most codes[0] items once merge returns.

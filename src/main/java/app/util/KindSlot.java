@@ -16,13 +16,13 @@ public final class KindSlot {
     public int  size;
     public short code;
 
-    public KindSlot( byte entryIndex, int offset, int size, short pt ) {
+    public KindSlot( byte entryIndex, int offset, int size, short code ) {
         // Needs entries assigned first; a negative entryIndex, or one past its length, throws.
         entry = entries[ entryIndex ];
         this.offset = offset;
         // Integer division truncates, and throws once clears() has nulled scale.
         this.size = size / scale[ 0 ];
-        code = pt;
+        this.code = code;
     }
 
     private static int[] scale;

@@ -78,7 +78,7 @@ public final class Utils {
 	}
 
 	/**
-	 * Same rules as the stream overload, applied to msg.reader().
+	 * Same rules as the stream overload, applied to msg.stream().
 	 */
 	public static byte[] readBytes(Message msg) {
 		try {

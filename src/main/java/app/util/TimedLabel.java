@@ -11,11 +11,11 @@ import app.util2.ScaledGraphics;
 
 /** A timed label over the scene, as app.TimedStore draws it: a text, an icon, a countdown. */
 public final class TimedLabel {
-	public TimedLabel(short x, short y, long ttlSeconds, String key, byte mode) {
+	public TimedLabel(short icon, short flag, long ttlSeconds, String text, byte mode) {
 		expiresAt = System.currentTimeMillis() + ttlSeconds * 1000L;
-		this.key = key;
-		offsetX = x;
-		offsetY = y;
+		this.text = text;
+		iconId = icon;
+		iconFlag = flag;
 		this.mode = mode;
 		// In mode 0, expiresAt keeps the raw ttlSeconds rather than a timestamp, so the mode-1
 		// countdown arithmetic does not apply to it.
@@ -23,9 +23,9 @@ public final class TimedLabel {
 			expiresAt = ttlSeconds;
 	}
 
-	public String key;
-	public short offsetX;
-	public short offsetY;
+	public String text;
+	public short iconId;
+	public short iconFlag;
 	public boolean active;
 	long expiresAt;
 	private byte mode;
@@ -40,52 +40,52 @@ public final class TimedLabel {
 	}
 
 	public final void paint(ScaledGraphics g, int x, int y) {
-		if (isEqual(offsetY, offsets[0])) {
+		if (isEqual(iconFlag, offsets[0])) {
 			// No icon: draw the text only, with a shadow.
 			if (isNotEqual(mode, offsets[1])) {
-				Fonts.shadowFont.drawString(g, key, x + offsets[1], y + offsets[1], offsets[1]);
-				Fonts.textFont.drawString(g, key, x, y, offsets[1]);
+				Fonts.shadowFont.drawString(g, text, x + offsets[1], y + offsets[1], offsets[1]);
+				Fonts.textFont.drawString(g, text, x, y, offsets[1]);
 				return;
 			}
 			int remaining;
 			// Integer division truncates, so with 0.9 s left remaining is 0 and nothing is drawn.
 			if (isPositive(remaining = (int) ((expiresAt - System.currentTimeMillis()) / 1000L))) {
-				Fonts.shadowFont.drawString(g, key + " : " + describe(remaining), x - offsets[2], y + offsets[1],
+				Fonts.shadowFont.drawString(g, text + " : " + describe(remaining), x - offsets[2], y + offsets[1],
 						offsets[1]);
-				Fonts.textFont.drawString(g, key + " : " + describe(remaining), x - offsets[3], y, offsets[1]);
+				Fonts.textFont.drawString(g, text + " : " + describe(remaining), x - offsets[3], y, offsets[1]);
 				return;
 			}
 			return;
 		}
 		ImageHolder entry;
-		if (isNull(entry = (ImageHolder) IconRegistry.entries.get(String.valueOf(offsetX)))) {
+		if (isNull(entry = (ImageHolder) IconRegistry.entries.get(String.valueOf(iconId)))) {
 			entry = new ImageHolder();
 			// The entry is cached before loading, so a failed load is not retried every frame;
 			// only the timed request below repeats.
-			IconRegistry.entries.put(String.valueOf(offsetX), entry);
-			entry.image = ImageFactory.createImage(Resources.lookup(String.valueOf(offsetX)));
+			IconRegistry.entries.put(String.valueOf(iconId), entry);
+			entry.image = ImageFactory.createImage(Resources.lookup(String.valueOf(iconId)));
 			if (isNull(entry.image)) {
 				entry.timestamp = System.currentTimeMillis();
-				IconLoader.getInstance().requestIcon(offsetX);
+				IconLoader.getInstance().requestIcon(iconId);
 			}
 		} else if (isNull(entry.image)
 				&& isPositive(compareLong(System.currentTimeMillis() - entry.timestamp, 60000L))) {
 			// Ask for a missing icon again at most once a minute.
 			entry.timestamp = System.currentTimeMillis();
-			IconLoader.getInstance().requestIcon(offsetX);
+			IconLoader.getInstance().requestIcon(iconId);
 		}
 		if (isNotNull(entry) && isNotNull(entry.image)) {
 			if (isZero(mode)) {
-				int labelWidth = Fonts.shadowFont.stringWidth(key + " : ");
+				int labelWidth = Fonts.shadowFont.stringWidth(text + " : ");
 				// The icon sits twice its width left of the label: a width of 16 and a label width
 				// of 40 put it at x - 72.
 				g.drawImage(entry.image, x - labelWidth - (entry.image.getWidth() << offsets[1]),
 						y + ScaledGraphics.getScaledHeight(entry.image) / offsets[3], offsets[4]);
-				Fonts.shadowFont.drawString(g, key,
+				Fonts.shadowFont.drawString(g, text,
 						x - labelWidth - (entry.image.getWidth() << offsets[1]) + offsets[1]
 								+ ScaledGraphics.getScaledWidth(entry.image),
 						y + offsets[1] + ScaledGraphics.getScaledHeight(entry.image) / offsets[3], offsets[4]);
-				Fonts.textFont.drawString(g, key,
+				Fonts.textFont.drawString(g, text,
 						x - labelWidth - (entry.image.getWidth() << offsets[1]) + ScaledGraphics.getScaledWidth(entry.image),
 						y + ScaledGraphics.getScaledHeight(entry.image) / offsets[3], offsets[4]);
 				return;

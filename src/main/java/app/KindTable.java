@@ -1,13 +1,13 @@
 package app;
 
-import app.util.CompareState;
+import app.util.CodedEntry;
 
 /**
  * Holds an item array whose capacity is picked from the given kind.
  */
 public final class KindTable {
 
-    public CompareState[] items;
+    public CodedEntry[] items;
 
     static {
         // Runs before any constructor, so table is filled before sizes are matched.
@@ -29,19 +29,19 @@ public final class KindTable {
     public KindTable( int size ) {
 
         if ( isZero( size ) ) {
-            items = new CompareState[ table[ 0 ] ];
+            items = new CodedEntry[ table[ 0 ] ];
         }
 
         if ( isEqual( size , table[ 1 ]  ) ){
-            items = new CompareState[ table[2 ] ];
+            items = new CodedEntry[ table[2 ] ];
         }
 
         if ( isEqual( size , table[ 3 ]  ) ){
-            items = new CompareState[ table[4 ] ];
+            items = new CodedEntry[ table[4 ] ];
         }
 
         if ( isEqual( size , table[5]  ) ){
-            items = new CompareState[ table[3] ];
+            items = new CodedEntry[ table[3] ];
         }
 
 

@@ -1,23 +1,23 @@
 package b;
 
 import app.Static;
-import app.util.CompareState;
+import app.util.CodedEntry;
 
 public final class KindTable {
-	public CompareState[] items;
+	public CodedEntry[] items;
 private static int[] slots;
 	// Allocates the item table with a size chosen by the given type.
 	public KindTable(int type) {
 		// Checks are not chained with else, so a later match replaces an earlier table; an
 		// unmatched type leaves items null.
 		if (isMatch(type))
-			items =  new CompareState[slots[0]];
+			items =  new CodedEntry[slots[0]];
 		if (isMatch(type, slots[1]))
-			items =  new CompareState[slots[2]];
+			items =  new CodedEntry[slots[2]];
 		if (isMatch(type, slots[3]))
-			items =  new CompareState[slots[4]];
+			items =  new CodedEntry[slots[4]];
 		if (isMatch(type, slots[5]))
-			items =  new CompareState[slots[3]];
+			items =  new CodedEntry[slots[3]];
 		return;
 	}
 	private static boolean isMatch(int a) {

@@ -4,7 +4,7 @@ import app.Static;
 
 public final class KindTable {
 
-  public CompareState[] entries;
+  public CodedEntry[] entries;
 
   private static int[] codes;
 
@@ -41,16 +41,16 @@ public final class KindTable {
    */
   public KindTable(int key) {
     if (isZero(key)) {
-      this.entries = new CompareState[codes[0]];
+      this.entries = new CodedEntry[codes[0]];
     }
     if (isEqual(key, codes[1])) {
-      this.entries = new CompareState[codes[2]];
+      this.entries = new CodedEntry[codes[2]];
     }
     if (isEqual(key, codes[3])) {
-      this.entries = new CompareState[codes[4]];
+      this.entries = new CodedEntry[codes[4]];
     }
     if (isEqual(key, codes[5])) {
-      this.entries = new CompareState[codes[3]];
+      this.entries = new CodedEntry[codes[3]];
     }
   }
 

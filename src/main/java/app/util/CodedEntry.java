@@ -2,7 +2,7 @@ package app.util;
 
 import app.Static;
 
-public final class CompareState {
+public final class CodedEntry {
    private static int[] codes;
    public String name;
    public int second;
@@ -39,7 +39,7 @@ public final class CompareState {
     * Types 0 to 6 copy value from the table, and any other type leaves value at 0. After clears(),
     * types 0 to 6 throw NullPointerException until the table is rebuilt.
     */
-   public CompareState(int type, int first, int second, String name, int count, boolean flag) {
+   public CodedEntry(int type, int first, int second, String name, int count, boolean flag) {
       switch(type) {
       case 0:
          this.value = codes[0];

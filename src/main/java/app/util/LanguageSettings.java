@@ -29,7 +29,7 @@ public final class LanguageSettings {
 	public int languageLimit;
 	
 	static {
-		// Registration runs before cinitclone, the same order LanguageCounter uses.
+		// Registration runs before cinitclone, the same order StartupScreen uses.
 		Static.regClass(82);
 		cinitclone();
 	}

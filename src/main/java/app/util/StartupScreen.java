@@ -5,12 +5,12 @@ import app.util2.ScreenBase;
 import app.util2.Ui;
 
 /**
- * Counter for Translation
+ * Screen for startup
  */
-public final class LanguageCounter extends ScreenBase {
+public final class StartupScreen extends ScreenBase {
 	
 	/**
-	 * Counter for Translation
+	 * Counter for frames
 	 */
 	public static int count;
 	private static int[] values;
@@ -43,15 +43,15 @@ public final class LanguageCounter extends ScreenBase {
 	}
 	
 	/**
-	 * Translation Advance
+	 * Frame advance
 	 */
 	public final void advance() {
-		final int value = LanguageCounter.count;
-		LanguageCounter.count = value + LanguageCounter.values[0];
+		final int value = StartupScreen.count;
+		StartupScreen.count = value + StartupScreen.values[0];
 		// The test uses the count from before this call's step, so loading first happens on the
 		// seventh call and then on every later one.
-		if (LanguageCounter.isGreater(value, LanguageCounter.values[1])) {
-			if (LanguageCounter.isNotPositive(Settings.loadInt("indLanguage"))) {
+		if (StartupScreen.isGreater(value, StartupScreen.values[1])) {
+			if (StartupScreen.isNotPositive(Settings.loadInt("indLanguage"))) {
 				Ui.reset();
 				Ui.languagePanel.show();
 				return;

@@ -12,15 +12,15 @@ public final class ItemRegistry
         tokens = new SyncHashtable();
     } // cinitclone()
 
-    public static Item lookup(short ratio)
+    public static Item lookup(short id)
     {
-        return (Item) tokens.get(new Short(ratio));
+        return (Item) tokens.get(new Short(id));
     } // lookup()
 
-    public static void register(Item token)
+    public static void register(Item item)
     {
         // Items are keyed by their id field.
-        tokens.put(new Short(token.id), token);
+        tokens.put(new Short(item.id), item);
         "".length();
     } // register()
 

@@ -92,7 +92,7 @@ public class ElementSweeper {
         if (isZero(collection) && isEqual(type, ElementSweeper.masks[2])) {
             this.pending.removeAllElements();
         }
-        if (isEqual((int)collection, ElementSweeper.masks[3]) && isZero(type)) {
+        if (isEqual(collection, ElementSweeper.masks[3]) && isZero(type)) {
             this.pending.removeAllElements();
         }
     }

@@ -61,8 +61,7 @@ public final class ConnectTask implements Runnable {
             // release a half-open session if the connection is no longer marked running
             if (isZero(Session.running ? 1 : 0) && isNotNull(session.handler)) {
                 session.close();
-                MessageHandler link = session.handler;
-                link.onConnectFailed();
+                session.handler.onConnectFailed();
             }
 
         }

@@ -39,8 +39,7 @@ public final class ConnectTimeout implements Runnable {
             Session.running = flags[0] != 0;
             Session.current.connecting = flags[1] != 0;
             Session.current.alive = flags[1] != 0;
-            MessageHandler listener = Session.current.handler;
-            listener.onConnectFailed();
+            Session.current.handler.onConnectFailed();
         }
     }
 

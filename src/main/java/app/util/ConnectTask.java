@@ -2,8 +2,6 @@ package app.util;
 
 import app.Static;
 
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 import javax.microedition.io.Connector;
@@ -12,10 +10,10 @@ public final class ConnectTask implements Runnable {
 
     private final String address;
 
-    private Session flags;
+    private Session session;
 
-    ConnectTask(Session flags, String address) {
-        this.flags = flags;
+    ConnectTask(Session session, String address) {
+        this.session = session;
         this.address = address;
     }
 
@@ -26,34 +24,32 @@ public final class ConnectTask implements Runnable {
     
     public @Override void run() {
     	Session.running = true;
-    	new Thread(new StartupTask())
+    	new Thread(new ConnectTimeout())
     		.start();
-    	flags.connecting = true;
+    	session.connecting = true;
     	// The startup thread is created before priority is lowered, so it keeps the caller's
     	// priority.
     	Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
     	try {
-            final String s = this.address;
-            flags.socket = (SocketConnection) Connector.open(s);
+            session.socket = (SocketConnection) Connector.open(this.address);
             // Both streams exist before the reader and worker threads are created.
-            Session.attachOutput(flags, ((OutputConnection) flags.socket).openDataOutputStream());
-            flags.input = ((InputConnection) flags.socket).openDataInputStream();
-            flags.workerThread = new Thread(new WorkerTask(flags));
+            Session.attachOutput(session, session.socket.openDataOutputStream());
+            session.input = session.socket.openDataInputStream();
+            session.workerThread = new Thread(new MessageSender(session));
             // Alive only once the streams and the send queue exist: a chat line sent while
             // connecting is held back as when offline. The reader and worker run while alive.
-            flags.alive = true;
-            new Thread(Session.createReader(flags)).start();
-            flags.workerThread.start();
-            flags.connectTime = System.currentTimeMillis();
+            session.alive = true;
+            new Thread(Session.createReader(session)).start();
+            session.workerThread.start();
+            session.connectTime = System.currentTimeMillis();
 
             // The first packet goes out only after the worker has started; its byte comes from
             // values[1].
-            Session.send(flags, new Message(
+            Session.send(session, new Message(
                 (byte) values[1]));
             // Reached only if open, streams and first send all succeed; on any exception
             // connecting stays true.
-            flags.connecting = false;
-            MessageHandler link = flags.handler;
+            session.connecting = false;
             System.out.println("Connect ok");
         } catch (Exception ioe) {
             try {
@@ -63,10 +59,9 @@ public final class ConnectTask implements Runnable {
             }
 
             // release a half-open session if the connection is no longer marked running
-            if (isZero(Session.running ? 1 : 0) && isNotNull(flags.handler)) {
-                flags.close();
-                MessageHandler link = flags.handler;
-                link.onConnectFailed();
+            if (isZero(Session.running ? 1 : 0) && isNotNull(session.handler)) {
+                session.close();
+                session.handler.onConnectFailed();
             }
 
         }

@@ -12,8 +12,8 @@ import chat.ChatHost;
 
 /**
  * The connection to the game server: the socket and its streams, the flags, the send queue, the
- * key and the byte counts. ConnectTask opens it, StreamSizeReporter reads it, WorkerTask sends
- * what is queued and StartupTask gives up on a connect that takes too long.
+ * key and the byte counts. ConnectTask opens it, MessageReader reads it, MessageSender sends
+ * what is queued and ConnectTimeout gives up on a connect that takes too long.
  */
 public final class Session implements ChatHost {
     /** The server address when set (tests); else the MIDlet property "server", else this machine. */
@@ -111,7 +111,7 @@ public final class Session implements ChatHost {
     }
 
     static Runnable createReader(Session s) {
-        return new StreamSizeReporter(s);
+        return new MessageReader(s);
     }
 
     static void attach(Session s, Vector queue) {
@@ -126,7 +126,7 @@ public final class Session implements ChatHost {
     static synchronized void send(Session s, Message m) throws IOException {
         byte[] data = m.toByteArray();
         byte[] bytes = new byte[data.length + 3];
-        bytes[0] = m.currentTag;
+        bytes[0] = m.command;
         bytes[1] = (byte) (data.length >> 8);
         bytes[2] = (byte) data.length;
         System.arraycopy(data, 0, bytes, 3, data.length);

@@ -26,10 +26,10 @@ public final class StringListStore {
         try {
             final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(Storage.read("V6PKS"));
             final DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
-            final int int1 = dataInputStream.readInt();
+            final int count = dataInputStream.readInt();
             // If the data is cut short, the read throws and the strings read so far stay in the
             // list; if opening fails, the list stays empty.
-            for (int i = StringListStore.constants[0]; StringListStore.isLess(i, int1); ++i) {
+            for (int i = StringListStore.constants[0]; StringListStore.isLess(i, count); ++i) {
                 StringListStore.vector.addElement(dataInputStream.readUTF());
             }
             dataInputStream.close();
@@ -44,7 +44,7 @@ public final class StringListStore {
         final Vector vector = new Vector();
         for (int i = StringListStore.constants[0]; StringListStore.isLess(i, StringListStore.vector.size()); ++i) {
             // Produces lines such as "0. name".
-            vector.addElement(new StringBuffer().append(i).append(". ").append((String)StringListStore.vector.elementAt(i)).toString());
+            vector.addElement(new StringBuffer().append(i).append(". ").append(StringListStore.vector.elementAt(i)).toString());
         }
         return vector;
     }

@@ -3,7 +3,7 @@ package app.util2;
 import app.Static;
 import app.util.Format;
 import app.util.Header;
-import app.util.Table;
+import app.util.KindTable;
 
 /** An index into the entries of a table (filter), and the value it selects. */
 public final class Settings {
@@ -19,7 +19,7 @@ public final class Settings {
 
 	public Format cursor;
 
-	public Table filter;
+	public KindTable filter;
 
 	static {
 		Static.regClass(122);

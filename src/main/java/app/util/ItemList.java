@@ -1,0 +1,23 @@
+package app.util;
+
+import app.Static;
+
+public final class ItemList {
+    public int code;
+    public String name;
+    /**
+     * Null until assigned; this class never creates the array.
+     */
+    public Item[] items;
+
+    static {
+        Static.regClass(62);
+        cinitclone();
+    }
+
+    public static void clears() {
+    }
+
+    public static void cinitclone() {
+    }
+}

@@ -252,10 +252,10 @@ public class EffectsTest {
         assertTrue(list.items.contains(atFeet));
         list.update((byte) 1, 0);
         assertTrue(list.items.isEmpty());
-        // two that end in the same frame both leave in it, in each rewrite of the list
+        // two that end in the same frame both leave in it, in each of the three effect lists
         EffectList sweeper = new EffectList();
-        app.util.ElementSweeper filter = new app.util.ElementSweeper();
-        app.util2.ItemFilter filter2 = new app.util2.ItemFilter();
+        app.util.EffectList filter = new app.util.EffectList();
+        app.util2.EffectList filter2 = new app.util2.EffectList();
         for (int i = 0; i < 2; i++) {
             sweeper.items.addElement(effect());
             filter.pending.addElement(effect());
@@ -263,7 +263,7 @@ public class EffectsTest {
         }
         for (int i = 0; i < 3; i++) {
             sweeper.update((byte) 0, 0);
-            filter.removeMatching((byte) 0, 0);
+            filter.update((byte) 0, 0);
             filter2.update((byte) 0, 0);
         }
         assertTrue(sweeper.items.isEmpty());

@@ -9,7 +9,7 @@ import game.DataSkillEff;
  *  over it, paintBottom under it, and update moves them on a frame.
  */
 
-public class ItemFilter extends Object {
+public class EffectList extends Object {
     // instance variables
 
     public SyncVector items = new SyncVector();

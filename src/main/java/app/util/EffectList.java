@@ -4,16 +4,16 @@ import app.Static;
 import app.util2.ScaledGraphics;
 import game.DataSkillEff;
 
-public class ElementSweeper {
+public class EffectList {
     public SyncVector pending;
     private static int[] masks;
 
     static {
         Static.regClass(47);
-        ElementSweeper.cinitclone();
+        EffectList.cinitclone();
     }
 
-    public ElementSweeper() {
+    public EffectList() {
         super();
         this.pending = new SyncVector();
     }
@@ -24,10 +24,10 @@ public class ElementSweeper {
 
     // The expressions evaluate to {0, 4, 14, 1}.
     private static void initMasks() {
-        (ElementSweeper.masks = new int[4])[0] = (0x20 ^ 0x67 ^ (0x1E ^ 0x69)) & (98 + 81 - 56 + 10 ^ 172 + 71 - 184 + 122 ^ -" ".length());
-        ElementSweeper.masks[1] = 158 + 77 - 154 + 95 ^ 111 + 85 - 55 + 39;
-        ElementSweeper.masks[2] = 0x38 ^ 0xC ^ (0x70 ^ 0x4A);
-        ElementSweeper.masks[3] = " ".length();
+        (EffectList.masks = new int[4])[0] = (0x20 ^ 0x67 ^ (0x1E ^ 0x69)) & (98 + 81 - 56 + 10 ^ 172 + 71 - 184 + 122 ^ -" ".length());
+        EffectList.masks[1] = 158 + 77 - 154 + 95 ^ 111 + 85 - 55 + 39;
+        EffectList.masks[2] = 0x38 ^ 0xC ^ (0x70 ^ 0x4A);
+        EffectList.masks[3] = " ".length();
     }
 
     private static boolean isEqual(final int a, final int b) {
@@ -42,8 +42,8 @@ public class ElementSweeper {
         initMasks();
     }
 
-    public final void sweepForward(final ScaledGraphics item, final int id, final int base, final int step) {
-        int next = ElementSweeper.masks[0];
+    public final void paintTop(final ScaledGraphics g, final int x, final int y, final int height) {
+        int next = EffectList.masks[0];
         // The length test at the end of the loop is always false, so every index from 0 is visited
         // and null entries are skipped.
         while (isLess(next, this.pending.size())) {
@@ -51,13 +51,13 @@ public class ElementSweeper {
             if (isPresent(it2 = (DataSkillEff)this.pending.elementAt(next))) {
                 int idx;
                 if (isNonZero(it2.atFeet ? 1 : 0)) {
-                    // Matching items get base plus step plus 4, others just base; base 10 and step
+                    // Effects at the feet get y plus height plus 4, others just y; y 10 and height
                     // 2 give 16 or 10.
-                    idx = base + step + ElementSweeper.masks[1];
+                    idx = y + height + EffectList.masks[1];
                 } else {
-                    idx = base;
+                    idx = y;
                 }
-                it2.paintTopEff(item, id, idx);
+                it2.paintTopEff(g, x, idx);
             }
             ++next;
             "".length();
@@ -67,12 +67,12 @@ public class ElementSweeper {
         }
     }
 
-    public final void removeMatching(final byte collection, final int type) {
-        int next = ElementSweeper.masks[0];
+    public final void update(final byte collection, final int type) {
+        int next = EffectList.masks[0];
         while (isLess(next, this.pending.size())) {
             DataSkillEff it;
             if (isPresent(it = (DataSkillEff)this.pending.elementAt(next))) {
-                // Every non-null item is reset before its done flag is read.
+                // Every effect is advanced before its done flag is read.
                 it.advance();
                 if (isNonZero(it.finished ? 1 : 0)) {
                     this.pending.removeElement(it);
@@ -89,10 +89,10 @@ public class ElementSweeper {
         }
         // After the loop the whole list is emptied when collection is 0 with type 14, or
         // collection is 1 with type 0.
-        if (isZero(collection) && isEqual(type, ElementSweeper.masks[2])) {
+        if (isZero(collection) && isEqual(type, EffectList.masks[2])) {
             this.pending.removeAllElements();
         }
-        if (isEqual(collection, ElementSweeper.masks[3]) && isZero(type)) {
+        if (isEqual(collection, EffectList.masks[3]) && isZero(type)) {
             this.pending.removeAllElements();
         }
     }
@@ -105,20 +105,20 @@ public class ElementSweeper {
         return value != 0;
     }
 
-    public final void sweepBackward(final ScaledGraphics item, final int flag, final int base, final int step) {
-        int next = ElementSweeper.masks[0];
+    public final void paintBottom(final ScaledGraphics g, final int x, final int y, final int height) {
+        int next = EffectList.masks[0];
         while (isLess(next, this.pending.size())) {
             DataSkillEff it2;
             if (isPresent(it2 = (DataSkillEff)this.pending.elementAt(next))) {
                 int idx;
                 if (isNonZero(it2.atFeet ? 1 : 0)) {
-                    // Same index rule as sweepForward: base plus step plus 4 for matching items, base
+                    // Same rule as paintTop: y plus height plus 4 for effects at the feet, y
                     // otherwise.
-                    idx = base + step + ElementSweeper.masks[1];
+                    idx = y + height + EffectList.masks[1];
                 } else {
-                    idx = base;
+                    idx = y;
                 }
-                it2.paintBottomEff(item, flag, idx);
+                it2.paintBottomEff(g, x, idx);
             }
             ++next;
             "".length();
@@ -133,6 +133,6 @@ public class ElementSweeper {
      * again.
      */
     public static void clears() {
-        ElementSweeper.masks = null;
+        EffectList.masks = null;
     }
 }

@@ -2,7 +2,8 @@ package app.util;
 
 import app.Static;
 
-public final class ItemList {
+/** A numbered, named set of items, as Catalog holds one. */
+public final class ItemCatalog {
     public int code;
     public String name;
     /**

@@ -10,10 +10,10 @@ public final class DroppedItem {
 	public byte tag;
 	public int x;
 	public int stepY;
-	public int targetX;
+	public int spotX;
 	public boolean ready;
 	public int stepX;
-	public int targetY;
+	public int spotY;
 	public int y;
 
 	public static void cinitclone() {
@@ -28,8 +28,8 @@ public final class DroppedItem {
 		template = ItemTemplate.get(s1);
 		x = i;
 		this.y = i1;
-		this.targetX = i2;
-		this.targetY = i3;
+		this.spotX = i2;
+		this.spotY = i3;
 		// Subtraction binds tighter than the shift, so this is (i2 - i) >> 2: i2 = 20, i = 4 gives
 		// 4, and negative differences round down.
 		stepX = i2 - i >> masks[1];
@@ -37,8 +37,8 @@ public final class DroppedItem {
 	}
 
 	public final void setRange(int i, int i1) {
-		targetX = i;
-		targetY = i1;
+		spotX = i;
+		spotY = i1;
 
 		stepX = i - x >> masks[1];
 
@@ -63,8 +63,8 @@ public final class DroppedItem {
 		ready = masks[0] != 0;
 		id = s;
 		template = ItemTemplate.get(s1);
-		targetX = (this.x = i);
-		targetY = (y = i1);
+		spotX = (this.x = i);
+		spotY = (y = i1);
 		tag = (byte) masks[3];
 	}
 
